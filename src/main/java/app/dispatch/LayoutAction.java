@@ -1,0 +1,56 @@
+package app.dispatch;
+
+import A.m0_2;
+
+import C.F_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls W5.a_2.a again with every captured argument and the composer given as p1. It always
+ * returns Unit.
+ */
+public final class LayoutAction implements Function2 {
+    public final q0.p_2 modifier;
+    public final F_2 state;
+    public final m0_2 itemProvider;
+    public final boolean reverseLayout;
+    public final A.l_2 flingBehavior;
+    public final q0.f_2 verticalAlignment;
+    public final w.l_2 arrangement;
+    public final boolean userScrollEnabled;
+    public final u.t_2 scrollConfig;
+    public final Function1 content;
+    public final int flags;
+    public final int moreFlags;
+
+    public LayoutAction(q0.p_2 modifier, F_2 state, m0_2 itemProvider, boolean reverseLayout, A.l_2 flingBehavior, q0.f_2 verticalAlignment, w.l_2 arrangement, boolean userScrollEnabled, u.t_2 scrollConfig, Function1 content, int flags, int moreFlags) {
+        this.modifier = modifier;
+        this.state = state;
+        this.itemProvider = itemProvider;
+        this.reverseLayout = reverseLayout;
+        this.flingBehavior = flingBehavior;
+        this.verticalAlignment = verticalAlignment;
+        this.arrangement = arrangement;
+        this.userScrollEnabled = userScrollEnabled;
+        this.scrollConfig = scrollConfig;
+        this.content = content;
+        this.flags = flags;
+        this.moreFlags = moreFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        c0.q_2 composer = (c0.q_2) p1;
+        ((Integer) p2).getClass();
+        // p2 is only cast and null-checked. flags gets bit 1 forced on before c0.r_2.I, while
+        // moreFlags passes through unchanged.
+        int changed = c0.r_2.I(flags | 1);
+        Function1 content = this.content;
+        int moreFlags = this.moreFlags;
+        W5.a_2.a(modifier, state, itemProvider, reverseLayout, flingBehavior, verticalAlignment, arrangement, userScrollEnabled, scrollConfig, content, composer, changed, moreFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.live;
+
+public final class EmitStateContinuation extends L5.c_2 {
+    public final T.T_2 collector;
+
+    public int label;
+    public Object result;
+
+    public EmitStateContinuation(T.T_2 collector, J5.c_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is added, so a label of 2 becomes Integer.MIN_VALUE + 2.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.movies.categories
+
+import com.altaro.app.tv.data.local.entity.FavoriteEntity
+import com.altaro.app.tv.domain.model.MediaItemModel
+import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
+import kotlinx.coroutines.flow.update
+
+internal suspend fun corFilterFavorites(vm: MoviesCategoriesViewModel, favorites: List<FavoriteEntity>) {
+        // Applies only while the favorites entry is selected; otherwise the list is ignored.
+        if (vm.uiState.value.selectedCategoryId == "favorites") {
+            // Only movie favorites are shown, each tagged with the "favorites" category id.
+            val items = favorites.filter { it.type == "movie" }.map { fav ->
+                MediaItemModel(
+                    id = fav.mediaId,
+                    name = fav.title,
+                    streamUrl = fav.streamUrl,
+                    logoUrl = fav.logo,
+                    categoryId = "favorites",
+                    contentType = "movie",
+                    ""
+                )
+            }
+            vm.uiState.update { it.copy(isLoadingItems = false, items = items) }
+        }
+    }

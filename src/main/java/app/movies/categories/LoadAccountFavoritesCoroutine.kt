@@ -1,0 +1,20 @@
+package app.movies.categories
+
+import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+internal suspend fun MoviesCategoriesViewModel.corLoadAccountFavorites(categoryId: String) {
+        try {
+            // With no active account this returns without clearing isLoadingItems.
+            val account = accountRepository.getActiveAccount() ?: return
+            val items = withContext(Dispatchers.IO) {
+                corLoadCachedMovies(account, categoryId)
+            }
+            uiState.update { it.copy(isLoadingItems = false, items = items) }
+        } catch (e: Exception) {
+            // On failure the previous items stay; only the loading flag is cleared.
+            uiState.update { it.copy(isLoadingItems = false) }
+        }
+    }

@@ -1,0 +1,30 @@
+package app.series.detail
+
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
+
+/**
+ * A focusable skeleton row, so focus has a target while content loads.
+ */
+class SeriesItemsContent(
+    val focusRequester: FocusRequester,
+    val spacing: State<Float>
+) {
+
+    @Composable
+    operator fun invoke(item: LazyItemScope, index: Int) {
+        val width = skeletonWidth(spacing)
+        // focusRequester comes before focusable so the requester attaches to this row's focus
+        // target.
+        val modifier = Modifier.focusRequester(focusRequester).focusable()
+        val keyHandler = remember { SkeletonKeyFilter.instance }
+        SkeletonBar(width, modifier.onKeyEvent(keyHandler))
+    }
+}

@@ -1,0 +1,32 @@
+package app.series.detail
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Marcadores de carga para los items: 0 = lista (ShimmerItem en LazyItemScope),
+ * 1 = cuadrícula (ShimmerMediaCard en LazyGridItemScope).
+ */
+class SeriesItemsRenderer private constructor(private val mode: Int) {
+    /**
+     * The constructor is private, so these two instances are the only modes.
+     */
+    companion object {
+        val CATEGORY_ITEMS = SeriesItemsRenderer(0)
+        val SECONDARY_ITEMS = SeriesItemsRenderer(1)
+    }
+
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // Mode 0 picks ShimmerItem and any other value picks ShimmerMediaCard. Both overloads
+        // choose the same way.
+        if (mode == 0) ShimmerItem() else ShimmerMediaCard()
+    }
+
+    @Composable
+    operator fun LazyGridItemScope.invoke() {
+        if (mode == 0) ShimmerItem() else ShimmerMediaCard()
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.sync;
+
+import com.altaro.app.tv.ui.home.HomeViewModel;
+
+/**
+ * Holds the locals of runPhase across a suspension. invokeSuspend stores the result and calls
+ * runPhase again with this frame.
+ */
+public final class HomeFunctionContinuation extends L5.c_2 {
+    public HomeViewModel model;
+    public o7.w0_2 item;
+    public String category;
+    public float scale;
+    public Object result;
+    public int state;
+    public final HomeViewModel homeModel;
+
+    public HomeFunctionContinuation(HomeViewModel homeModel, L5.c_2 continuation) {
+        super(continuation);
+        this.homeModel = homeModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.state |= Integer.MIN_VALUE;
+        return homeModel.runPhase(null, 0.0f, null, 0L, null, this);
+    }
+}

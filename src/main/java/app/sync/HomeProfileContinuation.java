@@ -1,0 +1,30 @@
+package app.sync;
+
+import com.altaro.app.tv.data.remote.xtream.XtreamProfileDto;
+import com.altaro.app.tv.ui.home.HomeViewModel;
+
+/**
+ * Holds the locals of fetchProfileStats across a suspension. On resume it stores the result and
+ * calls the accessor again with this frame.
+ */
+public final class HomeProfileContinuation extends L5.c_2 {
+    public HomeViewModel model;
+    public XtreamProfileDto profile;
+    public long timestamp;
+    public Object result;
+    public int state;
+    public final HomeViewModel homeModel;
+
+    public HomeProfileContinuation(HomeViewModel homeModel, L5.c_2 continuation) {
+        super(continuation);
+        this.homeModel = homeModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.state |= Integer.MIN_VALUE;
+        return HomeViewModel.access$fetchProfileStats(homeModel, null, null, null, 0L, this);
+    }
+}

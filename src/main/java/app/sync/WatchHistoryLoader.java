@@ -1,0 +1,58 @@
+package app.sync;
+
+import com.altaro.app.tv.data.local.entity.WatchHistoryEntity;
+import com.altaro.app.tv.ui.home.HomeViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WatchHistoryLoader extends L5.SuspendLambda implements U5.Function2 {
+    public Object history;
+    public final HomeViewModel viewModel;
+
+    public WatchHistoryLoader(HomeViewModel viewModel, J5.Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final J5.Continuation create(Object value, J5.Continuation completion) {
+        WatchHistoryLoader loader = new WatchHistoryLoader(this.viewModel, completion);
+        loader.history = value;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        WatchHistoryLoader loader = (WatchHistoryLoader) create((List) p1, (J5.Continuation) p2);
+        F5.Unit unit = F5.Unit.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        y4.C_2.K(p1);
+        Iterable history = (Iterable) (List) this.history;
+        ArrayList started = new ArrayList<>();
+        // keeps entries watched past the start but not yet finished
+        for (Object element : history) {
+            WatchHistoryEntity entry = (WatchHistoryEntity) element;
+            // Progress is position over duration, so 30000 of 60000 gives 0.5 and the entry is
+            // kept. A duration of 0 or less gives 0, and the entry is dropped.
+            float progress = entry.getDuration() > 0 ? ((float) entry.getLastPosition()) / ((float) entry.getDuration()) : 0.0f;
+            // Both bounds are exclusive, so progress of exactly 0.01 or 0.95 is dropped, as is any
+            // position past the duration. Kept entries stay in input order.
+            if (progress > 0.01f && progress < 0.95f) {
+                started.add(element);
+            }
+        }
+        List inProgress = G5.o.O0(10, started);
+        r7.Z_2 state = this.viewModel.mutableState;
+        Object previous;
+        while (!state.h(previous = state.getValue(),
+                HomeUiState.copy$default((HomeUiState) previous, false, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0F, null,
+                null, null, inProgress, false, false, false, null, null, null, false, null, 0, null, 2146959359))) {}
+        return F5.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.categories
+
+import androidx.compose.runtime.MutableState
+import app.layout.ComposeUiHelpers
+import kotlinx.coroutines.delay
+
+suspend fun autoHide(
+    showRow: MutableState<Boolean>,
+    isSidebarExpanded: MutableState<Boolean>,
+    focusedCategoryIndex: MutableState<Boolean>,
+) {
+    // This runs at most once. It hides the row after 5 s, but only if it was shown and the sidebar
+    // was expanded on entry.
+    while (showRow.value && ComposeUiHelpers.isExpandedState(isSidebarExpanded)) {
+        delay(5000L)
+        showRow.value = false
+        ComposeUiHelpers.setFlagState(focusedCategoryIndex, false)
+        break
+    }
+}

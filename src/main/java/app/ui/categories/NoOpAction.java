@@ -1,0 +1,13 @@
+package app.ui.categories;
+
+/**
+ * Shared stateless instance; invoking it does nothing and returns F5.r_2.a.
+ */
+public final class NoOpAction implements U5.a_2 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public final Object invoke() {
+        return F5.r_2.a;
+    }
+}

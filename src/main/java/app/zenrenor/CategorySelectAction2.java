@@ -1,0 +1,37 @@
+package app.zenrenor;
+
+import com.altaro.app.tv.domain.model.CategoryItemModel;
+
+// Stores the category item, or the item paired with its content type, in the given state.
+public final class CategorySelectAction2 implements U5.a_2 {
+    public final int kind;
+    public final CategoryItemModel item;
+    public final c0.W state;
+
+    public CategorySelectAction2(CategoryItemModel item, c0.W state, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                state.setValue(item);
+                return F5.r_2.a;
+            }
+            case 1: {
+                F5.j_2 it = new F5.j_2("movie", item);
+                state.setValue(it);
+                return F5.r_2.a;
+            }
+            // Any kind other than 0 and 1 falls through to the series pairing.
+            default: {
+                F5.j_2 it = new F5.j_2("series", item);
+                state.setValue(it);
+                return F5.r_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.zenrenor
+
+import com.altaro.app.tv.ui.settings.SettingsViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Both outcomes set a message and hide the maintenance dialog; update applies each change
+ * atomically.
+ */
+private suspend fun clearCache(model: SettingsViewModel) {
+    try {
+        // Deletes every entry, children before their directories; the combined result is not used
+        model.appContext.cacheDir.walkBottomUp().fold(true) { ok, file -> (file.delete() || !file.exists()) && ok }
+        model.mutableUiState.update { it.copy(message = "Cache cleared successfully", showMaintenanceDialog = false) }
+    } catch (_: Exception) {
+        model.mutableUiState.update { it.copy(message = "Failed to clear cache", showMaintenanceDialog = false) }
+    }
+}

@@ -1,0 +1,58 @@
+package app.zenrenor;
+
+import F5.Unit;
+import J5.Continuation;
+import K5.CoroutineSingletons;
+import L5.SuspendLambda;
+import U5.Function2;
+import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel;
+
+/**
+ * Coroutine body that copies an index from selectorStore into channelScrollIndex of the live
+ * customization state.
+ */
+public final class LiveCategorySortContinuation extends SuspendLambda implements Function2 {
+    public final LiveCustomizationViewModel viewModel;
+    public final C.F_2 selectorStore;
+
+    public LiveCategorySortContinuation(LiveCustomizationViewModel viewModel, C.F_2 selectorStore, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.selectorStore = selectorStore;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LiveCategorySortContinuation(this.viewModel, this.selectorStore, continuation);
+    }
+
+    @Override // U5.Function2
+    public final Object invoke(Object scope, Object completion) {
+        return ((LiveCategorySortContinuation) create((o7.z_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        LiveCustomizationUiState liveCustomizationUiState;
+        Object value;
+        r7.Z_2 mutableStateFlow;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y4.C_2.K(result);
+        // The index is read once, before the loop, and every retry reuses it.
+        int intValue = this.selectorStore.e.b.g();
+        LiveCustomizationViewModel liveCustomizationViewModel = this.viewModel;
+        // Store the new index only when it changed.
+        do {
+            // uiState is read again on each attempt so the comparison uses its current value.
+            mutableStateFlow = liveCustomizationViewModel.uiState;
+            value = mutableStateFlow.getValue();
+            liveCustomizationUiState = (LiveCustomizationUiState) value;
+            // When the index already matches, the unchanged object goes to compare-and-set. No
+            // copy is made and the loop can exit at once.
+            if (liveCustomizationUiState.channelScrollIndex != intValue) {
+                liveCustomizationUiState = LiveCustomizationUiState.copy$default(liveCustomizationUiState, false, false, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0, intValue, false, null, null, null, null, 16515071);
+            }
+        } while (!mutableStateFlow.h(value, liveCustomizationUiState));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.zenrenor;
+
+import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel;
+
+// Resets the view model and then runs the given callback; both kinds do the same.
+public final class LiveCustomizationAction2 implements U5.a_2 {
+    public final int kind;
+    public final LiveCustomizationViewModel viewModel;
+    public final U5.a_2 onDone;
+
+    public LiveCustomizationAction2(LiveCustomizationViewModel viewModel, U5.a_2 onDone, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches are identical, so the value of kind never changes the result.
+        switch (kind) {
+            case 0: {
+                viewModel.resetState();
+                onDone.invoke();
+                return F5.r_2.a;
+            }
+            default: {
+                viewModel.resetState();
+                onDone.invoke();
+                return F5.r_2.a;
+            }
+        }
+    }
+}

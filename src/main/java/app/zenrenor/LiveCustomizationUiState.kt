@@ -1,0 +1,44 @@
+package app.zenrenor
+
+import com.altaro.app.tv.data.local.entity.CategoryEntity
+import com.altaro.app.tv.data.local.entity.ChannelEntity
+
+/**
+ * All fields are read-only vals, so every change goes through copy and replaces whole lists and
+ * maps. The initial lists default to null rather than empty so a captured empty list stays
+ * distinct from nothing captured.
+ */
+data class LiveCustomizationUiState(
+    val loading: Boolean = false,
+    val isSaving: Boolean = false,
+    // Category data
+    val categories: List<CategoryEntity> = emptyList(),
+    val categoryHiddenMap: Map<String, Boolean> = emptyMap(),
+    val categoryRenames: Map<String, String> = emptyMap(),
+    val deletedCategories: Set<String> = emptySet(),
+    // Channel data (per-category)
+    val channelsMap: Map<String, List<ChannelEntity>> = emptyMap(),
+    val streamHiddenMap: Map<String, Boolean> = emptyMap(),
+    val streamRenames: Map<String, String> = emptyMap(),
+    val deletedStreams: Set<String> = emptySet(),
+    // Selection state
+    val selectedCategoryId: String? = null,
+    val selectedChannelId: String? = null,
+    // Per-category last selected channel
+    val categoryLastChannelId: Map<String, String> = emptyMap(),
+    val selectionTrigger: Long = 0L,
+    // Focus tracking
+    val lastFocusedId: String? = null,
+    val lastCategoryFocusedId: String? = null,
+    val lastChannelFocusedId: String? = null,
+    // Scroll state
+    val categoryScrollIndex: Int = 0,
+    val channelScrollIndex: Int = 0,
+    // State tracking
+    val hasChanges: Boolean = false,
+    val error: String? = null,
+    val movingItemId: String? = null, // ID of the item currently being moved
+    // Initial state
+    val initialCategories: List<CategoryEntity>? = null,
+    val initialChannels: List<ChannelEntity>? = null
+)

@@ -1,0 +1,37 @@
+package app.zenrenor;
+
+import com.altaro.app.tv.ui.settings.PlaylistViewModel;
+
+public final class PlaylistActionHandler implements U5.a_2 {
+    public final int variant;
+    public final PlaylistViewModel viewModel;
+    public final c0.W playlistState;
+    public final c0.W dialogVisible;
+
+    public PlaylistActionHandler(PlaylistViewModel viewModel, c0.W playlistState, c0.W dialogVisible, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.playlistState = playlistState;
+        this.dialogVisible = dialogVisible;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                if (((PlaylistUiState) this.playlistState.getValue()).isLimitReached) {
+                    this.viewModel.resetMessage();
+                } else {
+                    this.dialogVisible.setValue(Boolean.TRUE);
+                }
+                return F5.r_2.a;
+            default:
+                if (((PlaylistUiState) this.playlistState.getValue()).isLimitReached) {
+                    this.viewModel.resetMessage();
+                } else {
+                    this.dialogVisible.setValue(Boolean.TRUE);
+                }
+                return F5.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.zenrenor
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.navigation.NavController
+import com.altaro.app.tv.ui.settings.PlaylistViewModel
+import composables.ComposableBlock
+import app.ui.admin.IndexGetterLambda
+import runtime.CounterState
+
+/**
+ * Grid content that adds one item for each entry in itemsState's current list.
+ */
+class PlaylistGridContent(
+    val itemsState: MutableState<Any?>,
+    val items: List<Any?>,
+    val isDeleting: Boolean,
+    val viewModel: PlaylistViewModel,
+    val navController: NavController,
+    val indexState: CounterState,
+    val onAction: FocusRequester,
+    val selectionState: MutableState<Any?>,
+    val pendingState: MutableState<Any?>,
+    val confirmState: MutableState<Any?>
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val gridScope = p1 as LazyGridScope
+        // Count and keys are taken from this single read of itemsState, not from items, so they
+        // always describe the same list.
+        val value = itemsState.value as List<Any>
+        val itemsCount = value.size
+        // Item keys are built from the same list as the count, keeping each key aligned with its
+        // position.
+        val keyFn = IndexGetterLambda(17, value)
+        val scopeLambda = PlaylistGridLambda(
+            value, items, isDeleting, itemsState, viewModel,
+            navController, indexState, onAction, selectionState,
+            pendingState, confirmState
+        )
+        // Each item's body is a composable block over one shared lambda holding the list, view
+        // model, navigation and state holders.
+        val itemWrapper = ComposableBlock(true, -1942245546, scopeLambda)
+        gridScope.items(itemsCount, null, null, keyFn, itemWrapper)
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,27 @@
+package app.zenrenor
+
+import android.util.Log
+import app.strings.ContextText
+import com.altaro.app.tv.ui.settings.PlaylistViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Reports sync progress through the UI state. isSyncing is true only while syncPlaylists is
+ * running.
+ */
+class PlaylistSyncJob(private val viewModel: PlaylistViewModel) {
+
+    @Throws(Exception::class)
+    suspend fun run() {
+        val context = viewModel.context
+        val state = viewModel.mutableUiState
+        try {
+            state.update { it.copy(message = ContextText.getText(context, 2131820617), isError = false, isSyncing = true) }
+            viewModel.firebaseSyncManager.syncPlaylists(true)
+            state.update { it.copy(message = ContextText.getText(context, 2131820982), isError = false, isSyncing = false) }
+        } catch (e: Exception) {
+            Log.e("PlaylistVM", "Sync error: ${e.message}")
+            state.update { it.copy(message = ContextText.getText(context, 2131820631), isError = true, isSyncing = false) }
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package app.zenrenor;
+
+import java.util.ArrayList;
+import app.ui.categories.KeyMatchAction;
+import app.layout.ComponentFactory;
+
+/**
+ * Content callback with two layouts chosen by variant. Variant 0 lays out the format chooser
+ * itself. Any other value draws the outer layer with its key handler and wraps a variant-0
+ * instance built from the same fields.
+ */
+public final class StreamFormatContent implements U5.n_2 {
+    public final int variant;
+    public final U5.a_2 onDone;
+    public final String format;
+    public final v0.w_2 tsFocusRequester;
+    public final U5.k_2 onFormatChange;
+    public final v0.w_2 hlsFocusRequester;
+
+    /**
+     * The variant is chosen by parameter order alone: this overload, with onDone first, always
+     * sets variant 1, while the format-first overload sets variant 0.
+     */
+    public StreamFormatContent(U5.a_2 onDone, String format, v0.w_2 tsFocusRequester, U5.k_2 onFormatChange, v0.w_2 hlsFocusRequester) {
+        this.variant = 1;
+        this.onDone = onDone;
+        this.format = format;
+        this.tsFocusRequester = tsFocusRequester;
+        this.onFormatChange = onFormatChange;
+        this.hlsFocusRequester = hlsFocusRequester;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        F5.r_2 unit = F5.r_2.a;
+        c0.e_2 empty = c0.l_2.a;
+        q0.m_2 modifier = q0.m_2.a;
+        // obj must be a c0.q_2 and obj2 a Number, otherwise ClassCastException. Every path returns
+        // F5.r_2.a.
+        int intValue = ((Number) obj2).intValue();
+        switch (this.variant) {
+            case 0: {
+                c0.q_2 composer = (c0.q_2) obj;
+                // Low-two-bits test: a value of 2 with composer.E() true only calls composer.V().
+                if ((intValue & 3) == 2 && composer.E()) {
+                    composer.V();
+                } else {
+                    // spacing is used twice, here and in the A.x0_2.f call just before the call
+                    // that takes onDone, so changing it changes both.
+                    float spacing = 35;
+                    q0.p_2 padded = A.b_2.q(modifier, spacing);
+                    A.E_2 columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
+                    // Read before the column's composer.e0(). The row below reads composer.T again
+                    // after that call rather than reusing this value.
+                    int hashCode = Long.hashCode(composer.T);
+                    c0.k0_2 locals = composer.l();
+                    q0.p_2 materialized = q0.a_2.d(composer, padded);
+                    Q0.z_2 factory = Q0.f_2.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.o0();
+                    }
+                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+                    c0.r_2.F(setMeasurePolicy, composer, columnPolicy);
+                    Q0.e_2 setLocals = Q0.f_2.d;
+                    c0.r_2.F(setLocals, composer, locals);
+                    Integer hashKey = hashCode;
+                    Q0.e_2 setHash = Q0.f_2.f;
+                    c0.r_2.w(composer, hashKey, setHash);
+                    Q0.d_2 applyHash = Q0.f_2.g;
+                    c0.r_2.B(composer, applyHash);
+                    Q0.e_2 setModifier = Q0.f_2.c;
+                    c0.r_2.F(setModifier, composer, materialized);
+                    q0.g_2 alignment = q0.c_2.A;
+                    A.u0_2 rowPolicy = A.s0_2.a(A.m_2.a, alignment, composer, 48);
+                    int rowHashCode = Long.hashCode(composer.T);
+                    c0.k0_2 rowLocals = composer.l();
+                    q0.p_2 rowModifier = q0.a_2.d(composer, modifier);
+                    // This nested e0 is closed by the composer.p(true) after the text call.
+                    // Everything after that belongs to the column, which the last composer.p(true)
+                    // closes.
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.o0();
+                    }
+                    c0.r_2.F(setMeasurePolicy, composer, rowPolicy);
+                    c0.r_2.F(setLocals, composer, rowLocals);
+                    j3.a_2.s(rowHashCode, composer, setHash, composer, applyHash);
+                    c0.r_2.F(setModifier, composer, rowModifier);
+                    // The Filled.Stream vector is built once and cached
+                    D0.f_2 icon = ComponentFactory.streamIcon;
+                    if (icon == null) {
+                        D0.e_2 builder = new D0.e_2("Filled.Stream", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = D0.I_2.a;
+                        long fillColor = x0.r_2.b;
+                        x0.O_2 fill = new x0.O_2(fillColor);
+                        ArrayList path = new ArrayList<>(32);
+                        path.add(new D0.o(20.0F, 12.0F));
+                        path.add(new D0.w_2(-2.0F, 0.0F));
+                        path.add(new D0.s_2(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
+                        path.add(new D0.s_2(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
+                        D0.e_2.a(builder, path, fill);
+                        x0.O_2 fill1 = new x0.O_2(fillColor);
+                        ArrayList path1 = new ArrayList<>(32);
+                        path1.add(new D0.o(4.0F, 12.0F));
+                        path1.add(new D0.w_2(-2.0F, 0.0F));
+                        path1.add(new D0.s_2(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
+                        path1.add(new D0.s_2(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
+                        D0.e_2.a(builder, path1, fill1);
+                        x0.O_2 fill2 = new x0.O_2(fillColor);
+                        ArrayList path2 = new ArrayList<>(32);
+                        path2.add(new D0.o(12.0F, 20.0F));
+                        path2.add(new D0.w_2(-2.0F, 0.0F));
+                        path2.add(new D0.s_2(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
+                        path2.add(new D0.s_2(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
+                        D0.e_2.a(builder, path2, fill2);
+                        x0.O_2 fill3 = new x0.O_2(fillColor);
+                        D0.g_2 pathBuilder = new D0.g_2(0, (byte) 0);
+                        pathBuilder.q(10.05F, 8.59F);
+                        pathBuilder.o(6.03F, 4.55F);
+                        pathBuilder.n(-0.01F);
+                        pathBuilder.p(-0.31F, -0.32F);
+                        pathBuilder.p(-1.42F, 1.41F);
+                        pathBuilder.p(4.02F, 4.05F);
+                        pathBuilder.p(0.01F, -0.01F);
+                        pathBuilder.p(0.31F, 0.32F);
+                        pathBuilder.i();
+                        pathBuilder.q(13.943F, 8.617F);
+                        pathBuilder.p(4.405F, -4.392F);
+                        pathBuilder.o(19.76F, 5.64F);
+                        pathBuilder.p(-4.405F, 4.393F);
+                        pathBuilder.i();
+                        pathBuilder.q(10.01F, 15.36F);
+                        pathBuilder.p(-1.42F, -1.41F);
+                        pathBuilder.p(-4.03F, 4.01F);
+                        pathBuilder.p(-0.32F, 0.33F);
+                        pathBuilder.p(1.41F, 1.41F);
+                        pathBuilder.p(4.03F, -4.02F);
+                        pathBuilder.i();
+                        pathBuilder.q(19.76F, 18.3F);
+                        pathBuilder.p(-3.99F, -4.01F);
+                        pathBuilder.p(-0.36F, -0.35F);
+                        pathBuilder.o(14.0F, 15.35F);
+                        pathBuilder.p(3.99F, 4.01F);
+                        pathBuilder.p(0.35F, 0.35F);
+                        pathBuilder.i();
+                        D0.e_2.a(builder, pathBuilder.b, fill3);
+                        x0.O_2 fill4 = new x0.O_2(fillColor);
+                        ArrayList path3 = new ArrayList<>(32);
+                        path3.add(new D0.o(12.0F, 4.0F));
+                        path3.add(new D0.w_2(-2.0F, 0.0F));
+                        path3.add(new D0.s_2(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
+                        path3.add(new D0.s_2(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
+                        D0.e_2.a(builder, path3, fill4);
+                        icon = builder.b();
+                        ComponentFactory.streamIcon = icon;
+                    }
+                    long iconTint = x0.y_2.d(4293467747L);
+                    Z.o0_2.b(icon, null, A.x0_2.l(modifier, 36), iconTint, composer, 3504, 0);
+                    A.b_2.e(composer, A.x0_2.o(modifier, 18));
+                    Z.A2_2.b(V.e_2.b0(2131820964, composer), null, x0.r_2.e, T4.d_2.O(26), null, f1.k_2.x, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                    composer.p(true);
+                    A.b_2.e(composer, A.x0_2.f(modifier, 30));
+                    String format = this.format;
+                    boolean tsSelected = l7.r_2.P(format, "ts", true);
+                    q0.p_2 tsModifier = v0.d_2.k(modifier, this.tsFocusRequester);
+                    // The TS and HLS lookups use different a0 keys, so each callback has its own
+                    // cached slot.
+                    composer.a0(-1516935953);
+                    U5.k_2 onFormatChange = this.onFormatChange;
+                    boolean changed = composer.f(onFormatChange);
+                    Object tsAction = composer.P();
+                    // Both callbacks are rebuilt only when onFormatChange changes. They differ
+                    // only in the first ValueCallback argument: 10 for TS, 11 for HLS.
+                    if (changed || tsAction == empty) {
+                        tsAction = new ValueCallback(10, onFormatChange);
+                        composer.l0(tsAction);
+                    }
+                    U5.a_2 onTsSelected = (U5.a_2) tsAction;
+                    composer.p(false);
+                    ComponentFactory.formatOption("TS", "Transport Stream (.ts)", tsSelected, tsModifier, onTsSelected, composer, 54);
+                    A.b_2.e(composer, A.x0_2.f(modifier, 14));
+                    boolean hlsSelected = l7.r_2.P(format, "hls", true);
+                    q0.p_2 hlsModifier = v0.d_2.k(modifier, this.hlsFocusRequester);
+                    composer.a0(-1516926768);
+                    boolean changedHls = composer.f(onFormatChange);
+                    Object hlsAction = composer.P();
+                    if (changedHls || hlsAction == empty) {
+                        hlsAction = new ValueCallback(11, onFormatChange);
+                        composer.l0(hlsAction);
+                    }
+                    U5.a_2 onHlsSelected = (U5.a_2) hlsAction;
+                    composer.p(false);
+                    ComponentFactory.formatOption("HLS", "HTTP Live Streaming (.m3u8)", hlsSelected, hlsModifier, onHlsSelected, composer, 54);
+                    A.b_2.e(composer, A.x0_2.f(modifier, spacing));
+                    q0.f_2 centerAlignment = q0.c_2.E;
+                    A.O_2 alignModifier = new A.O_2(centerAlignment);
+                    // The content comes from FormatComposables.lambda2, a shared static instance.
+                    k0.e_2 buttonContent = FormatComposables.lambda2;
+                    Z.C1_2.j(this.onDone, alignModifier, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 508);
+                    composer.p(true);
+                }
+                return unit;
+            }
+            default: {
+                c0.q_2 composer = (c0.q_2) obj;
+                if ((intValue & 3) == 2 && composer.E()) {
+                    composer.V();
+                } else {
+                    q0.p_2 background = u.y_2.f(A.x0_2.c, x0.r_2.c(0.8F, x0.r_2.b), x0.y_2.b);
+                    composer.a0(1418775319);
+                    U5.a_2 onDone = this.onDone;
+                    boolean changed = composer.f(onDone);
+                    Object keyHandler = composer.P();
+                    // Rebuilt only when the onDone reference changes. KeyMatchAction gets 7 and
+                    // onDone and nothing else from this instance.
+                    if (changed || keyHandler == empty) {
+                        keyHandler = new KeyMatchAction(7, onDone);
+                        composer.l0(keyHandler);
+                    }
+                    U5.k_2 onKey = (U5.k_2) keyHandler;
+                    composer.p(false);
+                    q0.p_2 keyModifier = I0.c_2.f(background, onKey);
+                    O0.Q_2 measurePolicy = A.u_2.d(q0.c_2.u, false);
+                    int hashCode = Long.hashCode(composer.T);
+                    c0.k0_2 locals = composer.l();
+                    q0.p_2 materialized = q0.a_2.d(composer, keyModifier);
+                    Q0.z_2 factory = Q0.f_2.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.o0();
+                    }
+                    c0.r_2.F(Q0.f_2.e, composer, measurePolicy);
+                    c0.r_2.F(Q0.f_2.d, composer, locals);
+                    c0.r_2.w(composer, hashCode, Q0.f_2.f);
+                    c0.r_2.B(composer, Q0.f_2.g);
+                    c0.r_2.F(Q0.f_2.c, composer, materialized);
+                    q0.p_2 modifierO = A.x0_2.q(A.x0_2.o(modifier, 450));
+                    H.d_2 shape = H.e_2.b(28);
+                    long dD = x0.y_2.d(4279374354L);
+                    u.F_2 borderStrokeA = u.y_2.a(1, x0.r_2.c(0.1F, x0.r_2.e));
+                    v0.w_2 tsFocusRequester = this.tsFocusRequester;
+                    U5.k_2 onFormatChange = this.onFormatChange;
+                    Z.s2_2.a(modifierO, shape, dD, 0L, 0.0F, 0.0F, borderStrokeA,
+                            k0.j_2.c(1280698610, new StreamFormatContent(this.format, tsFocusRequester, onFormatChange, hlsFocusRequester, this.onDone), composer), composer, 14156166, 56);
+                    composer.p(true);
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Overload used for the inner layout; it always sets variant 0.
+     */
+    public StreamFormatContent(String format, v0.w_2 tsFocusRequester, U5.k_2 onFormatChange, v0.w_2 hlsFocusRequester, U5.a_2 onDone) {
+        this.variant = 0;
+        this.format = format;
+        this.tsFocusRequester = tsFocusRequester;
+        this.onFormatChange = onFormatChange;
+        this.hlsFocusRequester = hlsFocusRequester;
+        this.onDone = onDone;
+    }
+}

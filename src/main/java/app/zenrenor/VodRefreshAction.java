@@ -1,0 +1,76 @@
+package app.zenrenor;
+
+import app.layout.ListScrollUtils;
+import com.altaro.app.tv.ui.settings.VodCustomizationViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument action that resets the VOD view model and then restores the scroll of both lists
+ * on the captured scope.
+ */
+public final class VodRefreshAction implements Function0 {
+
+    public final int kind;
+    public final VodCustomizationViewModel viewModel;
+    public final o7.z_2 scope;
+    public final c0.W firstState;
+    public final C.F_2 firstListState;
+    public final o0.s_2 firstItems;
+    public final c0.W secondState;
+    public final C.F_2 secondListState;
+    public final o0.s_2 secondItems;
+
+    public VodRefreshAction(VodCustomizationViewModel vodCustomizationViewModel, o7.z_2 coroutineScope, c0.W firstState, C.F_2 firstListState, o0.s_2 firstItems, c0.W secondState, C.F_2 secondListState, o0.s_2 secondItems, int i) {
+        this.kind = i;
+        this.viewModel = vodCustomizationViewModel;
+        this.scope = coroutineScope;
+        this.firstState = firstState;
+        this.firstListState = firstListState;
+        this.firstItems = firstItems;
+        this.secondState = secondState;
+        this.secondListState = secondListState;
+        this.secondItems = secondItems;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                VodCustomizationViewModel model = this.viewModel;
+                // The reset has to come first, so that restoreScroll works on the state left by
+                // resetState. Every kind value takes this same path.
+                model.resetState();
+                // The argument order is fixed: the first state, list state and items, then the
+                // second trio, then a trailing argument that is always null here. Swapping the
+                // trios pairs each state with the other list.
+                ListScrollUtils.restoreScroll(
+                        model,
+                        scope,
+                        firstState,
+                        firstListState,
+                        firstItems,
+                        secondState,
+                        secondListState,
+                        secondItems,
+                        null);
+                return Unit.INSTANCE;
+            }
+            default: {
+                VodCustomizationViewModel model = this.viewModel;
+                model.resetState();
+                ListScrollUtils.restoreScroll(
+                        model,
+                        scope,
+                        firstState,
+                        firstListState,
+                        firstItems,
+                        secondState,
+                        secondListState,
+                        secondItems,
+                        null);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

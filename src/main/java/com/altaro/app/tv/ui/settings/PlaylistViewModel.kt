@@ -1,0 +1,86 @@
+package com.altaro.app.tv.ui.settings
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.altaro.app.tv.R
+import com.altaro.app.tv.data.remote.FirebaseSyncManager
+import com.altaro.app.tv.data.repository.AccountRepository
+import com.altaro.app.tv.data.repository.ContentRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import localization.getLocalizedString
+import app.localserver.LocalServer
+import app.zenrenor.PlaylistUiState
+
+@HiltViewModel
+class PlaylistViewModel @Inject constructor(
+    private val accountRepository: AccountRepository,
+    private val contentRepository: ContentRepository,
+    private val firebaseSyncManager: FirebaseSyncManager,
+    private val serverManager: LocalServer,
+    @ApplicationContext private val context: Context
+) : ViewModel() {
+
+    /**
+     * Starts as null until the repository's first emission. WhileSubscribed(5000) keeps the
+     * upstream alive for 5 seconds after the last collector leaves, so a quick resubscribe reuses
+     * it.
+     */
+    val accounts = accountRepository.getAllAccounts()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    private val _uiState = MutableStateFlow(PlaylistUiState())
+
+    val uiState: StateFlow<PlaylistUiState> = _uiState.asStateFlow()
+    private var syncJob: Job? = null
+
+    /**
+     * Each flow gets its own coroutine because collect suspends for as long as the flow emits. All
+     * are cancelled with viewModelScope.
+     */
+    init {
+        viewModelScope.launch {
+            accountRepository.isContentLimitReached.collect { limit ->
+                _uiState.update { it.copy(isLimitReached = limit) }
+            }
+        }
+        viewModelScope.launch {
+            serverManager.currentPin.collect { iPin ->
+                _uiState.update { it.copy(currentPin = iPin) }
+            }
+        }
+
+        // Fetch database stats
+        viewModelScope.launch {
+            val stats = contentRepository.getSyncStats()
+            // Read once at creation and not refreshed later. For example, 10 movies, 5 series, 20
+            // live and 100 EPG records give 135.
+            _uiState.update { it.copy(totalProcessed = stats.movies + stats.series + stats.live + stats.epgRecords) }
+        }
+
+        viewModelScope.launch {
+            contentRepository.syncProgress.collect { progress ->
+                _uiState.update { it.copy(syncStatus = progress) }
+            }
+        }
+        viewModelScope.launch {
+            contentRepository.isInitialSyncNeeded.collect { needed ->
+                _uiState.update { it.copy(isInitialSyncNeeded = needed) }
+            }
+        }
+    }
+
+    fun resetMessage() {
+        _uiState.update { it.copy(message = getLocalizedString(context, R.string.system_reset_msg), isSyncing = true) }
+    }
+
+}
