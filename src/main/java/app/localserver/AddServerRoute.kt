@@ -2,7 +2,7 @@ package app.localserver
 
 import android.util.Log
 import com.altaro.app.tv.R
-import h6.ContextText
+import app.util.ContextText
 import io.ktor.http.ContentType
 import io.ktor.http.Parameters
 import io.ktor.server.request.receive

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import com.altaro.app.tv.R
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
-import text.ContextText
+import app.util.ContextText
 import java.io.File
 
 suspend fun LocalM3uImporter(viewModel: PlaylistViewModel, uri: Uri): Long {

@@ -1,7 +1,7 @@
 package app.zenrenor
 
 import android.util.Log
-import app.strings.ContextText
+import app.util.ContextText
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
 import kotlinx.coroutines.flow.update
 

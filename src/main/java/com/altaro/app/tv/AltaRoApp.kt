@@ -23,8 +23,8 @@ import java.util.Date
  * - Configures the Coil image loader with disk and memory caches.
  * - Logs the reason of the last process exit on startup.
  */
-@HiltAndroidApp
-class AltaRoApp : Application(), ImageLoaderFactory {
+@HiltAndroidApp(Application::class)
+class AltaRoApp : Hilt_AltaRoApp(), ImageLoaderFactory {
 
     /**
      * Same wrapping as MainActivity, so application-level lookups match the activity's.

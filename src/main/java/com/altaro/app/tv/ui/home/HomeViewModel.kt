@@ -16,7 +16,7 @@ import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.ContentRepository
 import com.altaro.app.tv.data.repository.FavoriteRepository
 import com.altaro.app.tv.data.repository.WatchHistoryRepository
-import com.altaro.app.tv.utils.ContextText
+import app.util.ContextText
 import com.altaro.app.tv.utils.RoomTransactions
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
