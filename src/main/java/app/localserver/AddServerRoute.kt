@@ -57,7 +57,7 @@ internal class AddServerRoute(
                 type != "m3u_direct" &&
                 (type == "m3u" || url.contains("get.php") || url.contains("&password="))
             ) {
-                val parts = LocalServer.parseXtreamUrl(server, url)
+                val parts = server.parseXtreamUrl(url)
                 if (parts != null) {
                     url = parts.host
                     username = parts.user

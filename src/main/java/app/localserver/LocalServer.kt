@@ -35,7 +35,7 @@ class LocalServer(
     /**
      * Builds the PIN entry page, optionally showing the invalid PIN message.
      */
-    fun loginPage(showError: Boolean): String {
+    fun buildPinPage(showError: Boolean): String {
         // The raw string keeps the backslash, so the page receives pattern="\d*". The error block
         // is added only when showError is true.
         return """
@@ -72,7 +72,7 @@ class LocalServer(
      * Extracts host and credentials from an Xtream style URL
      * (username/user and password/pass query parameters); null if missing or invalid.
      */
-    fun parseXtreamUrl(url: String): XtreamCredentials? {
+    fun parseXtreamUrl(url: String): XtreamData? {
         try {
             val uri = URI(url.trim())
             val query = uri.query ?: return null
@@ -87,7 +87,7 @@ class LocalServer(
             val pass = params["password"] ?: params["pass"]
             if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) {
                 val host = "${uri.scheme}://${uri.host}" + (if (uri.port != -1) ":${uri.port}" else "")
-                return XtreamCredentials(host, user, pass)
+                return XtreamData(host, user, pass)
             }
             return null
         } catch (e: Exception) {

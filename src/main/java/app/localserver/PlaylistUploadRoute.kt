@@ -4,22 +4,21 @@ import io.ktor.http.content.PartData
 import io.ktor.http.content.streamProvider
 import java.io.File
 import java.util.UUID
-import kotlin.jvm.internal.Ref
 
 internal class PlaylistUploadRoute(
+    private val m3uFile: (File) -> Unit,
+    private val playlistName: (String) -> Unit,
     private val server: LocalServer,
-    private val nameHolder: Ref.ObjectRef<String>,
-    private val fileHolder: Ref.ObjectRef<File?>,
-) {
-    operator fun invoke(part: PartData) {
+) : suspend (PartData) -> Unit {
+    override suspend operator fun invoke(part: PartData) {
         try {
             // Each part is handled as it arrives. The name and file are handed back through the
-            // holders for the caller to read after the stream ends.
+            // callbacks for the caller to read after the stream ends.
             when (part) {
                 is PartData.FormItem -> {
                     if (part.name == "name") {
                         val value = part.value.trim()
-                        nameHolder.element = value.ifBlank { "Local M3U" }
+                        playlistName(value.ifBlank { "Local M3U" })
                     }
                 }
 
@@ -52,7 +51,7 @@ internal class PlaylistUploadRoute(
                 input.copyTo(output)
             }
         }
-        // The holder is set only after the copy finishes.
-        fileHolder.element = file
+        // The file is handed on only after the copy finishes.
+        m3uFile(file)
     }
 }

@@ -22,7 +22,7 @@ class RemoteControlPageHandler(private val owner: LocalServer) {
             // With 12 accounts the heading reads 12/10 and ten cards appear. Name and type go
             // through escapeHtml before entering the markup.
             all.take(10).joinToString("") {
-                "<div class=\"card\"><div><strong>" + escapeHtml(it.displayName) + "</strong><br><small>" + escapeHtml(it.type) + "</small></div><button class=\"del\" onclick=\"location.href='/delete-server/" + it.id + "'\">X</button></div>"
+                "<div class=\"card\"><div><strong>" + escapeHtml(it.name) + "</strong><br><small>" + escapeHtml(it.type) + "</small></div><form method=\"post\" action=\"/delete-server\" style=\"margin:0\"><input type=\"hidden\" name=\"id\" value=\"" + it.id + "\"><button class=\"del\">X</button></form></div>"
             }
         }
 

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 fun CoroutineScope.serverStartTask(port: Int, server: LocalServer, pin: String) {
     try {
+        // Every route compares the auth_pin cookie with this PIN, the one the TV shows.
+        server.pinState.value = pin
         server.server = this.embeddedServer(Netty, port,
             module = ServerModule(server)
         )
