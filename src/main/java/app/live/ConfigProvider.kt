@@ -12,7 +12,8 @@ object ConfigProvider {
      * Volatile makes a cached reference written on one thread visible to others. With no lock,
      * concurrent first calls may each fetch, and the last write wins.
      */
-    @Volatile private var cachedConfig: LiveConfig? = null
+    @Volatile var cachedConfig: LiveConfig? = null
+        private set
 
     /**
      * Get the current configuration.

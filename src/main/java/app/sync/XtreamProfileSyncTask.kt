@@ -24,7 +24,7 @@ internal suspend fun syncXtreamProfile(
         val connected = vm.waitForConnection(4000L)
         if (!connected) return
 
-        ConfigProvider.fetchConfig()
+        ConfigProvider.refreshConfig()
         val baseUrl = serverUrl.trimEnd('/')
         val api = XtreamServiceFactory.create(baseUrl)
         // A timeout throws an Exception subclass, so it ends up in the catch below.

@@ -76,7 +76,7 @@ suspend fun checkAppState(viewModel: SplashViewModel) {
         // Firebase live refresh; a failure is only logged
         try {
                 // This is reached only when the config fetch and playlist sync above succeeded.
-                ConfigProvider.fetchConfig()
+                ConfigProvider.refreshConfig()
         } catch (e: Exception) {
                 Log.e("SplashVM", "Firebase Live refresh failed: ${e.message}")
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.Source
 import com.altaro.app.tv.ui.auth.ActivationViewModel
-import device.DeviceInfo
+import device.UiState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -16,7 +16,7 @@ suspend fun ActivationViewModel.registerActivation(deviceMac: String, keyID: Str
         if (!doc.exists()) {
             val internalKeyId = keyID
 
-            val deviceName = DeviceInfo.deviceName()
+            val deviceName = UiState.getDeviceName()
             val androidVersion = "Android ${android.os.Build.VERSION.RELEASE}"
 
             val ntpResult = syncManager.getNtpResult()

@@ -3,14 +3,14 @@ package app.ui.auth
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.altaro.app.tv.ui.auth.ActivationViewModel
-import device.DeviceInfo
+import device.UiState
 import kotlinx.coroutines.launch
 
 suspend fun ActivationViewModel.setupActivation(context: Context) {
     try {
         val msg = if (remoteConfig.isActivationMessageEnabled()) remoteConfig.getActivationMessageText() else null
 
-        val (mac, kid) = DeviceInfo.fetchKey(context, firestore)
+        val (mac, kid) = UiState.getMacAndKey(context, firestore)
         _uiState.value = _uiState.value.copy(
             deviceMac = mac,
             deviceKid = kid,

@@ -1,6 +1,6 @@
 package com.altaro.app.tv.data.remote
 
-import device.getDeviceFirestoreId
+import device.UiState
 
 import android.content.Context
 
@@ -10,9 +10,12 @@ import com.google.firebase.firestore.Source
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.tasks.await
 
-class RemoteMessageManager(
+@Singleton
+class RemoteMessageManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val firestore: FirebaseFirestore,
     private val activationManager: ActivationManager
@@ -67,7 +70,7 @@ class RemoteMessageManager(
                     msg.copy(id = snapshot.documents[index].id)
                 }
 
-                val deviceId = getDeviceFirestoreId(context, firestore).first
+                val deviceId = UiState.getMacId(context, firestore)
 
                 // ข้อความแรกที่ตรงกับอุปกรณ์นี้ (SPECIFIC_DEVICES) หรือส่งถึงทุกคน (ALL_TRIAL)
                 val eligible = messages.firstOrNull { msg ->
