@@ -1,0 +1,52 @@
+// Stand-in for Compose's minified runtime facades (Updater, EffectsKt, SnapshotStateKt, RecomposeScopeImplKt);
+// hands on to androidx.compose.runtime.
+package c0;
+
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class r_2 {
+    /** Updater.set, arguments as R8 left them */
+    public static void F(Function2 setter, q_2 composer, Object value) {
+        if (composer.real.getInserting() || !Objects.equals(composer.real.rememberedValue(), value)) {
+            composer.real.updateRememberedValue(value);
+            composer.real.apply(value, setter);
+        }
+    }
+
+    /** Updater.init of runtime 1.10 */
+    public static void w(q_2 composer, int value, Function2 setter) {
+        if (composer.real.getInserting()) composer.real.apply(value, setter);
+    }
+
+    /** Updater.reconcile of runtime 1.10 with ui 1.10's node assertion: ui 1.7.6 has nothing to reconcile */
+    public static void B(q_2 composer, Function1 block) {
+    }
+
+    public static int I(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** collectAsState; the state it returns is a MutableState */
+    public static <T> MutableState<T> m(StateFlow<T> flow, q_2 composer) {
+        return (MutableState<T>) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer.real, 0, 0);
+    }
+
+    /** LaunchedEffect(keys, block) */
+    public static void h(Object[] keys, Function2 block, q_2 composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer.real, 0);
+    }
+
+    /** LaunchedEffect(key, block), arguments as R8 left them */
+    public static void e(Function2 block, q_2 composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer.real, 0);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's minified Alignment.Companion; hands on to androidx.compose.ui.Alignment.
+package q0;
+
+import androidx.compose.ui.Alignment;
+
+public final class c_2 {
+    public static final Alignment f = Alignment.Companion.getTopStart();
+    public static final Alignment u = Alignment.Companion.getCenter();
+    public static final Alignment.Horizontal C = Alignment.Companion.getStart();
+}

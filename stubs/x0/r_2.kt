@@ -1,0 +1,12 @@
+// Stand-in for Compose's minified Color (a packed long); hands on to androidx.compose.ui.graphics.Color.
+package x0
+
+import androidx.compose.ui.graphics.Color
+
+object r_2 {
+    @JvmField val e = Color.White.value.toLong()
+    @JvmField val k = Color.Transparent.value.toLong()
+
+    /** color.copy(alpha), arguments as R8 left them */
+    @JvmStatic fun c(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}

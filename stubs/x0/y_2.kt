@@ -1,0 +1,22 @@
+// Stand-in for Compose's minified graphics facades (ColorKt, GraphicsLayerModifierKt); hands on to
+// androidx.compose.ui.graphics.
+package x0
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+
+object y_2 {
+    /** Color(0xAARRGGBB) as a packed long */
+    @JvmStatic fun d(argb: Long) = Color(argb).value.toLong()
+
+    @JvmStatic fun y(modifier: Modifier, block: (Any?) -> Any?) = modifier.graphicsLayer { block(J_2(this)) }
+}
+
+/** Stand-in for the minified GraphicsLayerScope that the project's layer blocks receive. */
+class J_2(private val scope: GraphicsLayerScope) {
+    val i get() = scope.scaleX
+    fun j(scale: Float) { scope.scaleX = scale }
+    fun k(scale: Float) { scope.scaleY = scale }
+}
