@@ -11,13 +11,13 @@ class AccountDao2(val db: x) : AccountDao {
     val updateAdapter: UpdateAdapter = UpdateAdapter(9)
 
     /**
-     * Delete passes the flags true, false to g_2.Y; insert and update pass false, true.
+     * Every write passes the flags false, true to g_2.Y.
      */
     override suspend fun deleteById(id: Long) = g_2.Y(
-        EntityQuery(id, 2),
+        EntityQuery(id, 3),
         db,
-        true,
-        false
+        false,
+        true
     )
 
     /**

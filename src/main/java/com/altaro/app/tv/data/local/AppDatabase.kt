@@ -1,5 +1,6 @@
 package com.altaro.app.tv.data.local
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -12,11 +13,33 @@ import app.customization.dao.VodCustomizationDao
 import app.customization.dao.VodDao
 import app.customization.dao.WatchHistoryDao
 import com.altaro.app.tv.BuildConfig
+import com.altaro.app.tv.data.local.entity.AccountEntity
+import com.altaro.app.tv.data.local.entity.FavoriteEntity
+import com.altaro.app.tv.data.local.entity.LiveCategoryCustomizationEntity
+import com.altaro.app.tv.data.local.entity.LiveCategoryEntity
+import com.altaro.app.tv.data.local.entity.LiveStreamCustomizationEntity
+import com.altaro.app.tv.data.local.entity.LiveStreamEntity
+import com.altaro.app.tv.data.local.entity.MovieCategoryEntity
+import com.altaro.app.tv.data.local.entity.MovieStreamEntity
+import com.altaro.app.tv.data.local.entity.SeriesCategoryEntity
+import com.altaro.app.tv.data.local.entity.SeriesEntity
+import com.altaro.app.tv.data.local.entity.SeriesPosterEntity
+import com.altaro.app.tv.data.local.entity.VodCategoryCustomizationEntity
+import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 
 /**
  * Room generates AppDatabase_Impl from this class. Each migration below moves the schema up
  * exactly one version, from 4 to 11.
  */
+@Database(
+    entities = [
+        AccountEntity::class, FavoriteEntity::class, WatchHistoryEntity::class, SeriesPosterEntity::class,
+        LiveCategoryEntity::class, LiveStreamEntity::class, LiveCategoryCustomizationEntity::class,
+        LiveStreamCustomizationEntity::class, MovieCategoryEntity::class, MovieStreamEntity::class,
+        SeriesCategoryEntity::class, SeriesEntity::class, VodCategoryCustomizationEntity::class
+    ],
+    version = 11
+)
 abstract class AppDatabase : RoomDatabase() {
     companion object {
         val MIGRATION_4_5 = object : Migration(4, 5) {

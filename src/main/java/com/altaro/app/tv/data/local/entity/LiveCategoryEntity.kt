@@ -1,14 +1,20 @@
 package com.altaro.app.tv.data.local.entity
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
+import androidx.room.ForeignKey
+import androidx.room.Index
 
 /**
- * Keyed by id alone. accountId is not part of the key.
+ * Keyed by id and accountId, so accounts may share category ids.
  */
-@Entity(tableName = "live_categories")
+@Entity(
+    tableName = "live_categories",
+    primaryKeys = ["id", "accountId"],
+    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["id"], childColumns = ["accountId"], onDelete = ForeignKey.CASCADE)],
+    indices = [Index("accountId")]
+)
 data class LiveCategoryEntity(
-    @PrimaryKey val id: String,
+    val id: String,
     val accountId: Long,
     val name: String,
     val count: Int = 0

@@ -1,6 +1,8 @@
 package com.altaro.app.tv.data.local.entity
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
 
 /**
  * Stores user customizations for live streams (hidden, custom names, deleted)
@@ -8,6 +10,8 @@ import androidx.room.Entity
 @Entity(
     tableName = "live_stream_customization",
     primaryKeys = ["accountId", "serverIdentityKey", "streamId", "categoryId"],
+    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["id"], childColumns = ["accountId"], onDelete = ForeignKey.CASCADE)],
+    indices = [Index("accountId"), Index("serverIdentityKey"), Index("categoryId")]
 )
 /**
  * Keyed per category as well as per account and server, so one stream listed in two categories

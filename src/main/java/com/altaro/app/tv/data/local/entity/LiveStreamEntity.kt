@@ -1,13 +1,17 @@
 package com.altaro.app.tv.data.local.entity
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
 
 /**
- * Category is part of the key, so a stream appears once per category.
+ * Keyed by id and accountId, so a stream is stored once per account.
  */
 @Entity(
     tableName = "live_streams",
-    primaryKeys = ["id", "accountId", "categoryId"],
+    primaryKeys = ["id", "accountId"],
+    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["id"], childColumns = ["accountId"], onDelete = ForeignKey.CASCADE)],
+    indices = [Index("accountId"), Index("categoryId")]
 )
 data class LiveStreamEntity(
     val id: String,

@@ -1,13 +1,17 @@
 package com.altaro.app.tv.data.local.entity
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
 
 /**
- * One row per category, so a movie can repeat across categories.
+ * Keyed by id and accountId, so a movie is stored once per account.
  */
 @Entity(
     tableName = "movie_streams",
-    primaryKeys = ["id", "accountId", "categoryId"],
+    primaryKeys = ["id", "accountId"],
+    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["id"], childColumns = ["accountId"], onDelete = ForeignKey.CASCADE)],
+    indices = [Index("accountId"), Index("categoryId")]
 )
 data class MovieStreamEntity(
     val id: String,

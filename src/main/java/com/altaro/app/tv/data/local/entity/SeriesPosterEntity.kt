@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Keyed by seriesId alone, so one poster row per series across accounts; lastUpdated defaults to
  * construction time in epoch milliseconds.
  */
-@Entity(tableName = "series_poster_table")
+@Entity(tableName = "series_posters")
 data class SeriesPosterEntity(
     @PrimaryKey val seriesId: String,
     val posterUrl: String?,

@@ -1,6 +1,7 @@
 package com.altaro.app.tv.data.local.entity
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.Index
 
 /**
@@ -13,17 +14,13 @@ import androidx.room.Index
  * speichert nur den rohen [customName]-Override.
  */
 @Entity(
-    tableName = "vod_category_customization_table",
+    tableName = "vod_category_customization",
     primaryKeys = ["accountId", "serverIdentityKey", "categoryId", "contentType"],
-    indices = [
-        Index(
-            value = ["accountId", "serverIdentityKey", "contentType", "customOrder"]
-        )
-    ]
+    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["id"], childColumns = ["accountId"], onDelete = ForeignKey.CASCADE)],
+    indices = [Index("accountId"), Index("serverIdentityKey")]
 )
 /**
- * customOrder is last in the index, so lookups by account, server and content type can return rows
- * already sorted by customOrder. The same categoryId may appear under different content types.
+ * The same categoryId may appear under different content types.
  * Flags default to false.
  */
 data class VodCategoryCustomizationEntity(

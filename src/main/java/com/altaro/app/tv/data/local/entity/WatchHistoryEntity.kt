@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * mediaId is the only key, so each media item keeps a single history row whatever its type;
  * timestamp is epoch milliseconds.
  */
-@Entity(tableName = "watch_history_table")
+@Entity(tableName = "watch_history")
 data class WatchHistoryEntity(
     @PrimaryKey val mediaId: String,
     val title: String,

@@ -1,0 +1,36 @@
+package app.di
+
+import android.content.Context
+import androidx.room.Room
+import com.altaro.app.tv.data.local.AppDatabase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/**
+ * The app's bindings, as BindingProvider makes them.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object AppModule {
+
+    // Renaming "altaro_db" opens a new, empty database file. Migrations only cover versions 4
+    // to 11. Room throws when it opens an older file, because there is no destructive fallback.
+    @Provides
+    @Singleton
+    fun provideAppDatabase(@ApplicationContext context: Context): AppDatabase =
+        Room.databaseBuilder(context, AppDatabase::class.java, "altaro_db")
+            .addMigrations(
+                AppDatabase.MIGRATION_4_5,
+                AppDatabase.MIGRATION_5_6,
+                AppDatabase.MIGRATION_6_7,
+                AppDatabase.MIGRATION_7_8,
+                AppDatabase.MIGRATION_8_9,
+                AppDatabase.MIGRATION_9_10,
+                AppDatabase.MIGRATION_10_11
+            )
+            .build()
+}
