@@ -4,7 +4,7 @@ import com.altaro.app.tv.data.local.entity.LiveCategoryCustomizationEntity
 import com.altaro.app.tv.domain.model.MediaItemModel
 
 /** Category-order comparator applied when no explicit category filter is active. */
-private class StreamCategoryOrderComparator(
+internal class StreamCategoryOrderComparator(
     private val categoryId: String?,
     private val catCustoms: Map<String, LiveCategoryCustomizationEntity>
 ) : Comparator<MediaItemModel> {

@@ -4,7 +4,7 @@ import com.altaro.app.tv.data.local.entity.LiveStreamCustomizationEntity
 import com.altaro.app.tv.domain.model.MediaItemModel
 
 /** Chains the category-order comparator, then per-stream custom order within equal categories. */
-private class StreamCustomOrderComparator(
+internal class StreamCustomOrderComparator(
     private val baseComparator: Comparator<MediaItemModel>,
     private val streamCustoms: Map<Pair<String, String>, LiveStreamCustomizationEntity>
 ) : Comparator<MediaItemModel> {
