@@ -3,6 +3,9 @@ package app.di
 import android.content.Context
 import androidx.room.Room
 import com.altaro.app.tv.data.local.AppDatabase
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.MemoryCacheSettings
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -33,4 +36,16 @@ object AppModule {
                 AppDatabase.MIGRATION_10_11
             )
             .build()
+
+    @Provides
+    @Singleton
+    fun provideFirestore(): FirebaseFirestore {
+        val firestore = FirebaseFirestore.getInstance()
+        // In-memory cache only, no persistent local cache
+        val settings = FirebaseFirestoreSettings.Builder().setLocalCacheSettings(MemoryCacheSettings.newBuilder().build()).build()
+        // Firestore settings can only be set before the instance is first used, so this
+        // provider has to be the first to touch the shared instance.
+        firestore.setFirestoreSettings(settings)
+        return firestore
+    }
 }

@@ -9,18 +9,18 @@ import kotlinx.coroutines.tasks.await
  * document.
  */
 suspend fun AdminViewModel.deleteMacActivation(macAddress: String) {
-    _uiState.update { it.copy(loading = true) }
+    uiState.update { it.copy(loading = true) }
     try {
         firestore.collection("MAC_Activations")
             .document(macAddress.uppercase().trim())
             .delete()
             .await()
-        _uiState.update {
+        uiState.update {
             it.copy(loading = false, message = "Device deleted successfully")
         }
         loadDevices() // Refresh list
     } catch (e: Exception) {
         // loading is cleared here too, and the list is not reloaded on failure.
-        _uiState.update { it.copy(loading = false, error = e.message) }
+        uiState.update { it.copy(loading = false, error = e.message) }
     }
 }

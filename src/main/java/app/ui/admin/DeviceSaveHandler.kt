@@ -69,7 +69,7 @@ class DeviceSaveHandler(
                         .document(cleanOldMac)
                         .get()
                         .await()
-                    // If the old document is missing, nothing is written.
+                    // If the old document is missing, nothing is written and the save fails.
                     if (oldDoc.exists()) {
                         // Fields from the old document are kept, and edited fields overwrite them.
                         val newData = oldDoc.data?.toMutableMap() ?: mutableMapOf()
@@ -83,6 +83,8 @@ class DeviceSaveHandler(
                         adminModel.firestore.collection("MAC_Activations").document(cleanOldMac)
                             .delete()
                             .await()
+                    } else {
+                        throw IllegalStateException("Device not found.")
                     }
                 }
 

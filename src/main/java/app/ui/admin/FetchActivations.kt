@@ -50,16 +50,15 @@ suspend fun fetchActivations(viewModel: AdminViewModel) {
             else
                 data["subscriptionType"]?.toString() == "SUBSCRIPTION"
 
-            // The document id serves as macAddress. Some field names differ from the properties:
-            // keyID feeds keyId and note feeds notes.
+            // The document id serves as deviceMac.
             DeviceActivation(
-                macAddress = doc.id,
+                deviceMac = doc.id,
                 deviceName = data["deviceName"]?.toString() ?: "Unknown",
                 androidVersion = data["androidVersion"]?.toString() ?: "",
-                keyId = data["keyID"]?.toString() ?: "",
+                keyID = data["keyID"]?.toString() ?: "",
                 isAuthorized = data["isAuthorized"] as? Boolean ?: false,
                 expiryDate = data["expiryDate"]?.toString() ?: "Not Active",
-                notes = data["note"]?.toString() ?: "",
+                note = data["note"]?.toString() ?: "",
                 createdAt = data["createdAt"],
                 lastSeen = data["lastSeen"],
                 lastVerifiedDate = data["lastVerifiedDate"]?.toString() ?: "",

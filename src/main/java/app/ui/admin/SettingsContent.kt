@@ -119,11 +119,11 @@ internal fun ntpSettingsCardContent(
 					// Testing is only possible for a filled-in host that is not already being tested.
 					IconButton(
 						onClick = { onTest(index) },
-						enabled = !server.host.isBlank() && (testState == null || !testState.isTesting),
+						enabled = !server.host.isBlank() && (testState == null || !testState.testing),
 					) {
 						// While a test runs, a spinner replaces the refresh icon and the button
 						// stays disabled.
-						if (testState?.isTesting == true) {
+						if (testState?.testing == true) {
 							CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
 						} else {
 							Icon(Icons.Filled.Refresh, contentDescription = null, tint = Color.White)
@@ -132,15 +132,15 @@ internal fun ntpSettingsCardContent(
 				}
 				// A status line appears only once a test has produced an online or offline result.
 				// Latency is shown only for a server that is online.
-				if (testState?.isOnline != null) {
+				if (testState?.connected != null) {
 					Column(Modifier.padding(start = 4.dp, bottom = 8.dp)) {
 						Text(
-							if (testState.isOnline == true) {
-								"Online (${testState.latencyMs}ms)"
+							if (testState.connected == true) {
+								"Online (${testState.responseTimeMs}ms)"
 							} else {
 								"Offline / Connection Error"
 							},
-							color = if (testState.isOnline == true) Color.Green else Color.Red,
+							color = if (testState.connected == true) Color.Green else Color.Red,
 							fontSize = 11.sp,
 							fontWeight = FontWeight.Bold,
 						)
@@ -205,7 +205,7 @@ internal fun activationScreenContent(
 					// A long press opens the logo menu only while no activation request is
 					// loading, so the menu cannot cover the progress indicator.
 					detectTapGestures(onLongPress = {
-						if (!activationState.value.isLoading) {
+						if (!activationState.value.loading) {
 							logoMenuVisible.value = true
 						}
 					})
@@ -213,14 +213,14 @@ internal fun activationScreenContent(
 			contentScale = ContentScale.Fit,
 		)
 		Spacer(Modifier.height(spacing))
-		// Loading takes priority over any result. The success text needs both isActivated and
-		// isSuccess, and every other state, including a failed attempt, falls back to the keypad.
-		if (activationState.value.isLoading) {
+		// Loading takes priority over any result. The success text needs both showActivated and
+		// success, and every other state, including a failed attempt, falls back to the keypad.
+		if (activationState.value.loading) {
 			CircularProgressIndicator(
 				modifier = Modifier.size(if (compact) 38.dp else 48.dp),
 				color = Color.Red,
 			)
-		} else if (activationState.value.isActivated && activationState.value.isSuccess) {
+		} else if (activationState.value.showActivated && activationState.value.success) {
 			Text(
 				"ACTIVATED SUCCESSFULLY!",
 				color = Color.Green,

@@ -1,12 +1,12 @@
 package app.ui.auth
 
 data class ActivationUiState(
-    val loading: Boolean,
-    val success: Boolean,
-    val showActivated: Boolean,
-    val error: String?,
-    val isAdmin: Boolean,
-    val deviceMac: String,
-    val deviceKid: String,
-    val remoteMessage: String?
+    val loading: Boolean = true,
+    val success: Boolean = false,
+    val showActivated: Boolean = false,
+    val error: String? = null,
+    val isAdmin: Boolean = false,
+    val deviceMac: String = "",
+    val deviceKid: String = "",
+    val remoteMessage: String? = null
 )

@@ -1,14 +1,19 @@
 package com.altaro.app.tv.ui.admin
 
 import androidx.lifecycle.viewModelScope
+import app.ui.admin.AdminCallbacks
 import app.ui.admin.AdminUiState
 import app.ui.admin.NtpServer
+import app.ui.admin.NtpTestAction
 import app.ui.admin.fetchActivations
 import app.ui.admin.fetchNtpServers
 import app.ui.admin.fetchRemoteMessages
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.SetOptions
 import java.util.Locale
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 
 // ── AdminViewModel ────────────────────────────────────────────────────────────
 
@@ -21,14 +26,14 @@ class AdminViewModel @javax.inject.Inject constructor(
     private val _uiState = kotlinx.coroutines.flow.MutableStateFlow(
         AdminUiState(false, emptyList(), emptyList(), "", null, null, emptyList(), emptyMap(), emptyList())
     )
-    val state = _uiState
+    val uiState = _uiState
 
     // ── Actions ───────────────────────────────────────────────────────────────
 
     init {
         // The three loads run as separate coroutines, so they may finish in any order.
         loadDevices()
-        viewModelScope.launch { fetchNtpServers() }
+        viewModelScope.launch { fetchNtpServers(this@AdminViewModel) }
         loadConfig()
     }
 
@@ -65,11 +70,11 @@ class AdminViewModel @javax.inject.Inject constructor(
     }
 
     fun loadDevices() {
-        viewModelScope.launch { fetchActivations() }
+        viewModelScope.launch { fetchActivations(this@AdminViewModel) }
     }
 
     fun loadConfig() {
-        viewModelScope.launch { fetchRemoteMessages() }
+        viewModelScope.launch { fetchRemoteMessages(this@AdminViewModel) }
     }
 
     /**
@@ -78,5 +83,30 @@ class AdminViewModel @javax.inject.Inject constructor(
      */
     fun updateSearchQuery(query: String) = _uiState.update {
         it.copy(searchQuery = query, filteredDevices = filterActivations(query, it.devices))
+    }
+
+    /** Edits one row of the NTP server list; nothing is stored until [saveNtpServers]. */
+    fun updateNtpServer(index: Int, host: String, enabled: Boolean) = _uiState.update {
+        it.copy(ntpServers = it.ntpServers.toMutableList().apply { set(index, NtpServer(host, enabled)) })
+    }
+
+    fun testNtpServer(index: Int) {
+        viewModelScope.launch { NtpTestAction(this@AdminViewModel, _uiState.value.ntpServers[index], index)() }
+    }
+
+    /** Saves the NTP server list to APPCONFIG/NTP; merge keeps the document's other fields. */
+    fun saveNtpServers() {
+        val servers = _uiState.value.ntpServers.map { server -> mapOf("host" to server.host, "enabled" to server.enabled) }
+        _uiState.update { it.copy(loading = true, error = null, message = null) }
+        viewModelScope.launch {
+            try {
+                firestore.collection("APPCONFIG").document("NTP")
+                    .set(mapOf("ntpServers" to servers, "lastUpdated" to FieldValue.serverTimestamp()), SetOptions.merge())
+                    .await()
+                AdminCallbacks(this@AdminViewModel)(null)
+            } catch (e: Exception) {
+                _uiState.update { it.copy(loading = false, error = e.message) }
+            }
+        }
     }
 }

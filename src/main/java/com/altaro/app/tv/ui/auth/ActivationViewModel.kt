@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
 class ActivationViewModel @Inject constructor(
-    private val activationManager: ActivationManager,
-    private val syncManager: FirebaseSyncManager,
-    private val firestore: FirebaseFirestore,
-    private val remoteConfig: RemoteConfigManager
+    internal val activationManager: ActivationManager,
+    internal val syncManager: FirebaseSyncManager,
+    internal val firestore: FirebaseFirestore,
+    internal val remoteConfig: RemoteConfigManager
 ) : ViewModel() {
 
     /**
      * State starts from a default ActivationUiState.
      */
-    private val _uiState = MutableStateFlow(ActivationUiState())
+    internal val _uiState = MutableStateFlow(ActivationUiState())
     /**
      * Exposed under the read-only StateFlow type so observers collect it rather than write to it.
      */
