@@ -24,9 +24,9 @@ internal class HomeAccountUpdater(
         // These header fields update on every call, even when no reload follows.
         viewModel._state.update {
             it.copy(
-                currentUsername = current.username.orEmpty(),
-                currentUserExpDate = current.expDate,
-                currentUserManualExpDate = current.manualExpDate,
+                username = current.username.orEmpty(),
+                expDate = current.expDate,
+                manualExpDate = current.manualExpDate,
                 accountName = current.name ?: "TvPlayer"
             )
         }

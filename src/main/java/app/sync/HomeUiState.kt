@@ -1,5 +1,6 @@
 package app.sync
 
+import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import com.altaro.app.tv.data.remote.RemoteMessage
 
 /**
@@ -8,35 +9,35 @@ import com.altaro.app.tv.data.remote.RemoteMessage
  * afterwards.
  */
 data class HomeUiState(
-    val loading: Boolean,
-    val accountName: String?,
-    val username: String?,
-    val expDate: String?,
-    val manualExpDate: String?,
-    val isRefreshing: Boolean,
-    val liveCategoryCount: Int,
-    val movieCategoryCount: Int,
-    val seriesCategoryCount: Int,
-    val totalLive: Int,
-    val totalMovies: Int,
-    val totalSeries: Int,
-    val totalFavorites: Int,
-    val isSyncing: Boolean,
-    val isClearing: Boolean,
-    val syncProgress: Float,
-    val syncLabel: String,
-    val syncErrorMessage: String?,
-    val serverConnectionError: String?,
-    val continueWatching: List<MediaItem>,
-    val showContinueWatchingPref: Boolean,
-    val shouldNavigateBackToPlaylists: Boolean,
-    val showAnnouncement: Boolean,
-    val announcementTitle: String,
-    val announcementMessage: String,
-    val announcementImageUrl: String?,
-    val showBanner: Boolean,
-    val bannerText: String,
-    val lastFocusedIndex: Int,
-    val currentHomeBg: Int,
-    val trialMessage: RemoteMessage?
+    val isLoading: Boolean = false,
+    val accountName: String? = null,
+    val username: String? = null,
+    val expDate: String? = null,
+    val manualExpDate: String? = null,
+    val isRefreshing: Boolean = false,
+    @JvmField val liveCategoryCount: Int = 0,
+    val movieCategoryCount: Int = 0,
+    val seriesCategoryCount: Int = 0,
+    val totalLive: Int = 0,
+    val totalMovies: Int = 0,
+    val totalSeries: Int = 0,
+    val totalFavorites: Int = 0,
+    val isSyncing: Boolean = false,
+    val isClearing: Boolean = false,
+    val syncProgress: Float = 0f,
+    val syncLabel: String = "",
+    val syncErrorMessage: String? = null,
+    val serverConnectionError: String? = null,
+    val continueWatching: List<WatchHistoryEntity> = emptyList(),
+    val showContinueWatchingPref: Boolean = false,
+    val shouldNavigateBackToPlaylists: Boolean = false,
+    val showAnnouncement: Boolean = false,
+    val announcementTitle: String = "",
+    val announcementMessage: String = "",
+    val announcementImageUrl: String? = null,
+    val showBanner: Boolean = false,
+    val bannerText: String = "",
+    val lastFocusedIndex: Int = 0,
+    val currentHomeBg: Int = 0,
+    @JvmField val trialMessage: RemoteMessage? = null
 )

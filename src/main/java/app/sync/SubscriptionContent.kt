@@ -383,7 +383,7 @@ fun BoxWithConstraintsScope.SubscriptionContent(
                     ) {
                         if (!uiState.value.isValidating) {
                             savedFocusIndex.value = focusedItem.value
-                            navController.navigate("catchup")
+                            navController.navigate("favorites")
                         }
                     }
                 }
@@ -453,7 +453,7 @@ fun BoxWithConstraintsScope.SubscriptionContent(
                     ) {
                         if (!uiState.value.isValidating) {
                             savedFocusIndex.value = focusedItem.value
-                            navController.navigate("playlist")
+                            navController.navigate("playlists")
                         }
                     }
 

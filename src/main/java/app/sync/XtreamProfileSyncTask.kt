@@ -2,7 +2,7 @@ package app.sync
 
 import android.util.Log
 import app.live.ConfigProvider
-import app.util.ResourceStrings
+import app.util.ContextText
 import app.util.RoomTransactions
 import com.altaro.app.tv.R
 import com.altaro.app.tv.data.remote.xtream.XtreamServiceFactory
@@ -44,7 +44,7 @@ internal suspend fun syncXtreamProfile(
         // An expired account stops here, before counts are updated or the connection error is
         // cleared.
         if (expiry != null && expiry.isExpired) {
-            vm.showError(ResourceStrings.getString(vm.context, R.string.home_account_expired))
+            vm.showError(ContextText.getString(vm.context, R.string.home_account_expired))
             return
         }
 
@@ -77,11 +77,11 @@ internal suspend fun syncXtreamProfile(
             // otherwise cached content stays and only a banner message is set.
             val localBroken = stats.liveCats + stats.movieCats + stats.seriesCats == 0
             if (localBroken) {
-                vm.showError(ResourceStrings.getString(vm.context, R.string.home_server_unreachable))
+                vm.showError(ContextText.getString(vm.context, R.string.home_server_unreachable))
             } else {
                 vm.mutableState.update { prev ->
                     prev.copy(
-                        serverConnectionError = ResourceStrings.getString(vm.context, R.string.home_server_connection_lost)
+                        serverConnectionError = ContextText.getString(vm.context, R.string.home_server_connection_lost)
                     )
                 }
             }
