@@ -6,6 +6,9 @@ import com.altaro.app.tv.data.local.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.MemoryCacheSettings
+import com.altaro.app.tv.data.repository.AccountRepository
+import com.altaro.app.tv.data.repository.FavoriteRepository
+import com.altaro.app.tv.data.repository.WatchHistoryRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -48,4 +51,16 @@ object AppModule {
         firestore.setFirestoreSettings(settings)
         return firestore
     }
+
+    @Provides
+    @Singleton
+    fun provideAccountRepository(db: AppDatabase): AccountRepository = AccountRepository(db.accountDao())
+
+    @Provides
+    @Singleton
+    fun provideWatchHistoryRepository(db: AppDatabase): WatchHistoryRepository = WatchHistoryRepository(db.watchHistoryDao())
+
+    @Provides
+    @Singleton
+    fun provideFavoriteRepository(db: AppDatabase): FavoriteRepository = FavoriteRepository(db.favoriteDao())
 }

@@ -12,7 +12,6 @@ import app.customization.dao.SeriesPosterDao
 import app.customization.dao.VodCustomizationDao
 import app.customization.dao.VodDao
 import app.customization.dao.WatchHistoryDao
-import com.altaro.app.tv.BuildConfig
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import com.altaro.app.tv.data.local.entity.LiveCategoryCustomizationEntity
@@ -127,20 +126,10 @@ abstract class AppDatabase : RoomDatabase() {
             }
         }
 
+        // Version 11 keeps the tables of version 10: watch_history has no accountId, rating or year
+        // column in the version 11 schema, so adding them would fail Room's check after the upgrade.
         val MIGRATION_10_11 = object : Migration(10, 11) {
             override fun migrate(db: SupportSQLiteDatabase) {
-                // Add rating and year metadata to watch history
-                try {
-                    // If the first ALTER throws, for example because the column already exists,
-                    // the second is skipped too. The error is only logged, in debug builds.
-                    db.execSQL("ALTER TABLE watch_history ADD COLUMN contentRating REAL NOT NULL DEFAULT 0.0")
-                    db.execSQL("ALTER TABLE watch_history ADD COLUMN year INTEGER NOT NULL DEFAULT 0")
-                } catch (e: Exception) {
-                    if (BuildConfig.DEBUG) android.util.Log.e("AppDatabase", "Migration 10-11 failed or already applied: ${e.message}")
-                }
-                
-                // Index watch history by account
-                db.execSQL("CREATE INDEX IF NOT EXISTS index_watch_history_accountId ON watch_history(accountId)")
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.altaro.app.tv.data.repository
 
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
-import app.customization.dao.FavoriteDao
-import r7.g_2
+import app.customization.dao.FavoriteDao2
+import kotlinx.coroutines.flow.Flow
 
 class FavoriteRepository(
-    private val favoriteDao: FavoriteDao
+    private val favoriteDao: FavoriteDao2
 ) {
-    fun getFavorites(): g_2<List<FavoriteEntity>> = favoriteDao.getAllFavorites()
+    fun getFavorites(): Flow<List<FavoriteEntity>> = favoriteDao.getAllFavorites()
 
     suspend fun isFavorite(mediaId: String): Boolean = favoriteDao.isFavorite(mediaId)
 

@@ -2,7 +2,7 @@ package com.altaro.app.tv.data.repository
 
 import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import app.customization.dao.WatchHistoryDao
-import r7.g_2
+import kotlinx.coroutines.flow.Flow
 
 class WatchHistoryRepository(
     private val watchHistoryDao: WatchHistoryDao
@@ -10,7 +10,7 @@ class WatchHistoryRepository(
     /**
      * This is fetched once, when the repository is built, and shared by all readers.
      */
-    val allWatchHistory: g_2<List<WatchHistoryEntity>> = watchHistoryDao.getAllWatchHistory()
+    val allWatchHistory: Flow<List<WatchHistoryEntity>> = watchHistoryDao.getAllWatchHistory()
 
     suspend fun getHistoryItem(mediaId: String): WatchHistoryEntity? {
         return watchHistoryDao.getItemById(mediaId)

@@ -30,22 +30,22 @@ class FavoritesViewModel @Inject constructor(
         )
 
     /**
-     * History is collapsed to one entry per stream. The entry keeps the newest row's fields but
-     * takes the largest progress seen. Example: stream 7 has (lastWatchedAt 100, 30000 ms) and
+     * History is collapsed to one entry per media item. The entry keeps the newest row's fields but
+     * takes the largest position seen. Example: item 7 has (timestamp 100, 30000 ms) and
      * (200, 10000 ms), which become (200, 30000 ms).
      */
-    val watchHistory = watchHistoryRepository.getAllWatchHistory()
+    val watchHistory = watchHistoryRepository.allWatchHistory
         .map { allHistory ->
-            allHistory.groupBy { it.streamId }
-                .map { (streamId, historyList) ->
-                    val latest = historyList.maxByOrNull { it.lastWatchedAt }!!
+            allHistory.groupBy { it.mediaId }
+                .map { (mediaId, historyList) ->
+                    val latest = historyList.maxByOrNull { it.timestamp }!!
                     // A group from groupBy is never empty, so the maxByOrNull above always finds
                     // an entry.
-                    val maxProgress = historyList.maxOf { it.progressMs }
-                    latest.copy(progressMs = maxProgress)
+                    val maxProgress = historyList.maxOf { it.lastPosition }
+                    latest.copy(lastPosition = maxProgress)
                 }
-                .filter { it.progressMs > 0 }
-                .sortedByDescending { it.lastWatchedAt }
+                .filter { it.lastPosition > 0 }
+                .sortedByDescending { it.timestamp }
         }
         .stateIn(
             viewModelScope,

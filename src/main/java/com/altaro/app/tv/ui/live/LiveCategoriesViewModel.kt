@@ -77,7 +77,7 @@ class LiveCategoriesViewModel @Inject constructor(
     }
 
     private fun bindToFavorites() {
-        favoriteRepository.favorites
+        favoriteRepository.getFavorites()
             .onEach { FavoritesFilterJob(this@LiveCategoriesViewModel) }
             .launchIn(viewModelScope)
     }

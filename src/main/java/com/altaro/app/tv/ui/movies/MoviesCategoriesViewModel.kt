@@ -48,7 +48,7 @@ class MoviesCategoriesViewModel @Inject constructor(
     }
 
     private fun observeFavoriteIds() {
-        favoriteRepository.favorites
+        favoriteRepository.getFavorites()
             .onEach { CollectFavoriteIdsCoroutine(this@MoviesCategoriesViewModel) }
             .launchIn(viewModelScope)
     }
@@ -67,7 +67,7 @@ class MoviesCategoriesViewModel @Inject constructor(
         // Favorites are filtered on every emission from the repository flow. Other categories load
         // once.
         if (categoryId == "favorites") {
-            favoriteRepository.favorites
+            favoriteRepository.getFavorites()
                 .onEach { FilterFavoritesCoroutine(this@MoviesCategoriesViewModel) }
                 .launchIn(viewModelScope)
         } else {

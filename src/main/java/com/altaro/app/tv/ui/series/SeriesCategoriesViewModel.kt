@@ -48,7 +48,7 @@ class SeriesCategoriesViewModel @Inject constructor(
 
     init {
         // Keeps favoriteIds in step with the favorites flow for the whole ViewModel lifetime.
-        favoriteRepository.favorites
+        favoriteRepository.getFavorites()
             .onEach { favorites ->
                 _uiState.update { it.copy(favoriteIds = favorites.map { favorite -> favorite.id }.toSet()) }
             }
@@ -79,7 +79,7 @@ class SeriesCategoriesViewModel @Inject constructor(
         // The "favorites" id is served from the favorites flow, so its items keep updating as
         // favorites change.
         if (categoryId == "favorites") {
-            favoriteRepository.favorites
+            favoriteRepository.getFavorites()
                 .onEach { favorites ->
                     _uiState.update { it.copy(items = favorites, loading = false) }
                 }
