@@ -6,6 +6,7 @@ import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.data.remote.xtream.XtreamServiceFactory
 import app.customization.dao.AccountDao
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -37,7 +38,11 @@ class AccountRepository(
      */
     suspend fun isLimitReached(): Boolean = getAllAccountsOnce().size >= 10
 
+    val isContentLimitReached: Flow<Boolean> = accountDao.getAllAccounts().map { it.size >= 10 }
+
     fun getCurrentAccountFlow(): Flow<AccountEntity?> = accountDao.getCurrentAccountFlow()
+
+    val activeAccountIdFlow: Flow<Long?> = accountDao.getCurrentAccountFlow().map { it?.id }
 
     suspend fun getCurrentAccount(): AccountEntity? = accountDao.getCurrent()
 
