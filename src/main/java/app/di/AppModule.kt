@@ -3,10 +3,12 @@ package app.di
 import android.content.Context
 import androidx.room.Room
 import com.altaro.app.tv.data.local.AppDatabase
+import com.altaro.app.tv.data.remote.ActivationManager
+import com.altaro.app.tv.data.repository.AccountRepository
+import com.altaro.app.tv.data.repository.ContentRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.MemoryCacheSettings
-import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.FavoriteRepository
 import com.altaro.app.tv.data.repository.WatchHistoryRepository
 import dagger.Module
@@ -63,4 +65,16 @@ object AppModule {
     @Provides
     @Singleton
     fun provideFavoriteRepository(db: AppDatabase): FavoriteRepository = FavoriteRepository(db.favoriteDao())
+
+    @Provides
+    @Singleton
+    fun provideContentRepository(
+        accountRepository: AccountRepository,
+        activationManager: ActivationManager,
+        db: AppDatabase,
+        @ApplicationContext context: Context
+    ): ContentRepository = ContentRepository(
+        accountRepository, activationManager, db.seriesPosterDao(), db.liveDao(), db.liveCustomizationDao(),
+        db.vodDao(), db.vodCustomizationDao(), context
+    )
 }

@@ -4,6 +4,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import provider.XtreamProviderServer
+import java.io.File
 
 /**
  * The README's start command: plays the host only. Robolectric starts the application from the manifest;
@@ -14,7 +16,10 @@ class Start {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        println("started ${app.javaClass.name} (${app.packageName}); MainActivity is not in the build yet")
+        XtreamProviderServer(File("src/test/resources/provider/xtream.json")).use { provider ->
+            println("stand-in Xtream provider at ${provider.baseUrl} (username viewer, password s3cret)")
+            val app = RuntimeEnvironment.getApplication()
+            println("started ${app.javaClass.name} (${app.packageName}); MainActivity is not in the build yet")
+        }
     }
 }

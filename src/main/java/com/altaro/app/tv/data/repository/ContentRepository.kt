@@ -47,8 +47,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.Collections
 import java.util.UUID
-import javax.inject.Inject
-import javax.inject.Singleton
 import z4.a
 import z4.b
 import z4.f
@@ -56,11 +54,7 @@ import z4.o
 import z4.s_2
 import z4.t_2
 
-/**
- * One shared instance, so the cached lists are seen by every caller; the mutexes guard them.
- */
-@Singleton
-class ContentRepository @Inject constructor(
+class ContentRepository(
     private val accountRepository: AccountRepository,
     private val activationManager: ActivationManager,
     private val seriesPosterDao: SeriesPosterDao,
@@ -556,9 +550,9 @@ class ContentRepository @Inject constructor(
         try {
             return action(activeUrl)
         } catch (e: Exception) {
-            // Failover applies only to branded accounts with no caller-chosen URL, and a chosen
-            // URL fails as-is. Passing this check also means account is non-null below.
-            if (preferredUrl != null || account?.type != "branded") throw e
+            // Failover applies only to branded accounts, when the URL tried is the account's own; any
+            // other chosen URL fails as-is. Passing this check also means account is non-null below.
+            if (account?.type != "branded" || activeUrl.trimEnd('/') != account.serverUrl?.trimEnd('/')) throw e
 
             val hidden = activationManager.getHiddenServers()
 
