@@ -3,7 +3,6 @@ package com.altaro.app.tv.data
 import app.di.AppModule
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.data.remote.ActivationManager
-import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.domain.model.MovieInfoModel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -27,7 +26,7 @@ class XtreamContentTest {
     private val server = XtreamProviderServer(File("src/test/resources/provider/xtream.json"))
     private val url = server.baseUrl
     private val db by lazy { AppModule.provideAppDatabase(app) }
-    private val accounts by lazy { AccountRepository(db.accountDao()) }
+    private val accounts by lazy { AppModule.provideAccountRepository(db) }
     private val firestore by lazy { AppModule.provideFirestore() }
 
     private fun content() = AppModule.provideContentRepository(accounts, ActivationManager(app, firestore), db, app)
