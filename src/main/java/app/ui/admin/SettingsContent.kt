@@ -1,14 +1,10 @@
 package app.ui.admin
 
 import android.content.Context
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -43,9 +39,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -56,11 +50,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.auth.ActivationUiState
 import app.ui.auth.KeypadContent
-import app.ui.settings.AboutContent
-import app.ui.settings.CustomizationContent
-import app.ui.settings.ParentalControlsContent
-import app.ui.settings.PlayerSettingsContent
-import app.ui.settings.VodCustomizationContent
 
 /** Content of the card that edits the global NTP server list. */
 internal fun ntpSettingsCardContent(
@@ -267,53 +256,5 @@ internal fun activationScreenContent(
 			fontSize = if (compact) 12.sp else 14.sp,
 			textAlign = TextAlign.Center,
 		)
-	}
-}
-
-/** Full-screen overlay that shows the settings sheet selected by [openSheet]. */
-internal fun settingsSheetContent(
-	openSheet: MutableState<String?>,
-	parentalFocusRequester: FocusRequester,
-	playerFocusRequester: FocusRequester,
-	aboutFocusRequester: FocusRequester,
-	customizationFocusRequester: FocusRequester,
-	vodCustomizationFocusRequester: FocusRequester,
-): @Composable AnimatedVisibilityScope.() -> Unit = {
-	Box(
-		modifier = Modifier
-			.fillMaxSize()
-			.background(Color.Transparent, RectangleShape)
-			// Swallows clicks so they do not reach the screen underneath.
-			.clickable { }
-			.focusProperties { canFocus = false },
-		contentAlignment = Alignment.Center,
-	) {
-		// A null or unknown key shows no sheet, but the overlay still covers the screen and
-		// swallows clicks for as long as it is composed.
-		when (openSheet.value) {
-			"player" -> PlayerSettingsContent(true, {
-				// The sheet is closed first, then focus goes back to that sheet's own requester,
-				// so D-pad focus does not stay in the removed overlay.
-				openSheet.value = null
-				playerFocusRequester.requestFocus()
-			})
-			"about" -> AboutContent(true, {
-				openSheet.value = null
-				aboutFocusRequester.requestFocus()
-			})
-			"parental" -> ParentalControlsContent(true, {
-				openSheet.value = null
-				parentalFocusRequester.requestFocus()
-			})
-			"vod_customization" -> VodCustomizationContent({
-				openSheet.value = null
-				vodCustomizationFocusRequester.requestFocus()
-			}, null, null)
-			"customization" -> CustomizationContent({
-				openSheet.value = null
-				customizationFocusRequester.requestFocus()
-			}, null, null)
-			else -> {}
-		}
 	}
 }

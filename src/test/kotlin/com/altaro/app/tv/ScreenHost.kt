@@ -1,0 +1,69 @@
+package com.altaro.app.tv
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import c0.q_2
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Plays the host only: an activity that hands out the app's Hilt components and view-model factory as the app's
+ * Hilt activity does (MainActivity joins the build with the navigation graph), so a screen root gets its real
+ * view model.
+ */
+class HostActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    private val components by lazy { ActivityComponentManager(this) }
+    override fun generatedComponent(): Any = components.generatedComponent()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
+}
+
+/** Composes a screen root, written in compiled form, on the stand-in of the real composer. */
+fun showScreen(root: (q_2) -> Unit): HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get().apply {
+    setContent { ScreenRoot(root) }
+}
+
+@Composable
+private fun ScreenRoot(root: (q_2) -> Unit) = root(q_2.wrap(currentComposer))
+
+/** Runs the main looper (and its clock) until [condition] holds; coroutines on other threads get real time. */
+fun waitUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "condition not met in time" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(5)
+    }
+}
+
+private fun HostActivity.root(): SemanticsNode {
+    val composeView = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+    return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+}
+
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+/** The texts on screen, in drawing order. */
+fun HostActivity.texts(): List<String> = root().all().map { it.text() }.filter { it.isNotEmpty() }
+
+/** Clicks the clickable element that shows [text]. */
+fun HostActivity.click(text: String) {
+    val target = root().all().first { node -> node.config.contains(SemanticsActions.OnClick) && node.all().any { it.text() == text } }
+    target.config[SemanticsActions.OnClick].action!!.invoke()
+}
