@@ -66,6 +66,15 @@ class LocalDataTest {
     }
 
     @Test
+    fun aCloudPlaylistSyncedTwiceIsOneRowAndTheFirstBecomesCurrent() = runBlocking {
+        accounts.syncRemoteAccount("cloud", null, null, null, " http://host/a.m3u ", "2030-01-01", "m3u", "playlist_1")
+        accounts.syncRemoteAccount("renamed", null, null, null, "http://host/b.m3u", null, "m3u", "playlist_1")
+        val row = accounts.getRemoteAccountsOnce().single()
+        assertEquals(listOf("renamed", "http://host/b.m3u", null), listOf(row.name, row.m3uUrl, row.manualExpDate))
+        assertTrue(row.isCurrent)
+    }
+
+    @Test
     fun deletingAnAccountTakesItsCachedRowsAndLocalFile() = runBlocking {
         val file = File(app.filesDir, "list.m3u").apply { writeText("#EXTM3U\n") }
         val id = accounts.saveLocalM3uAccount("local", file.path)
