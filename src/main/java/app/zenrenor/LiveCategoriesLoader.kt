@@ -14,11 +14,10 @@ suspend fun LiveCategoriesLoader(viewModel: LiveCustomizationViewModel) {
         }
         // Hidden categories are requested too; missing credentials are passed as empty strings.
         val cats = viewModel.contentRepository.loadXtreamLiveCategories(
-            baseUrl = account.serverUrl ?: "",
+            serverUrl = account.serverUrl ?: "",
             username = account.username ?: "",
             password = account.password ?: "",
-            includeHidden = true,
-            persistRawCategories = true
+            includeHidden = true
         )
         
         val catHiddenMap = viewModel.contentRepository.getCategoryHiddenMap(account.id)

@@ -17,13 +17,13 @@ suspend fun LiveCustomizationSaver(viewModel: LiveCustomizationViewModel, onSave
         // Everything is written in one call; channel order is kept as stream ids per category.
         viewModel.contentRepository.saveAllLiveCustomizations(
             accountId = account.id,
-            categoryOrder = current.categories.map { it.id },
+            categoryIds = current.categories.map { it.id },
             categoryHiddenMap = current.categoryHiddenMap,
             categoryRenames = current.categoryRenames,
             deletedCategories = current.deletedCategories,
-            channelOrderMap = current.channelsMap.mapValues { it.value.map { s -> s.id } },
-            hiddenChannelsMap = current.streamHiddenMap,
-            renamedChannelsMap = current.streamRenames,
+            channelsMap = current.channelsMap.mapValues { it.value.map { s -> s.id } },
+            streamHiddenMap = current.streamHiddenMap,
+            streamRenames = current.streamRenames,
             deletedStreams = current.deletedStreams
         )
         // Replacing the whole state drops the edits and also clears isSaving.

@@ -67,8 +67,7 @@ class VodCustomizationLoader(
         val password = account.password ?: ""
         return viewModel.contentRepository.loadXtreamMovieCategories(
             host, username, password,
-            includeHidden = true,
-            includeIgnored = true
+            includeHidden = true
         )
     }
 
@@ -78,8 +77,7 @@ class VodCustomizationLoader(
         val password = account.password ?: ""
         return viewModel.contentRepository.loadXtreamSeriesCategories(
             host, username, password,
-            includeHidden = true,
-            includeIgnored = true
+            includeHidden = true
         )
     }
 }

@@ -864,10 +864,10 @@ class ContentRepository(
 
     suspend fun getGlobalMovies(
         serverUrl: String?,
-        username: String,
-        password: String,
+        username: String?,
+        password: String?,
         allowNetwork: Boolean,
-        forceRefresh: Boolean
+        forceRefresh: Boolean = false
     ): List<MediaItemModel> = withContext(Dispatchers.IO) {
         val key = buildCacheKey(serverUrl, username, password)
         ensureCacheKey(serverUrl, username, password)
@@ -983,11 +983,11 @@ class ContentRepository(
      * local database, else (when allowed) from the server, which is then stored locally.
      */
     suspend fun getGlobalSeries(
-        serverUrl: String,
-        username: String,
-        password: String,
+        serverUrl: String?,
+        username: String?,
+        password: String?,
         allowNetwork: Boolean,
-        forceRefresh: Boolean
+        forceRefresh: Boolean = false
     ): List<MediaItemModel> =
         withContext(Dispatchers.Default) {
             // Captured once; every later cache write is checked against it, so a load started for
@@ -1175,11 +1175,11 @@ class ContentRepository(
 
     // Loads cached live content while holding liveMutex, so that only one load runs at a time.
     suspend fun loadCachedLive(
-        serverUrl: String,
-        username: String,
-        password: String,
+        serverUrl: String?,
+        username: String?,
+        password: String?,
         allowNetwork: Boolean,
-        forceRefresh: Boolean,
+        forceRefresh: Boolean = false,
     ): List<MediaItemModel> = liveMutex.withLock {
         // The lock stays held through the whole IO load; kotlinx Mutex is not reentrant, so
         // calling loadCachedLive from within would deadlock.
@@ -1283,7 +1283,7 @@ class ContentRepository(
         password: String?,
         categoryId: String,
         allowNetwork: Boolean,
-        includeHidden: Boolean
+        includeHidden: Boolean = false
     ): List<MediaItemModel> = withContext(Dispatchers.IO) {
         val requestKey = buildCacheKey(serverUrl, username, password)
         ensureCacheKey(serverUrl, username, password)
@@ -1662,8 +1662,8 @@ class ContentRepository(
         serverUrl: String,
         username: String,
         password: String,
-        allowNetwork: Boolean,
-        forceRefresh: Boolean,
+        allowNetwork: Boolean = true,
+        forceRefresh: Boolean = false,
         includeHidden: Boolean = false
     ): List<CategoryItemModel> = withContext(Dispatchers.IO) {
         val key = buildCacheKey(serverUrl, username, password)
@@ -1787,9 +1787,9 @@ class ContentRepository(
         serverUrl: String,
         username: String,
         password: String,
-        allowNetwork: Boolean,
-        forceRefresh: Boolean,
-        includeHidden: Boolean
+        allowNetwork: Boolean = true,
+        forceRefresh: Boolean = false,
+        includeHidden: Boolean = false
     ): List<CategoryItemModel> = withContext(Dispatchers.IO) {
         val requestKey = buildCacheKey(serverUrl, username, password)
         ensureCacheKey(serverUrl, username, password)

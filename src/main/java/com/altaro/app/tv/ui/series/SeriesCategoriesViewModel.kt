@@ -38,7 +38,7 @@ class SeriesCategoriesViewModel @Inject constructor(
             true, false, false, false,
             emptyList(), emptyList(), emptyList(),
             emptyMap(), emptySet(),
-            contentRepository.cachedTotalSeriesCount,
+            contentRepository.getCachedTotalSeriesCount(),
             null, 0, null, "", false
         )
     )
