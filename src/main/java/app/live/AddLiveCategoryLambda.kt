@@ -14,11 +14,11 @@ class AddLiveCategoryLambda(private val viewModel: LiveCategoriesViewModel) {
         val categoryItem = CategoryItemModel(
             id = "firebase_live",
             name = title,
-            itemCount = config.channels.size,
+            count = config.channels.size,
         )
         
         // update may rerun this lambda on concurrent changes, so it only computes a new state.
-        viewModel.uiState.update { state: LiveCategoryGridUiState ->
+        viewModel.uiState.update { state: LiveUiState ->
             if (state.categories.any { it.id == categoryItem.id }) {
                 return@update state
             }

@@ -11,15 +11,16 @@ class CachedLiveLoader(
 ) {
     suspend fun load(): List<MediaItemModel> {
         // "all_channels" loads the whole cached live list; any other id loads only that category.
-        // Both calls get the same false flag.
+        // Both calls allow the network and get the same false flag.
         return if (categoryId == "all_channels") {
-            viewModel.contentRepository.loadCachedLive(account.serverUrl, account.username, account.password, false)
+            viewModel.contentRepository.loadCachedLive(account.serverUrl ?: "", account.username ?: "", account.password ?: "", true, false)
         } else {
             viewModel.contentRepository.loadCachedLiveByCategory(
                 account.serverUrl,
                 account.username,
                 account.password,
                 categoryId,
+                true,
                 false,
             )
         }

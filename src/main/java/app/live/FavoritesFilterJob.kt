@@ -30,9 +30,9 @@ class FavoritesFilterJob(
         // The favourite id set is always refreshed. The channel list is replaced only while the
         // favorites category is selected.
         `$viewModel`.uiState.update({ state: LiveUiState ->
-            var updated = state.copy(additionalFavoriteIds = favIds);
+            var updated = state.copy(favoriteIds = favIds);
             if (state.selectedCategoryId == "favorites") {
-                updated = updated.copy(channels = mappedChannels);
+                updated = updated.copy(items = mappedChannels);
             }
             updated
         });

@@ -40,8 +40,8 @@ class FilterCategoriesLambda(private val `this$0`: LiveCategoriesViewModel) {
             // Only titles are matched here. A missing config yields an empty list.
             val result: List<MediaItemModel> = if (selectedCatId == "firebase_live") {
                 val cached = ConfigProvider.cachedConfig
-                val allItems = cached?.liveChannels as? List<MediaItemModel>
-                allItems?.filter { item -> item.getTitle().contains(p1, ignoreCase = true) } ?: emptyList()
+                val allItems = cached?.channels
+                allItems?.filter { item -> item.title.contains(p1, ignoreCase = true) } ?: emptyList()
             } else {
                 val prefix = `this$0`.currentPlaylistPrefix
                 // Local and direct M3U playlists are searched in memory by title or category name.
@@ -49,7 +49,7 @@ class FilterCategoriesLambda(private val `this$0`: LiveCategoriesViewModel) {
                 if (prefix != null && (prefix.startsWith("m3u_local|") || prefix.startsWith("m3u_direct|"))) {
                     val cacheKey = "$prefix${selectedCatId.trim()}"
                     (`this$0`.playlistCache[cacheKey] ?: emptyList()).filter { item ->
-                        item.getTitle().contains(p1, ignoreCase = true) || (item.getCategoryName() ?: "").contains(p1, ignoreCase = true)
+                        item.title.contains(p1, ignoreCase = true) || (item.categoryName ?: "").contains(p1, ignoreCase = true)
                     }
                 } else {
                     withContext(Dispatchers.IO) {

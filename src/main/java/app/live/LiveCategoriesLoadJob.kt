@@ -31,7 +31,7 @@ class LiveCategoriesLoadJob(
             // On a cache hit the channels are shown and loading is cleared without querying the
             // account repository.
             if (cached != null) {
-                `$viewModel`.uiState.update({ state: LiveUiState -> state.copy(channels = cached, isLoading = false) });
+                `$viewModel`.uiState.update({ state: LiveUiState -> state.copy(items = cached, itemsLoading = false) });
                 return;
             }
         }
@@ -43,7 +43,7 @@ class LiveCategoriesLoadJob(
             }
             // Loads the category's channels off the main thread.
             val channels = withContext(Dispatchers.IO) {
-                CachedLiveLoader(`$categoryId`, `$viewModel`, activeAccount).invoke()
+                CachedLiveLoader(`$categoryId`, `$viewModel`, activeAccount).load()
             };
             if (cacheKey != null) {
                 `$viewModel`.playlistCache.put(cacheKey, channels);
@@ -52,13 +52,13 @@ class LiveCategoriesLoadJob(
             // is still selected and the search query is blank.
             if (`$viewModel`.uiState.value.selectedCategoryId == `$categoryId` && `$viewModel`.searchQuery.value.isBlank()) {
                 `$viewModel`.uiState.update({ state: LiveUiState ->
-                    state.copy(channels = channels, isLoading = false)
+                    state.copy(items = channels, itemsLoading = false)
                 });
             }
         } catch (e: Exception) {
             // A failure only clears the loading flag, so the channels already shown stay.
             `$viewModel`.uiState.update({ state: LiveUiState ->
-                state.copy(isLoading = false)
+                state.copy(itemsLoading = false)
             });
         }
     }

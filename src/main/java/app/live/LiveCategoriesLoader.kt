@@ -33,18 +33,18 @@ class LiveCategoriesLoader(
                 // accounts apart.
                 val prefix = "${account.type}|${account.id}|"
                 viewModel.currentPlaylistPrefix = prefix
-                val allItems = withContext(Dispatchers.IO) { LoadM3uPlaylist(account, viewModel) }
+                val allItems = withContext(Dispatchers.IO) { LoadM3uPlaylist(account, viewModel)(this) }
                 viewModel.playlistCache[prefix + "all_channels"] = allItems
                 // Items with no category id are grouped under "m3u_other".
                 val categoryGroups = allItems.groupBy { it.categoryId ?: "m3u_other" }
                 for ((catId, catItems) in categoryGroups) viewModel.playlistCache[prefix + catId] = catItems
                 val categoryItems = buildList {
-                    add(CategoryItemModel(id = "all_channels", name = "ALL CHANNELS", size = allItems.size))
+                    add(CategoryItemModel(id = "all_channels", name = "ALL CHANNELS", count = allItems.size))
                     for ((catId, catItems) in categoryGroups) {
                         // The category name comes from the first item in its group, falling back
                         // to "Other".
                         val name = catItems.firstOrNull()?.categoryName ?: "Other"
-                        add(CategoryItemModel(id = catId, name = name, size = catItems.size))
+                        add(CategoryItemModel(id = catId, name = name, count = catItems.size))
                     }
                 }
                 val requestedCategoryId = state.value.selectedCategoryId
@@ -63,14 +63,14 @@ class LiveCategoriesLoader(
                 }
                 viewModel.selectCategory(initialCategoryId)
 
-                launch { FirebaseLiveCategoryInjector(viewModel) }
+                launch { FirebaseLiveCategoryInjector(viewModel)(this) }
                 return
             }
 
             // 3. Xtream path
             val prefix = "${account.serverUrl}|${account.username}|${account.password}|"
             viewModel.currentPlaylistPrefix = prefix
-            val data = withContext(Dispatchers.IO) { LoadXtreamCategories(account, viewModel) }
+            val data = withContext(Dispatchers.IO) { LoadXtreamCategories(account, viewModel)(this) }
             val apiCategories = data.first
             val allXtreamItems = data.second
             viewModel.playlistCache[prefix + "all_channels"] = allXtreamItems
@@ -87,14 +87,14 @@ class LiveCategoriesLoader(
                     CategoryItemModel(
                         id = "all_channels",
                         name = "ALL CHANNELS",
-                        size = allXtreamItems.size,
+                        count = allXtreamItems.size,
                     ),
                 )
                 for (c in apiCategories) {
                     // API ids are trimmed the same way so they match the grouped keys. A category
                     // with no items gets size 0.
                     val count = sizeMap[c.id.trim()] ?: 0
-                    add(c.copy(size = count))
+                    add(c.copy(count = count))
                 }
             }
 

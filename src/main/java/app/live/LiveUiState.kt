@@ -1,5 +1,6 @@
 package app.live
 
+import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.domain.model.MediaItemModel
 
 /**
@@ -8,7 +9,7 @@ import com.altaro.app.tv.domain.model.MediaItemModel
 data class LiveUiState(
     val loading: Boolean,
     val itemsLoading: Boolean,
-    val categories: List<Any?>,
+    val categories: List<CategoryItemModel>,
     val items: List<MediaItemModel>,
     val favoriteIds: Set<String>,
     val epgItems: List<Any?>,

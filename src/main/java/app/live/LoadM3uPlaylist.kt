@@ -1,6 +1,7 @@
 package app.live
 
 import com.altaro.app.tv.data.local.entity.AccountEntity
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -12,8 +13,8 @@ import java.net.URL
 class LoadM3uPlaylist(
     val account: AccountEntity,
     val viewModel: LiveCategoriesViewModel,
-) : suspend (CoroutineScope) -> List<*> {
-    override suspend fun invoke(scope: CoroutineScope): List<*> {
+) : suspend (CoroutineScope) -> List<MediaItemModel> {
+    override suspend fun invoke(scope: CoroutineScope): List<MediaItemModel> {
         // Local accounts read m3uUrl as a file path; any other type fetches it over the network.
         val raw = if (account.type == "m3u_local") {
             val file = File(account.m3uUrl ?: "")

@@ -2,6 +2,7 @@ package app.live
 
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.domain.model.CategoryItemModel
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 class LoadXtreamCategories(
     val account: AccountEntity,
     val viewModel: LiveCategoriesViewModel,
-) : suspend (CoroutineScope) -> Pair<List<CategoryItemModel>, List<*>> {
-    override suspend fun invoke(scope: CoroutineScope): Pair<List<CategoryItemModel>, List<*>> {
+) : suspend (CoroutineScope) -> Pair<List<CategoryItemModel>, List<MediaItemModel>> {
+    override suspend fun invoke(scope: CoroutineScope): Pair<List<CategoryItemModel>, List<MediaItemModel>> {
         val result = viewModel.contentRepository.loadXtreamLiveCategories(
             account.serverUrl ?: "",
             account.username ?: "",
@@ -26,9 +27,10 @@ class LoadXtreamCategories(
         // Runs only after the category load completes; the pair holds the filtered categories
         // first and the cached list second.
         val cachedLive = viewModel.contentRepository.loadCachedLive(
-            account.serverUrl,
-            account.username,
-            account.password,
+            account.serverUrl ?: "",
+            account.username ?: "",
+            account.password ?: "",
+            true,
             false,
         )
         return Pair(categories, cachedLive)

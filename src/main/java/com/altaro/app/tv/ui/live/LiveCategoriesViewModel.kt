@@ -2,6 +2,7 @@ package com.altaro.app.tv.ui.live
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.live.AddLiveCategoryLambda
 import app.live.ConfigProvider
 import app.live.FavoritesFilterJob
 import app.live.FilterCategoriesLambda
@@ -9,6 +10,7 @@ import app.live.LiveCategoriesLoadJob
 import app.live.LiveCategoriesLoader
 import app.live.LiveUiState
 import app.live.ShortEpgLoader
+import app.live.toggleFavoriteAction
 import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.ContentRepository
 import com.altaro.app.tv.data.repository.FavoriteRepository
@@ -28,9 +30,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LiveCategoriesViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
-    private val contentRepository: ContentRepository,
-    private val favoriteRepository: FavoriteRepository
+    internal val accountRepository: AccountRepository,
+    internal val contentRepository: ContentRepository,
+    internal val favoriteRepository: FavoriteRepository
 ) : ViewModel() {
 
     /**
@@ -50,15 +52,16 @@ class LiveCategoriesViewModel @Inject constructor(
             error = null
         )
     )
-    val uiState: StateFlow<LiveUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<LiveUiState> = _uiState
 
-    private val playlistCache = mutableMapOf<String, List<MediaItemModel>>()
-    private var currentPlaylistPrefix: String? = null
+    internal val playlistCache = mutableMapOf<String, List<MediaItemModel>>()
+    internal var currentPlaylistPrefix: String? = null
 
     private var loadJob: Job? = null
     private val _searchQuery = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
 
-    private var favoriteItems: List<MediaItemModel> = emptyList()
+    internal var favoriteItems: List<MediaItemModel> = emptyList()
 
     /**
      * Order matters: favorites and the search filter are subscribed only after the loader job is
@@ -72,13 +75,13 @@ class LiveCategoriesViewModel @Inject constructor(
 
     private fun launchLoaderJob() {
         viewModelScope.launch {
-            LiveCategoriesLoader(this@LiveCategoriesViewModel)
+            LiveCategoriesLoader(this@LiveCategoriesViewModel).run { load() }
         }
     }
 
     private fun bindToFavorites() {
         favoriteRepository.getFavorites()
-            .onEach { FavoritesFilterJob(this@LiveCategoriesViewModel) }
+            .onEach { FavoritesFilterJob(this@LiveCategoriesViewModel)(it) }
             .launchIn(viewModelScope)
     }
 
@@ -88,13 +91,13 @@ class LiveCategoriesViewModel @Inject constructor(
         // filtering.
         _searchQuery.debounce(200L)
             .distinctUntilChanged()
-            .onEach { FilterCategoriesLambda(this@LiveCategoriesViewModel) }
+            .onEach { FilterCategoriesLambda(this@LiveCategoriesViewModel)(it) }
             .launchIn(viewModelScope)
     }
 
     fun loadCategory(id: String) {
         viewModelScope.launch {
-            LiveCategoriesLoadJob(this@LiveCategoriesViewModel, id)
+            LiveCategoriesLoadJob(this@LiveCategoriesViewModel, id)()
         }
     }
 
@@ -106,10 +109,23 @@ class LiveCategoriesViewModel @Inject constructor(
         val query = _searchQuery.value
         if (query.isBlank()) {
             loadJob = viewModelScope.launch {
-                ShortEpgLoader(this@LiveCategoriesViewModel, id.trim())
+                LiveCategoriesLoadJob(this@LiveCategoriesViewModel, id.trim())()
             }
         }
     }
+
+    fun setSearchQuery(query: String) {
+        _searchQuery.value = query
+    }
+
+    /** Loads the short EPG of the selected channel. */
+    fun onChannelSelected(streamId: String) {
+        viewModelScope.launch { ShortEpgLoader(this@LiveCategoriesViewModel, streamId).run { load() } }
+    }
+
+    suspend fun toggleFavorite(item: MediaItemModel) = toggleFavoriteAction(this, item)
+
+    suspend fun addFirebaseLiveCategory() = AddLiveCategoryLambda(this)()
 
 
 
@@ -215,9 +231,9 @@ class LiveCategoriesViewModel @Inject constructor(
                         items.add(
                             MediaItemModel(
                                 id = "${prefix}_${items.size}_${line.hashCode()}",
-                                name = title,
+                                title = title,
                                 streamUrl = line,
-                                imageUrl = pendingLogo,
+                                logo = pendingLogo,
                                 categoryId = "m3u_group_${group.hashCode()}",
                                 type = "live",
                                 categoryName = group

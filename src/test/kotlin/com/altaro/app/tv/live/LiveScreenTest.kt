@@ -1,0 +1,105 @@
+package com.altaro.app.tv.live
+
+import android.os.Looper
+import app.di.AppModule
+import app.live.LiveUiState
+import com.altaro.app.tv.data.remote.ActivationManager
+import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import provider.XtreamProviderServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** The live screen's jobs, against the stand-in provider on 127.0.0.1 and Robolectric's SQLite. */
+@RunWith(RobolectricTestRunner::class)
+class LiveScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = XtreamProviderServer(File("src/test/resources/provider/xtream.json"))
+    private val url = server.baseUrl
+    private val db by lazy { AppModule.provideAppDatabase(app) }
+    private val accounts by lazy { AppModule.provideAccountRepository(db) }
+    private val content by lazy {
+        AppModule.provideContentRepository(accounts, ActivationManager(app, AppModule.provideFirestore()), db, app)
+    }
+
+    @After
+    fun close() {
+        server.close()
+        db.close()
+    }
+
+    private fun viewModel() = LiveCategoriesViewModel(accounts, content, AppModule.provideFavoriteRepository(db))
+
+    private fun LiveCategoriesViewModel.await(what: String, check: (LiveUiState) -> Boolean): LiveUiState {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            if (check(uiState.value)) return uiState.value
+            Thread.sleep(10)
+        }
+        fail("$what: ${uiState.value}")
+        throw AssertionError()
+    }
+
+    private fun titles(state: LiveUiState) = state.items.map { it.title }
+
+    private fun xtreamAccount() = runBlocking {
+        accounts.saveXtreamAccount("Provider", url, "viewer", "s3cret", expDate = "4102444800")
+        accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
+        // the home screen's refresh fetches the categories before the live screen opens
+        content.loadXtreamLiveCategories(url, "viewer", "s3cret")
+    }
+
+    @Test
+    fun categoriesAndChannelsShowAnotherCategoryShowsItsOwnAndSearchNarrows() {
+        xtreamAccount()
+        val vm = viewModel()
+        val loaded = vm.await("categories") { !it.loading && it.items.isNotEmpty() }
+        assertEquals(listOf("ALL CHANNELS" to 3, "News" to 2, "Sports" to 1), loaded.categories.map { it.name to it.count })
+        assertEquals("all_channels", loaded.selectedCategoryId)
+        assertEquals(listOf("World News", "Local News", "Match Day"), titles(loaded))
+
+        vm.selectCategory("20")
+        assertEquals(listOf("Match Day"), titles(vm.await("sports") { it.selectedCategoryId == "20" && !it.itemsLoading }))
+
+        vm.selectCategory("all_channels")
+        vm.setSearchQuery("news")
+        assertEquals(listOf("World News", "Local News"), titles(vm.await("search") { it.items.size == 2 }))
+        vm.setSearchQuery("")
+        assertEquals(3, vm.await("search cleared") { it.items.size == 3 }.items.size)
+    }
+
+    @Test
+    fun aFavouritedChannelIsInTheFavouritesCategoryUntilToggledAgain() {
+        xtreamAccount()
+        val vm = viewModel()
+        val channel = vm.await("channels") { it.items.isNotEmpty() }.items.first { it.title == "Match Day" }
+        runBlocking { vm.toggleFavorite(channel) }
+        vm.await("favourite id") { channel.id in it.favoriteIds }
+        vm.selectCategory("favorites")
+        assertEquals(listOf(channel.streamUrl), vm.uiState.value.items.map { it.streamUrl })
+        runBlocking { vm.toggleFavorite(channel) }
+        assertEquals(emptyList<String>(), titles(vm.await("unfavourited") { it.favoriteIds.isEmpty() }))
+    }
+
+    @Test
+    fun anM3uPlaylistIsGroupedIntoCategoriesByItsGroupTitles() {
+        runBlocking {
+            accounts.saveDirectM3uAccount("List", "$url/get.php?username=viewer&password=s3cret&type=m3u_plus")
+            accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
+        }
+        val vm = viewModel()
+        val loaded = vm.await("m3u") { !it.loading && it.items.isNotEmpty() }
+        assertEquals("all_channels", loaded.selectedCategoryId)
+        val news = loaded.categories.first { it.name == "News" }
+        vm.selectCategory(news.id)
+        assertEquals(listOf("World News", "Local News"), titles(vm.await("news") { it.selectedCategoryId == news.id }))
+    }
+}
