@@ -3,9 +3,12 @@ package com.altaro.app.tv.data
 import app.di.AppModule
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.data.remote.ActivationManager
+import com.altaro.app.tv.domain.model.EpgItemModel
 import com.altaro.app.tv.domain.model.MovieInfoModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import provider.XtreamProviderServer
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Live, movie and series content of an Xtream account, from the stand-in provider over HTTP on 127.0.0.1, through
@@ -117,5 +123,25 @@ class XtreamContentTest {
         val moved = accounts.getActiveAccount()!!
         assertEquals(url, moved.serverUrl)
         assertTrue(repository.loadXtreamLiveCategories(moved.serverUrl!!, "viewer", "s3cret").isNotEmpty())
+    }
+
+    @Test
+    fun aChannelsShortEpgComesWithItsTitleAndTimesDecoded() = runBlocking {
+        currentAccount()
+        val clock = SimpleDateFormat("HH:mm", Locale.getDefault())
+        assertEquals(
+            listOf(EpgItemModel("Morning Bulletin", clock.format(Date(1700000000000)), clock.format(Date(4102444800000)), "Headlines")),
+            content().getShortEpg(url, "viewer", "s3cret", "101")
+        )
+    }
+
+    @Test
+    fun anAccountSavedWithoutAnExpiryTakesItFromTheProviderProfile() = runBlocking {
+        accounts.saveXtreamAccount("Provider", url, "viewer", "s3cret")
+        val expiry = withTimeout(10_000) {
+            while (accounts.getAllAccountsOnce().single().expDate == null) delay(50)
+            accounts.getAllAccountsOnce().single().expDate
+        }
+        assertEquals("2100-01-01", expiry)
     }
 }
