@@ -1,7 +1,7 @@
 package com.altaro.app.tv
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
 import app.di.AppModule
 import app.ui.admin.AdminCallbacks
 import app.ui.admin.DeviceSaveHandler
@@ -9,9 +9,6 @@ import app.ui.admin.deleteMacActivation
 import app.ui.admin.saveRemoteMessage
 import app.ui.auth.checkActivation
 import app.ui.auth.setupActivation
-import com.altaro.app.tv.data.remote.ActivationManager
-import com.altaro.app.tv.data.remote.FirebaseSyncManager
-import com.altaro.app.tv.data.remote.RemoteConfigManager
 import com.altaro.app.tv.data.remote.RemoteMessage
 import com.altaro.app.tv.data.remote.RemoteMessageManager
 import com.altaro.app.tv.ui.admin.AdminViewModel
@@ -30,43 +27,41 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import provider.NtpTimeServer
 
-/** Device activation and trial, cloud playlist sync, trial messages and the admin panel, on the Firestore stand-in. */
+/**
+ * Device activation and trial, cloud playlist sync, trial messages and the admin panel: the view models from the
+ * app's Hilt graph, on the Firestore stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CloudServicesTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val firestore = AppModule.provideFirestore()
+    private val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    private val admin = ViewModelProvider(host)[AdminViewModel::class.java]
+    private val activationModel = ViewModelProvider(host)[ActivationViewModel::class.java]
+    private val firestore = admin.firestore
+    private val sync = admin.firebaseSyncManager
+    private val activation = activationModel.activationManager
     private val db = AppModule.provideAppDatabase(app)
     private val accounts = AppModule.provideAccountRepository(db)
-    private val activation = ActivationManager(app, firestore)
-    private val sync = FirebaseSyncManager(app, accounts, firestore, activation)
     private val ntp = NtpTimeServer()
     private val devices = firestore.collection("MAC_Activations")
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
-    private fun admin() = AdminViewModel(firestore, sync).also { vm -> settle { !vm.uiState.value.loading } }
 
     /** Runs an admin action and waits for its outcome message or error. */
     private fun AdminViewModel.act(action: AdminViewModel.() -> Unit) {
         clearError()
         action()
-        settle { uiState.value.message != null || uiState.value.error != null }
-        settle { !uiState.value.loading }
+        waitUntil { (uiState.value.message != null || uiState.value.error != null) && !uiState.value.loading }
     }
 
-    private fun AdminViewModel.device(mac: String): DeviceActivation = uiState.value.devices.first { it.deviceMac == mac }
+    private fun AdminViewModel.device(mac: String): DeviceActivation {
+        loadDevices()
+        waitUntil { !uiState.value.loading }
+        return uiState.value.devices.first { it.deviceMac == mac }
+    }
 
     private fun AdminViewModel.save(device: DeviceActivation, mac: String = device.deviceMac, expiry: String = device.expiryDate, playlists: Map<String, DevicePlaylist> = device.playlists) =
         act {
@@ -80,14 +75,12 @@ class CloudServicesTest {
     /** The start (playlist sync) registers the device; the activation screen then checks it. */
     private fun startAndActivate(): ActivationViewModel {
         runBlocking { sync.syncPlaylists() }
-        val vm = ActivationViewModel(activation, sync, firestore, RemoteConfigManager())
-        runBlocking { vm.setupActivation(app) }
-        settle { !vm.uiState.value.loading }
-        return vm
+        runBlocking { activationModel.setupActivation(app) }
+        waitUntil { !activationModel.uiState.value.loading }
+        return activationModel
     }
 
-    private fun fillSlot2AndSync(admin: AdminViewModel, active: Boolean = true) {
-        admin.loadDevices()
+    private fun fillSlot2AndSync(active: Boolean = true) {
         val device = admin.device(mac)
         val slot = DevicePlaylist(active, "Cloud TV", "xtream", "http://127.0.0.1:1", "user", "pass")
         admin.save(device, playlists = device.playlists + ("playlist_2" to slot))
@@ -97,8 +90,7 @@ class CloudServicesTest {
     /** Every start reads the time from the NTP servers the admin lists: point them at this machine. */
     @Before
     fun ntpOnThisMachine() {
-        val admin = admin()
-        settle { admin.uiState.value.ntpServers.isNotEmpty() }
+        waitUntil { admin.uiState.value.ntpServers.isNotEmpty() && !admin.uiState.value.loading }
         admin.act { updateNtpServer(0, "127.0.0.1", true); saveNtpServers() }
     }
 
@@ -124,20 +116,17 @@ class CloudServicesTest {
     @Test
     fun aFilledSlotBecomesALocalAccountOnSyncAndGoesWhenTheSlotIsEmptied() = runBlocking {
         startAndActivate()
-        val admin = admin()
-        fillSlot2AndSync(admin)
+        fillSlot2AndSync()
         val synced = accounts.getRemoteAccountsOnce().single()
         assertEquals("playlist_2" to "Cloud TV", synced.remoteDocId to synced.name)
-        fillSlot2AndSync(admin, active = false)
+        fillSlot2AndSync(active = false)
         assertTrue(accounts.getRemoteAccountsOnce().isEmpty())
     }
 
     @Test
     fun aDeviceWhoseExpiryHasPassedGetsTrialExpiredAndLosesItsRemoteAccounts() = runBlocking {
         val vm = startAndActivate()
-        val admin = admin()
-        fillSlot2AndSync(admin)
-        admin.loadDevices()
+        fillSlot2AndSync()
         admin.save(admin.device(mac), expiry = "2020-01-01")
         sync.syncPlaylists()
         assertTrue(accounts.getRemoteAccountsOnce().isEmpty())
@@ -149,7 +138,6 @@ class CloudServicesTest {
     @Test
     fun theEligibleTrialMessageIsShownAndKeptFor12Hours() = runBlocking {
         val messages = RemoteMessageManager(app, firestore, activation)
-        val admin = admin()
         admin.act { runBlocking { saveRemoteMessage(this@act, RemoteMessage(title = "Welcome", text = "Enjoy", isActive = true)) } }
         assertNull(messages.getEligibleMessage())
         startAndActivate()
@@ -162,7 +150,6 @@ class CloudServicesTest {
     @Test
     fun theAdminListsSearchesEditsAndDeletesADeviceAndAnUnknownDeviceIsNotFound() = runBlocking {
         val vm = startAndActivate()
-        val admin = admin()
         val device = admin.device(mac)
         admin.updateSearchQuery(" ${device.keyID.lowercase()} ")
         assertEquals(listOf(device), admin.uiState.value.filteredDevices)
@@ -178,7 +165,6 @@ class CloudServicesTest {
 
     @Test
     fun movingADeviceThatNoLongerExistsFailsAndWritesNothing() = runBlocking {
-        val admin = admin()
         val gone = DeviceActivation(deviceMac = "00:00:00:00:00:01")
         admin.save(gone, mac = "00:00:00:00:00:02")
         assertEquals("Device not found.", admin.uiState.value.error)
@@ -189,10 +175,9 @@ class CloudServicesTest {
     fun theAdminSavesAndTestsTheNtpServers() = runBlocking {
         val stored = firestore.collection("APPCONFIG").document("NTP").get().await().get("ntpServers") as List<*>
         assertEquals(mapOf("host" to "127.0.0.1", "enabled" to true), stored.first())
-        val admin = admin()
         assertEquals("127.0.0.1", admin.uiState.value.ntpServers.first().host)
         admin.testNtpServer(0)
-        settle { admin.uiState.value.ntpTests[0]?.testing == false }
+        waitUntil { admin.uiState.value.ntpTests[0]?.testing == false }
         assertEquals(true, admin.uiState.value.ntpTests[0]?.connected)
     }
 }
