@@ -47,7 +47,7 @@ class CategoryKeyHandler(
                 // category opens on page 0 with its first item focused.
                 textState.value = ""
                 focusedIndex.intValue = 0
-                viewModel.setPage(0)
+                viewModel.setCurrentPage(0)
                 viewModel.selectCategory(item.id)
                 // The scroll runs in a coroutine because scrollToItem suspends.
                 scope.launch { DelayedLoadJob(gridState).invoke() }

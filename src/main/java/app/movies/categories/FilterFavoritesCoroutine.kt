@@ -12,14 +12,14 @@ internal suspend fun corFilterFavorites(vm: MoviesCategoriesViewModel, favorites
             val items = favorites.filter { it.type == "movie" }.map { fav ->
                 MediaItemModel(
                     id = fav.mediaId,
-                    name = fav.title,
+                    title = fav.title,
                     streamUrl = fav.streamUrl,
-                    logoUrl = fav.logo,
+                    logo = fav.logo,
                     categoryId = "favorites",
-                    contentType = "movie",
+                    type = "movie",
                     ""
                 )
             }
-            vm.uiState.update { it.copy(isLoadingItems = false, items = items) }
+            vm.uiState.update { it.copy(itemsLoading = false, items = items) }
         }
     }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MoviesCategoriesViewModel.corLoadAccountFavorites(categoryId: String) {
         try {
-            // With no active account this returns without clearing isLoadingItems.
+            // With no active account this returns without clearing itemsLoading.
             val account = accountRepository.getActiveAccount() ?: return
             val items = withContext(Dispatchers.IO) {
                 corLoadCachedMovies(account, categoryId)
             }
-            uiState.update { it.copy(isLoadingItems = false, items = items) }
+            uiState.update { it.copy(itemsLoading = false, items = items) }
         } catch (e: Exception) {
             // On failure the previous items stay; only the loading flag is cleared.
-            uiState.update { it.copy(isLoadingItems = false) }
+            uiState.update { it.copy(itemsLoading = false) }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun corLoadCategories(vm: MoviesCategoriesViewModel) {
         try {
-            // With no active account this returns silently and leaves isLoading unchanged.
+            // With no active account this returns silently and leaves loading unchanged.
             val account = vm.accountRepository.getActiveAccount() ?: return
             val serverUrl = account.serverUrl ?: ""
             val username = account.username ?: ""
@@ -27,9 +27,9 @@ internal suspend fun corLoadCategories(vm: MoviesCategoriesViewModel) {
             vm.uiState.update {
                 it.copy(
                     categories = categories,
-                    totalMovieCount = vm.contentRepository.getCachedTotalMovieCount(),
+                    totalMovies = vm.contentRepository.getCachedTotalMovieCount(),
                     selectedCategoryId = autoSelectedCategoryId,
-                    isLoading = false
+                    loading = false
                 )
             }
 
@@ -50,6 +50,6 @@ internal suspend fun corLoadCategories(vm: MoviesCategoriesViewModel) {
                 )
             }
         } catch (e: Exception) {
-            vm.uiState.update { it.copy(isLoading = false, error = e.message) }
+            vm.uiState.update { it.copy(loading = false, error = e.message) }
         }
     }

@@ -46,7 +46,7 @@ class MediaItemSelector(
                 .indexOfFirst { it.id == processedItemId }
             if (selectedIndex < 0) return
             setSelectedIndex(selectedItemIndex, selectedIndex)
-            viewModel.updateCurrentPage(selectedIndex)
+            viewModel.setCurrentPage(selectedIndex)
             gridState.scrollToItem(selectedIndex)
             // Waits one frame so the cells scrolled into view can register their focus requesters.
             withFrameNanos { }
@@ -65,10 +65,10 @@ class MediaItemSelector(
         val filterId = pendingCategoryId.value?.takeIf { id -> categories.any { it.id == id } }
             ?: categories.firstOrNull()?.id
             ?: return
-        viewModel.filterCategory(filterId)
+        viewModel.selectCategory(filterId)
         selectedCategoryId.value = filterId
         setSelectedIndex(selectedItemIndex, 0)
-        viewModel.updateCurrentPage(0)
+        viewModel.setCurrentPage(0)
         val filterIndex = categories.indexOfFirst { it.id == filterId }
         if (filterIndex < 0) return
         categoryListState.scrollToItem(filterIndex, 0)

@@ -18,7 +18,7 @@ internal suspend fun corSearchQuery(
         if (query.trim().isEmpty()) {
             vm.uiState.update { current ->
                 current.copy(
-                    isSearching = false,
+                    isSearchLoading = false,
                     searchResults = emptyList(),
                     searchQuery = query
                 )
@@ -26,7 +26,7 @@ internal suspend fun corSearchQuery(
         } else {
             vm.uiState.update { current ->
                 current.copy(
-                    isSearching = true,
+                    isSearchLoading = true,
                     searchQuery = query
                 )
             }
@@ -36,7 +36,7 @@ internal suspend fun corSearchQuery(
                 delay(300)
                 try {
                     val account = vm.accountRepository.getActiveAccount() ?: run {
-                        vm.uiState.update { it.copy(isSearching = false) }
+                        vm.uiState.update { it.copy(isSearchLoading = false) }
                         return@launch
                     }
                     // Favorites searches with a null category; otherwise falls back to the first
@@ -64,13 +64,13 @@ internal suspend fun corSearchQuery(
                         vm.uiState.update {
                             it.copy(
                                 searchResults = result,
-                                isSearching = false
+                                isSearchLoading = false
                             )
                         }
                     }
                 } catch (_: Exception) {
                     // A failure only clears the searching flag; earlier results remain.
-                    vm.uiState.update { it.copy(isSearching = false) }
+                    vm.uiState.update { it.copy(isSearchLoading = false) }
                 }
             }
         }

@@ -84,7 +84,7 @@ class XtreamContentTest {
         currentAccount()
         val repository = content()
         assertEquals(listOf("Drama"), repository.loadXtreamMovieCategories(url, "viewer", "s3cret", true, false).map { it.name })
-        assertEquals(listOf("$url/movie/viewer/s3cret/301.mkv"), repository.loadCachedMovies(url, "viewer", "s3cret", "30").map { it.streamUrl })
+        assertEquals(listOf("$url/movie/viewer/s3cret/301.mkv", "$url/movie/viewer/s3cret/302.mp4"), repository.loadCachedMovies(url, "viewer", "s3cret", "30").map { it.streamUrl })
         assertEquals(
             MovieInfoModel("Two brothers cross a desert.", "Drama", "2021-05-01", "01:52:00", "A. Actor", "7.1"),
             repository.loadXtreamMovieInfo(url, "viewer", "s3cret", "301")

@@ -829,6 +829,25 @@ class ContentRepository(
     fun getCachedTotalMovieCount(): Int = totalMovieCount
     fun getCachedTotalSeriesCount(): Int = totalSeriesCount
 
+    /**
+     * The movie categories of an account (the one content type asked for); the movies are loaded and stored with
+     * them, which sets the cached total and lets a category's movies come from the cache.
+     */
+    suspend fun getCategories(serverUrl: String, username: String, password: String, contentType: String): List<CategoryItemModel> =
+        loadXtreamMovieCategories(serverUrl, username, password, true, false)
+            .also { getGlobalMovies(serverUrl, username, password, true, false) }
+
+    /** Loads and stores the movies of every category, so that search finds them without the network. */
+    suspend fun ensureAllMoviesLoaded(serverUrl: String, username: String, password: String, categoryIds: List<String>) {
+        categoryIds.forEach { loadCachedMovies(serverUrl, username, password, it) }
+    }
+
+    /** Stored movies whose title holds [query]: of one category, or of all with a null [categoryId]. */
+    suspend fun searchCachedMovies(serverUrl: String, username: String, password: String, categoryId: String?, query: String): List<MediaItemModel> =
+        (if (categoryId == null) getGlobalMovies(serverUrl, username, password, false, false)
+        else loadCachedMovies(serverUrl, username, password, categoryId, allowNetwork = false))
+            .filter { it.title.contains(query.trim(), ignoreCase = true) }
+
     suspend fun getCategoryHiddenMap(accountId: Long): Map<String, Boolean> = withContext(Dispatchers.IO) {
         val account = accountRepository.getById(accountId)
         val serverKey = getServerIdentityKey(account)

@@ -19,21 +19,21 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class MovieDetailsViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
-    private val contentRepository: ContentRepository,
-    private val watchHistoryRepository: com.altaro.app.tv.data.repository.WatchHistoryRepository
+    val accountRepository: AccountRepository,
+    val contentRepository: ContentRepository,
+    val watchHistoryRepository: com.altaro.app.tv.data.repository.WatchHistoryRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(MovieDetailsUiState())
+    val mutableUiState = MutableStateFlow(MovieDetailsUiState())
 
-    val state: StateFlow<MovieDetailsUiState> = _uiState
+    val state: StateFlow<MovieDetailsUiState> = mutableUiState
 
     /**
      * Loads the details of [movieId].
      */
     fun loadMovieDetails(movieId: String) {
         // Avoid redundant fetch if already loaded for this movie
-        val current = _uiState.value
+        val current = mutableUiState.value
         // If this movie is already loaded with a plot, only its watch history is refreshed, based
         // on the current state.
         if (current.movieId == movieId && current.info != null && current.info.plot != null) {
@@ -43,7 +43,7 @@ class MovieDetailsViewModel @Inject constructor(
                     viewModel = this@MovieDetailsViewModel,
                     movieId = movieId,
                     state = current
-                )
+                ).run()
             }
             return
         }
@@ -54,7 +54,7 @@ class MovieDetailsViewModel @Inject constructor(
             LoadMovieDetailsJob(
                 viewModel = this@MovieDetailsViewModel,
                 movieId = movieId
-            )
+            ).run()
         }
     }
 }

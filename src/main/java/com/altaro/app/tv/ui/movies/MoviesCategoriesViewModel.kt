@@ -2,11 +2,14 @@ package com.altaro.app.tv.ui.movies
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.movies.categories.CollectFavoriteIdsCoroutine
-import app.movies.categories.FilterFavoritesCoroutine
-import app.movies.categories.LoadAccountFavoritesCoroutine
-import app.movies.categories.LoadCategoryMoviesCoroutine
 import app.movies.categories.MoviesUiState
+import app.movies.categories.ToggleMovieFavorite
+import app.movies.categories.corCollectFavoriteIds
+import app.movies.categories.corFilterFavorites
+import app.movies.categories.corLoadAccountFavorites
+import app.movies.categories.corLoadCategories
+import app.movies.categories.corSearchQuery
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.ContentRepository
 import com.altaro.app.tv.data.repository.FavoriteRepository
@@ -23,17 +26,17 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MoviesCategoriesViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
-    private val contentRepository: ContentRepository,
-    private val favoriteRepository: FavoriteRepository
+    val accountRepository: AccountRepository,
+    val contentRepository: ContentRepository,
+    val favoriteRepository: FavoriteRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(MoviesUiState(
+    val uiState = MutableStateFlow(MoviesUiState(
         totalMovies = contentRepository.getCachedTotalMovieCount()
     ))
-    val state: StateFlow<MoviesUiState> = _uiState.asStateFlow()
+    val state: StateFlow<MoviesUiState> = uiState.asStateFlow()
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
 
     init {
@@ -43,22 +46,22 @@ class MoviesCategoriesViewModel @Inject constructor(
 
     private fun loadFavorites() {
         viewModelScope.launch {
-            LoadAccountFavoritesCoroutine(this@MoviesCategoriesViewModel)
+            corLoadCategories(this@MoviesCategoriesViewModel)
         }
     }
 
     private fun observeFavoriteIds() {
         favoriteRepository.getFavorites()
-            .onEach { CollectFavoriteIdsCoroutine(this@MoviesCategoriesViewModel) }
+            .onEach { corCollectFavoriteIds(it) }
             .launchIn(viewModelScope)
     }
 
     fun selectCategory(categoryId: String) {
         // Reselecting the same category is a no-op only when it has items. An empty result is
         // loaded again.
-        if (_uiState.value.selectedCategoryId == categoryId && _uiState.value.items.isNotEmpty()) return
+        if (uiState.value.selectedCategoryId == categoryId && uiState.value.items.isNotEmpty()) return
 
-        _uiState.update {
+        uiState.update {
             // Items are cleared and the focus index is reset so the previous category's grid is
             // not shown.
             it.copy(selectedCategoryId = categoryId, itemsLoading = true, items = emptyList(), lastFocusedMovieIndex = 0)
@@ -68,11 +71,11 @@ class MoviesCategoriesViewModel @Inject constructor(
         // once.
         if (categoryId == "favorites") {
             favoriteRepository.getFavorites()
-                .onEach { FilterFavoritesCoroutine(this@MoviesCategoriesViewModel) }
+                .onEach { corFilterFavorites(this@MoviesCategoriesViewModel, it) }
                 .launchIn(viewModelScope)
         } else {
             viewModelScope.launch {
-                LoadCategoryMoviesCoroutine(this@MoviesCategoriesViewModel, categoryId)
+                corLoadAccountFavorites(categoryId)
             }
         }
     }
@@ -81,12 +84,19 @@ class MoviesCategoriesViewModel @Inject constructor(
 
     fun setLoading(loading: Boolean) {
         // This writes isGridFocused, not a loading flag.
-        _uiState.update { it.copy(isGridFocused = loading) }
+        uiState.update { it.copy(isGridFocused = loading) }
     }
 
     fun setCurrentPage(page: Int) {
         // The page number is stored as lastFocusedMovieIndex.
-        _uiState.update { it.copy(lastFocusedMovieIndex = page) }
+        uiState.update { it.copy(lastFocusedMovieIndex = page) }
     }
 
+    fun search(query: String) {
+        viewModelScope.launch { corSearchQuery(this@MoviesCategoriesViewModel, query) }
+    }
+
+    fun toggleFavorite(movie: MediaItemModel) {
+        viewModelScope.launch { ToggleMovieFavorite(this@MoviesCategoriesViewModel, movie).toggle() }
+    }
 }
