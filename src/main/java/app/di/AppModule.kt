@@ -2,6 +2,7 @@ package app.di
 
 import android.content.Context
 import androidx.room.Room
+import app.localserver.LocalServer
 import com.altaro.app.tv.data.local.AppDatabase
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.data.repository.AccountRepository
@@ -77,4 +78,9 @@ object AppModule {
         accountRepository, activationManager, db.seriesPosterDao(), db.liveDao(), db.liveCustomizationDao(),
         db.vodDao(), db.vodCustomizationDao(), context
     )
+
+    @Provides
+    @Singleton
+    fun provideLocalServer(@ApplicationContext context: Context, accountRepository: AccountRepository): LocalServer =
+        LocalServer(context, accountRepository)
 }
