@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 object x0_2 {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
-    @JvmStatic fun d(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun d(modifier: Modifier?, fraction: Float) = (modifier ?: Modifier).fillMaxWidth(fraction)
     @JvmStatic fun f(modifier: Modifier, height: Number) = modifier.height(height.toFloat().dp)
     @JvmStatic fun j(modifier: Modifier, width: Number, height: Number) = modifier.requiredSize(width.toFloat().dp, height.toFloat().dp)
     @JvmStatic fun l(modifier: Modifier, size: Number) = modifier.size(size.toFloat().dp)

@@ -40,6 +40,11 @@ public final class r_2 {
         return (MutableState<T>) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer.real, 0, 0);
     }
 
+    /** mutableStateOf(value) */
+    public static MutableState z(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     /** LaunchedEffect(keys, block) */
     public static void h(Object[] keys, Function2 block, q_2 composer) {
         EffectsKt.LaunchedEffect(keys, block, composer.real, 0);

@@ -11,6 +11,9 @@ object y_2 {
     /** Color(0xAARRGGBB) as a packed long */
     @JvmStatic fun d(argb: Long) = Color(argb).value.toLong()
 
+    /** Color(0xAARRGGBB as an int) as a packed long */
+    @JvmStatic fun c(argb: Int) = Color(argb).value.toLong()
+
     @JvmStatic fun y(modifier: Modifier, block: (Any?) -> Any?) = modifier.graphicsLayer { block(J_2(this)) }
 }
 

@@ -11,7 +11,6 @@ import T.w0_2;
 
 import c0.B_2;
 import c0.Z0_2;
-import c0.c0_2;
 import c0.r_2;
 import c0.s_2;
 
@@ -107,7 +106,7 @@ public final class ServiceFactory implements Function0 {
             case 20:
                 return r_2.z(null);
             case 21:
-                return new c0_2(0);
+                return new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
             case 22:
                 return r_2.z(false);
             case 23:

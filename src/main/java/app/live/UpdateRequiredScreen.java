@@ -4,26 +4,39 @@ import Z.A2_2;
 import Z.s2_2;
 
 import android.content.Context;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.UriHandler;
+import app.layout.ChoiceButtonKt;
+import coil.ImageLoader;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.actions.ContextActionLambda;
 import app.common.UpdateActionLambda;
 import ui.splash.SplashUiState;
 import app.layout.ComposeComponents;
-import app.layout.ComposeUiHelpers;
 import app.update.UpdateContentLambda;
 
 /**
  * Two screens share this class. Kind 0 overlays an image inside a full-size box, and kind 1 lays
  * out the update prompt column with its buttons.
  */
-public final class UpdateRequiredScreen implements U5.n_2 {
+public final class UpdateRequiredScreen implements Function2 {
     public final int kind;
 
     /**
      * For kind 1 this holds a SplashUiState that is read on every pass. For kind 0 it is only
      * handed to the remembered StateCallbackLambda.
      */
-    public final c0.W state;
+    public final MutableState state;
     // Image loader for kind 0, context for kind 1
     public final Object provider;
     // Visibility state for kind 0, focus requester for kind 1
@@ -36,7 +49,7 @@ public final class UpdateRequiredScreen implements U5.n_2 {
     /**
      * Builds kind 1. The Context goes into provider and the focus requester into target.
      */
-    public UpdateRequiredScreen(v0.w_2 target, c0.W state, R0.d0_2 handler, Context provider) {
+    public UpdateRequiredScreen(FocusRequester target, MutableState state, UriHandler handler, Context provider) {
         kind = 1;
         this.target = target;
         this.state = state;
@@ -47,7 +60,7 @@ public final class UpdateRequiredScreen implements U5.n_2 {
     /**
      * Builds kind 0, storing the three states and the loader as given.
      */
-    public UpdateRequiredScreen(c0.W state, I3.f_2 provider, c0.W target, c0.W handler) {
+    public UpdateRequiredScreen(MutableState state, ImageLoader provider, MutableState target, MutableState handler) {
         kind = 0;
         this.state = state;
         this.provider = provider;
@@ -65,8 +78,8 @@ public final class UpdateRequiredScreen implements U5.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.m_2 companion = q0.m_2.a;
-                    A.L_2 fillSize = A.x0_2.c;
+                    Modifier companion = q0.m_2.a;
+                    Modifier fillSize = A.x0_2.c;
                     composer.a0(-2065584385);
                     Object rememberedValue = composer.P();
                     // The callback is built only when the slot is empty, so a later change of
@@ -75,17 +88,17 @@ public final class UpdateRequiredScreen implements U5.n_2 {
                         rememberedValue = new StateCallbackLambda(this.state, 4);
                         composer.l0(rememberedValue);
                     }
-                    U5.k_2 function1 = (U5.k_2) rememberedValue;
+                    Function1 function1 = (Function1) rememberedValue;
                     // Each a0 call is matched by a later p(false), and e0 by p(true). Keep these
                     // pairs intact when adding or removing branches.
                     composer.p(false);
-                    q0.p_2 boxModifier = O0.y_2.n(fillSize, function1);
-                    O0.Q_2 measurePolicy = A.u_2.d(q0.c_2.f, false);
+                    Modifier boxModifier = O0.y_2.n(fillSize, function1);
+                    MeasurePolicy measurePolicy = A.u_2.d(q0.c_2.f, false);
                     int hashCode = Long.hashCode(composer.T);
-                    c0.k0_2 localMap = composer.l();
-                    q0.p_2 materialized = q0.a_2.d(composer, boxModifier);
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier materialized = q0.a_2.d(composer, boxModifier);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    Function0 nodeFactory = Q0.f_2.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -101,10 +114,10 @@ public final class UpdateRequiredScreen implements U5.n_2 {
                     composer.a0(-1294091366);
                     // The image is shown only while target reads true and the handler state reads
                     // false.
-                    if (((Boolean) ((c0.W) this.target).getValue()).booleanValue() && !ComposeComponents.getBooleanState((c0.W) this.handler)) {
+                    if (((Boolean) ((MutableState) this.target).getValue()).booleanValue() && !ComposeComponents.getBooleanState((MutableState) this.handler)) {
                         Integer valueOf = Integer.valueOf(2131230944);
-                        q0.p_2 imageModifier = A.x0_2.l(boxScope.e(companion, q0.c_2.u), 50);
-                        J3.r_2.c(valueOf, null, (I3.f_2) this.provider, imageModifier, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 8176);
+                        Modifier imageModifier = A.x0_2.l(boxScope.e(companion, q0.c_2.u), 50);
+                        J3.r_2.c(valueOf, null, (ImageLoader) this.provider, imageModifier, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 8176);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -115,15 +128,15 @@ public final class UpdateRequiredScreen implements U5.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
                     composer2.V();
                 } else {
-                    q0.m_2 companion2 = q0.m_2.a;
-                    q0.p_2 columnModifier = A.x0_2.d(companion2, 1.0f);
-                    q0.f_2 alignment = q0.c_2.C;
-                    A.E_2 columnPolicy = A.C_2.a(A.m_2.c, alignment, composer2, 48);
+                    Modifier companion2 = q0.m_2.a;
+                    Modifier columnModifier = A.x0_2.d(companion2, 1.0f);
+                    Alignment.Horizontal alignment = q0.c_2.C;
+                    MeasurePolicy columnPolicy = A.C_2.a(A.m_2.c, alignment, composer2, 48);
                     int hashCode2 = Long.hashCode(composer2.T);
-                    c0.k0_2 localMap2 = composer2.l();
-                    q0.p_2 materialized2 = q0.a_2.d(composer2, columnModifier);
+                    CompositionLocalMap localMap2 = composer2.l();
+                    Modifier materialized2 = q0.a_2.d(composer2, columnModifier);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 nodeFactory2 = Q0.f_2.b;
+                    Function0 nodeFactory2 = Q0.f_2.b;
                     composer2.e0();
                     if (composer2.S) {
                         composer2.k(nodeFactory2);
@@ -135,8 +148,8 @@ public final class UpdateRequiredScreen implements U5.n_2 {
                     c0.r_2.w(composer2, hashCode2, Q0.f_2.f);
                     c0.r_2.B(composer2, Q0.f_2.g);
                     c0.r_2.F(Q0.f_2.c, composer2, materialized2);
-                    c0.W uiState = this.state;
-                    String str = ((SplashUiState) uiState.getValue()).message;
+                    MutableState uiState = this.state;
+                    String str = ((SplashUiState) uiState.getValue()).updateMessage;
                     // If m0 flags the message (the same check that sets urlBlank), the fixed
                     // prompt text is shown instead.
                     if (l7.k_2.m0(str)) {
@@ -149,24 +162,24 @@ public final class UpdateRequiredScreen implements U5.n_2 {
                     if (!l7.k_2.m0(((SplashUiState) uiState.getValue()).updateDownloaderCode)) {
                         A.b_2.e(composer2, A.x0_2.f(companion2, 20));
                         long surfaceColor = x0.r_2.c(0.05f, x0.r_2.e);
-                        H.d_2 shape = H.e_2.b(12);
-                        u.F_2 borderStroke = u.y_2.a(1, x0.r_2.c(0.1f, x0.r_2.e));
+                        RoundedCornerShape shape = H.e_2.b(12);
+                        BorderStroke borderStroke = u.y_2.a(1, x0.r_2.c(0.1f, x0.r_2.e));
                         s2_2.a(A.x0_2.d(companion2, 1.0f), shape, surfaceColor, 0L, 0.0f, 0.0f, borderStroke, k0.j_2.c(-652547750, new UpdateContentLambda(uiState, 11), composer2), composer2, 14156166, 56);
                     }
                     composer2.p(false);
                     A.b_2.e(composer2, A.x0_2.f(companion2, 30));
                     composer2.a0(875397361);
                     boolean urlBlank = l7.k_2.m0(((SplashUiState) uiState.getValue()).updateUrl);
-                    c0.e_2 emptyValue = c0.l_2.a;
+                    Object emptyValue = c0.l_2.a;
                     Context context = (Context) this.provider;
                     // Without an update URL, neither UPDATE NOW nor its 15-unit spacer is emitted,
                     // so EXIT is the only button.
                     if (!urlBlank) {
                         // Only UPDATE NOW carries the focus target.
-                        q0.p_2 buttonModifier = v0.d_2.k(companion2, (v0.w_2) this.target);
+                        Modifier buttonModifier = v0.d_2.k(companion2, (FocusRequester) this.target);
                         composer2.a0(875406876);
                         boolean stateChanged = composer2.f(uiState);
-                        R0.d0_2 uriHandler = (R0.d0_2) this.handler;
+                        UriHandler uriHandler = (UriHandler) this.handler;
                         // Plain | makes all three comparisons run on every pass, so none is
                         // skipped after an earlier one reports a change. A change in any of them
                         // rebuilds the action.
@@ -176,9 +189,9 @@ public final class UpdateRequiredScreen implements U5.n_2 {
                             rememberedValue2 = new UpdateActionLambda(uriHandler, context, uiState, 9);
                             composer2.l0(rememberedValue2);
                         }
-                        U5.a_2 function0 = (U5.a_2) rememberedValue2;
+                        Function0 function0 = (Function0) rememberedValue2;
                         composer2.p(false);
-                        ComposeUiHelpers.ActionButton("UPDATE NOW", buttonModifier, true, function0, composer2, 390, 0);
+                        ChoiceButtonKt.ChoiceButton("UPDATE NOW", buttonModifier, true, function0, composer2, 390, 0);
                         A.b_2.e(composer2, A.x0_2.f(companion2, 15));
                     }
                     composer2.p(false);
@@ -191,9 +204,9 @@ public final class UpdateRequiredScreen implements U5.n_2 {
                         rememberedValue3 = new ContextActionLambda(context, 6);
                         composer2.l0(rememberedValue3);
                     }
-                    U5.a_2 function02 = (U5.a_2) rememberedValue3;
+                    Function0 function02 = (Function0) rememberedValue3;
                     composer2.p(false);
-                    ComposeUiHelpers.ActionButton("EXIT", null, false, function02, composer2, 390, 2);
+                    ChoiceButtonKt.ChoiceButton("EXIT", null, false, function02, composer2, 390, 2);
                     composer2.p(true);
                 }
                 return F5.r_2.a;

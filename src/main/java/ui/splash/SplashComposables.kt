@@ -20,6 +20,13 @@ object SplashComposables {
         Text("EXIT")
     }
 
+    /** The update dialog: its buttons are in its text, so the confirm slot stays empty. */
+    val confirmButton: @Composable () -> Unit = {}
+
+    val title: @Composable () -> Unit = {
+        Text("Update required")
+    }
+
     /**
      * Scales the fixed 1600x900 box by the smaller of the two ratios so the whole design fits. A
      * 1280x900 space gives min(0.8, 1.0) = 0.8. The layer block is remembered per scaleFactor and

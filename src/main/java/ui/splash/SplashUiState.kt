@@ -13,8 +13,8 @@ data class SplashUiState(
         val goNetworkError: Boolean,
         val maintenance: Boolean,
         val updateAvailable: Boolean,
-        val updateUrl: String,
-        val updateDownloaderCode: String,
-        val updateMessage: String,
+        @JvmField val updateUrl: String,
+        @JvmField val updateDownloaderCode: String,
+        @JvmField val updateMessage: String,
         val message: String?
 )

@@ -1,0 +1,5 @@
+// Stand-in for the minified RuntimeException that R8 throws after a call that never returns (KotlinNothingValueException).
+package D3;
+
+public final class c_2 extends RuntimeException {
+}

@@ -1,0 +1,27 @@
+// Stand-in for coil's minified ImageRequest.Builder (its fields written directly); hands on to
+// coil.request.ImageRequest.Builder.
+package T3
+
+import android.content.Context
+import coil.request.ImageRequest
+
+class h_2(context: Context) {
+    private val builder = ImageRequest.Builder(context)
+
+    /** data */
+    var c: Any? = null
+        set(value) {
+            field = value
+            builder.data(value)
+        }
+
+    /** allowRgb565 */
+    var l = false
+        set(value) {
+            field = value
+            builder.allowRgb565(value)
+        }
+
+    /** build() */
+    fun a() = builder.build()
+}

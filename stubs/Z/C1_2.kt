@@ -1,0 +1,29 @@
+// Stand-in for Compose's minified material3 AlertDialog (in an R8-merged holder); hands on to
+// androidx.compose.material3.AlertDialog.
+package Z
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+import c0.compose
+import c0.q_2
+
+object C1_2 {
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, colours…) */
+    @JvmStatic
+    fun a(onDismiss: () -> Any?, confirm: Any, modifier: Modifier?, dismiss: Any?, icon: Any?, title: Any?, text: Any?,
+          shape: Shape?, container: Long, iconColor: Long, titleColor: Long, textColor: Long, elevation: Float,
+          properties: DialogProperties?, composer: q_2, changed: Int, changed1: Int, defaults: Int) = composer.compose {
+        AlertDialog(
+            { onDismiss() }, slot(confirm)!!, modifier ?: Modifier, slot(dismiss), slot(icon), slot(title), slot(text),
+            shape ?: AlertDialogDefaults.shape, color(container, defaults.given(8), AlertDialogDefaults.containerColor),
+            color(iconColor, defaults.given(9), AlertDialogDefaults.iconContentColor),
+            color(titleColor, defaults.given(10), AlertDialogDefaults.titleContentColor),
+            color(textColor, defaults.given(11), AlertDialogDefaults.textContentColor),
+            if (defaults.given(12)) elevation.dp else AlertDialogDefaults.TonalElevation, properties ?: DialogProperties()
+        )
+    }
+}

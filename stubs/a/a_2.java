@@ -1,0 +1,13 @@
+// Stand-in for the minified HiltViewModelKt; hands on to androidx.hilt.navigation.compose.HiltViewModelKt.
+package a;
+
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class a_2 {
+    /** createHiltViewModelFactory(owner) */
+    public static ViewModelProvider.Factory f(ViewModelStoreOwner owner, c0.q_2 composer) {
+        return HiltViewModelKt.createHiltViewModelFactory(owner, composer.real, 0);
+    }
+}

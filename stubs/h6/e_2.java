@@ -1,0 +1,14 @@
+// Stand-in for Compose's minified FocusInteractionKt (in an R8-merged holder); hands on to
+// androidx.compose.foundation.interaction.FocusInteractionKt.
+package h6;
+
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.State;
+
+public final class e_2 {
+    /** collectIsFocusedAsState */
+    public static State<Boolean> f(InteractionSource source, c0.q_2 composer, int changed) {
+        return FocusInteractionKt.collectIsFocusedAsState(source, composer.real, changed);
+    }
+}

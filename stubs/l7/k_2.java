@@ -1,0 +1,11 @@
+// Stand-in for the minified kotlin.text.StringsKt; hands on to kotlin.text.StringsKt.
+package l7;
+
+import kotlin.text.StringsKt;
+
+public final class k_2 {
+    /** isBlank */
+    public static boolean m0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's minified FocusRequesterModifierKt; hands on to androidx.compose.ui.focus.
+package v0;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+
+public final class d_2 {
+    public static Modifier k(Modifier modifier, FocusRequester requester) {
+        return FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
+}
