@@ -1,6 +1,8 @@
 package com.altaro.app.tv
 
+import android.app.Dialog
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -61,6 +63,12 @@ private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.
 
 /** The texts on screen, in drawing order. */
 fun HostActivity.texts(): List<String> = root().all().map { it.text() }.filter { it.isNotEmpty() }
+
+/** The texts of a dialog's own window, in drawing order. */
+fun Dialog.texts(): List<String> = window!!.decorView.composeRoot()!!.all().map { it.text() }.filter { it.isNotEmpty() }
+
+private fun View.composeRoot(): SemanticsNode? = if (this is ViewRootForTest) semanticsOwner.unmergedRootSemanticsNode
+    else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
 
 /** Clicks the clickable element that shows [text]. */
 fun HostActivity.click(text: String) {
