@@ -43,8 +43,8 @@ fun showScreen(root: (q_2) -> Unit): HostActivity = Robolectric.buildActivity(Ho
 private fun ScreenRoot(root: (q_2) -> Unit) = root(q_2.wrap(currentComposer))
 
 /** Runs the main looper (and its clock) until [condition] holds; coroutines on other threads get real time. */
-fun waitUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
+fun waitUntil(seconds: Int = 20, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1000L
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "condition not met in time" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

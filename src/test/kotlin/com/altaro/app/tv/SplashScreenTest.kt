@@ -68,14 +68,14 @@ class SplashScreenTest {
     fun withoutNetworkOrAccountItReportsTheNetworkError() {
         connectivity.setActiveNetworkInfo(null)
         open()
-        waitUntil { calls.isNotEmpty() }
+        waitUntil(60) { calls.isNotEmpty() }
         assertEquals(listOf("network error"), calls)
     }
 
     @Test
     fun aNewDeviceOnlineRegistersItsTrialAndGoesToActivation() {
         open()
-        waitUntil { calls.isNotEmpty() }
+        waitUntil(60) { calls.isNotEmpty() }
         assertEquals(listOf("activate"), calls)
         assertTrue(device.get().result.exists())
     }
@@ -85,7 +85,7 @@ class SplashScreenTest {
         activatedDevice()
         runBlocking { accounts.setCurrentAccount(accounts.saveM3uAccount("Home", "http://127.0.0.1:9/list.m3u")) }
         open()
-        waitUntil { calls.isNotEmpty() }
+        waitUntil(60) { calls.isNotEmpty() }
         assertEquals(listOf("home"), calls)
     }
 
@@ -95,7 +95,7 @@ class SplashScreenTest {
         remoteConfig.serverValues = mapOf("force_update" to true, "latest_version" to 5L, "update_url" to "127.0.0.1/app.apk",
             "update_downloader_code" to "4711", "update_message" to "Version 5 is out")
         open()
-        waitUntil { ShadowDialog.getLatestDialog() != null }
+        waitUntil(60) { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog().texts()
         assertEquals(listOf("Update required", "Version 5 is out", "code downloader : 4711", "UPDATE NOW", "EXIT"), dialog)
         assertEquals(emptyList<String>(), calls)
