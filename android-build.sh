@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=target
 # every build starts from the AARs: left-over generated or compiled classes confuse kapt
-rm -rf $T/src $T/aar-x $T/generated-sources $T/classes $T/kaptStubs $T/kapt-classes
+rm -rf $T/src $T/aar-x $T/generated-sources $T/classes $T/test-classes $T/kaptStubs $T/kapt-classes
 mkdir -p $T/src $T/classes $T/aar-x $T/generated-sources/r $T/classes/com/android/tools
 grep -v '^\s*\(#\|$\)' build-files.txt | while read -r f; do
   mkdir -p "$T/src/$(dirname "$f")"
