@@ -1,10 +1,13 @@
 package com.altaro.app.tv.data
 
 import app.di.AppModule
+import app.live.LoadM3uPlaylist
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.domain.model.EpgItemModel
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.domain.model.MovieInfoModel
+import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import provider.XtreamProviderServer
 import java.io.File
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -143,5 +147,17 @@ class XtreamContentTest {
             accounts.getAllAccountsOnce().single().expDate
         }
         assertEquals("2100-01-01", expiry)
+    }
+
+    @Test
+    fun aLocalM3uFileGivesItsGroupsAndChannels() = runBlocking {
+        val file = File(app.filesDir, "provider.m3u")
+        file.writeText(URL("$url/get.php?username=viewer&password=s3cret&type=m3u_plus&output=ts").readText())
+        accounts.saveLocalM3uAccount("Local list", file.path)
+        val account = accounts.getAllAccountsOnce().last()
+        val live = LiveCategoriesViewModel(accounts, content(), AppModule.provideFavoriteRepository(db))
+        val channels = LoadM3uPlaylist(account, live).invoke(this).map { it as MediaItemModel }
+        assertEquals(listOf("News", "Sports", "Drama", "Mystery"), channels.map { it.categoryName }.distinct())
+        assertEquals("World News" to "$url/live/viewer/s3cret/101.ts", channels.first().let { it.title to it.streamUrl })
     }
 }
