@@ -11,9 +11,9 @@ internal suspend fun SeriesCategoriesViewModel.applySearch(query: String) {
     // Blank or whitespace-only queries clear results without loading, but the raw text is still
     // stored.
     if (query.trim().isEmpty()) {
-        _uiState.update { it.copy(itemsLoading = false, searchResults = emptyList(), searchQuery = query) }
+        uiState.update { it.copy(isSearchLoading = false, searchResults = emptyList(), searchQuery = query) }
     } else {
-        _uiState.update { it.copy(itemsLoading = true, searchQuery = query) }
-        loadJob = viewModelScope.launch { loadChannelsForCategory(query = query) }
+        uiState.update { it.copy(isSearchLoading = true, searchQuery = query) }
+        loadJob = viewModelScope.launch { DelayedSeriesLoader(this@applySearch, query)() }
     }
 }

@@ -12,7 +12,7 @@ class DelayedSeriesLoader(
 ) {
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
-        // If this coroutine is cancelled during the delay, nothing is fetched and isSearching
+        // If this coroutine is cancelled during the delay, nothing is fetched and isSearchLoading
         // stays unchanged.
         delay(200)
         try {
@@ -26,14 +26,14 @@ class DelayedSeriesLoader(
             }
             while (true) {
                 val current = uiState.value
-                val updated = current.copy(isSearching = false, searchResults = results)
+                val updated = current.copy(isSearchLoading = false, searchResults = results)
                 if (uiState.compareAndSet(current, updated)) break
             }
         } catch (e: Exception) {
             // On failure only the searching flag is cleared, and earlier searchResults remain.
             while (true) {
                 val current = uiState.value
-                val updated = current.copy(isSearching = false)
+                val updated = current.copy(isSearchLoading = false)
                 if (uiState.compareAndSet(current, updated)) break
             }
         }

@@ -19,9 +19,9 @@ class FavoriteSeriesLoader(private val viewModel: SeriesCategoriesViewModel) {
             while (true) {
                 val current = uiState.value
                 val updated = current.copy(
-                    isItemsLoading = false,
+                    itemsLoading = false,
                     items = favoriteSeries,
-                    focusedItemIndex = 0,
+                    lastFocusedSeriesIndex = 0,
                 )
                 if (uiState.compareAndSet(current, updated)) break
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /** Recarga las categorías de series de la cuenta activa y actualiza el estado con un bucle compareAndSet. */
 class SeriesCategoriesRefresher(private val viewModel: SeriesCategoriesViewModel) {
     /**
-     * Returns early with no active account, leaving isLoading as it was. Null credentials are
+     * Returns early with no active account, leaving loading as it was. Null credentials are
      * passed as empty strings.
      */
     suspend operator fun invoke() {
@@ -27,7 +27,7 @@ class SeriesCategoriesRefresher(private val viewModel: SeriesCategoriesViewModel
             while (true) {
                 val current = uiState.value
                 val updated = current.copy(
-                    isLoading = false,
+                    loading = false,
                     categories = categories,
                     selectedCategoryId = selectedId,
                     totalSeries = viewModel.contentRepository.getCachedTotalSeriesCount(),
@@ -37,10 +37,10 @@ class SeriesCategoriesRefresher(private val viewModel: SeriesCategoriesViewModel
             // Re-seleccionar la categoría
             if (selectedId != null) viewModel.selectCategory(selectedId)
         } catch (e: Exception) {
-            // errorMessage takes e.message, which may be null.
+            // error takes e.message, which may be null.
             while (true) {
                 val current = uiState.value
-                val updated = current.copy(isLoading = false, errorMessage = e.message)
+                val updated = current.copy(loading = false, error = e.message)
                 if (uiState.compareAndSet(current, updated)) break
             }
         }

@@ -95,7 +95,7 @@ class XtreamContentTest {
         )
 
         assertEquals(listOf("Mystery"), repository.loadXtreamSeriesCategories(url, "viewer", "s3cret", true, false, false).map { it.name })
-        assertEquals(listOf("Harbour Lights"), repository.loadCachedSeriesByCategory(url, "viewer", "s3cret", "40", true).map { it.title })
+        assertEquals(listOf("Harbour Lights", "Night Shift"), repository.loadCachedSeriesByCategory(url, "viewer", "s3cret", "40", true).map { it.title })
         val details = repository.loadXtreamSeriesDetails(url, "viewer", "s3cret", "401")
         assertEquals(listOf("Harbour Lights", "http://127.0.0.1/cover/401.jpg", "A lighthouse keeper solves small crimes."), listOf(details.title, details.poster, details.plot))
         assertEquals(

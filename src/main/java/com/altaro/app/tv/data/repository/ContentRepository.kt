@@ -829,6 +829,19 @@ class ContentRepository(
     fun getCachedTotalMovieCount(): Int = totalMovieCount
     fun getCachedTotalSeriesCount(): Int = totalSeriesCount
 
+    /** Fetches and stores the series categories and all series of the active account, which sets the cached total. */
+    suspend fun fetchAndCacheAllSeriesCount() {
+        val account = accountRepository.getActiveAccount() ?: return
+        loadXtreamSeriesCategories(account.serverUrl ?: "", account.username ?: "", account.password ?: "")
+        getGlobalSeries(account.serverUrl, account.username, account.password, true)
+    }
+
+    /** The series of one category of the active account. */
+    suspend fun getSeriesByCategory(categoryId: String): List<MediaItemModel> {
+        val account = accountRepository.getActiveAccount() ?: return emptyList()
+        return loadCachedSeriesByCategory(account.serverUrl, account.username, account.password, categoryId, true)
+    }
+
     /**
      * The movie categories of an account (the one content type asked for); the movies are loaded and stored with
      * them, which sets the cached total and lets a category's movies come from the cache.

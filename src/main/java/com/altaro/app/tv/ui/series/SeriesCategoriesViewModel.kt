@@ -9,31 +9,33 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.series.detail.FavoriteSeriesIdsLoader
+import app.series.detail.FavoriteSeriesLoader
+import app.series.detail.SeriesCategoriesRefresher
 import app.series.detail.SeriesUiState
+import app.series.detail.applySearch
 
 @HiltViewModel
 class SeriesCategoriesViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
-    private val contentRepository: ContentRepository,
-    private val favoriteRepository: FavoriteRepository
+    val accountRepository: AccountRepository,
+    val contentRepository: ContentRepository,
+    val favoriteRepository: FavoriteRepository
 ) : ViewModel() {
 
-    fun setScrollPosition(position: Int) = _uiState.update { it.copy(lastFocusedSeriesIndex = position) }
+    fun setScrollPosition(position: Int) = uiState.update { it.copy(lastFocusedSeriesIndex = position) }
 
-    fun setSearchVisible(visible: Boolean) = _uiState.update { it.copy(isGridFocused = visible) }
+    fun setSearchVisible(visible: Boolean) = uiState.update { it.copy(isGridFocused = visible) }
 
     /**
      * Arguments are positional in SeriesUiState constructor order, so reordering its fields
      * silently shifts these values. Starts in the loading state with the total taken from the
      * repository's cached series count.
      */
-    private val _uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         SeriesUiState(
             true, false, false, false,
             emptyList(), emptyList(), emptyList(),
@@ -42,34 +44,35 @@ class SeriesCategoriesViewModel @Inject constructor(
             null, 0, null, "", false
         )
     )
-    val uiState: StateFlow<SeriesUiState> = _uiState.asStateFlow()
+    var loadJob: Job? = null
 
-    private var loadJob: Job? = null
+    private var favoritesJob: Job? = null
 
     init {
         // Keeps favoriteIds in step with the favorites flow for the whole ViewModel lifetime.
         favoriteRepository.getFavorites()
-            .onEach { favorites ->
-                _uiState.update { it.copy(favoriteIds = favorites.map { favorite -> favorite.id }.toSet()) }
-            }
+            .onEach { FavoriteSeriesIdsLoader(this)(it) }
             .launchIn(viewModelScope)
 
-        // Refreshes the repository's cached series count in the background.
-        viewModelScope.launch { contentRepository.fetchAndCacheAllSeriesCount() }
+        // Refreshes the repository's cached series count in the background, then the categories.
+        viewModelScope.launch {
+            contentRepository.fetchAndCacheAllSeriesCount()
+            SeriesCategoriesRefresher(this@SeriesCategoriesViewModel)()
+        }
 
     }
 
     fun selectCategory(categoryId: String) {
         // Re-selecting the current category is a no-op only when it already has items, so an empty
         // result is fetched again.
-        if (_uiState.value.selectedCategoryId == categoryId && _uiState.value.items.isNotEmpty()) return
+        if (uiState.value.selectedCategoryId == categoryId && uiState.value.items.isNotEmpty()) return
 
         // Clears the previous category's items and posters and resets focus to the first item
         // before the new load begins.
-        _uiState.update {
+        uiState.update {
             it.copy(
                 selectedCategoryId = categoryId,
-                loading = true,
+                itemsLoading = true,
                 items = emptyList(),
                 posters = emptyMap(),
                 lastFocusedSeriesIndex = 0
@@ -77,19 +80,22 @@ class SeriesCategoriesViewModel @Inject constructor(
         }
 
         // The "favorites" id is served from the favorites flow, so its items keep updating as
-        // favorites change.
+        // favorites change, until another category is chosen.
+        favoritesJob?.cancel()
         if (categoryId == "favorites") {
-            favoriteRepository.getFavorites()
-                .onEach { favorites ->
-                    _uiState.update { it.copy(items = favorites, loading = false) }
-                }
+            favoritesJob = favoriteRepository.getFavorites()
+                .onEach { FavoriteSeriesLoader(this)(it) }
                 .launchIn(viewModelScope)
         } else {
             viewModelScope.launch {
                 val series = contentRepository.getSeriesByCategory(categoryId)
-                _uiState.update { it.copy(items = series, loading = false) }
+                uiState.update { it.copy(items = series, itemsLoading = false) }
             }
         }
 
+    }
+
+    fun search(query: String) {
+        viewModelScope.launch { applySearch(query) }
     }
 }
