@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 
 suspend fun savePlayerSettings(model: PlayerSettingsViewModel, syncHandle: FocusRequester) {
   // The VLC check is stored before disableMissingPlayers runs.
-  model.vlcInstalledState.value = model.isVlcInstalled()
+  model.vlcInstalled.value = model.isVlcInstalled()
   model.disableMissingPlayers()
   delay(200)
-  syncHandle.a()
+  syncHandle.requestFocus()
 }

@@ -3,6 +3,7 @@ package app.player.ui
 import android.content.Context
 import androidx.navigation.G_2
 import c0.W
+import app.layout.ComponentFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

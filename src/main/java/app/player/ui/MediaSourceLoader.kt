@@ -1,6 +1,7 @@
 package app.player.ui
 
 import android.net.Uri
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import c0.W
 import kotlinx.coroutines.CoroutineScope
@@ -17,19 +18,19 @@ class MediaSourceLoader(
         // A null url throws here. An empty url, or one given while isLoading is true, leaves the
         // player untouched.
         if (url!!.length > 0 && !(isLoading.value as Boolean)) {
-            val mediaItem: Y1.A_2 = Y1.A_2.a(Uri.parse(url))
+            val mediaItem: MediaItem = MediaItem.fromUri(Uri.parse(url))
             val player = this.player
-            val basePlayer = player as D2.e_2
-            basePlayer.K0(mediaItem)
-            (player as f2.B_2).l1()
+            val basePlayer = player
+            basePlayer.setMediaItem(mediaItem)
+            player.prepare()
             val startPositionMs = this.startPositionMs
             // Resume only from positions past the first two seconds
             if (startPositionMs > 2000L) {
                 // A start position of exactly 2000 ms is not applied. 2001 ms is.
-                basePlayer.F0(5, startPositionMs)
+                basePlayer.seekTo(startPositionMs)
             }
             // This runs last, after the item and the optional start position are set.
-            basePlayer.D0()
+            basePlayer.play()
         }
     }
 }

@@ -2,18 +2,16 @@ package app.player.ui
 
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import media.PlaybackError
-import media.PlaybackListener
-import media.TimelineWindow
-import media.TrackList
-import media.TrackOverride
-import media.VideoDimensions
-import playback.PlayerImpl
-import trackselection.SelectionParameters
-import trackselection.SelectionParametersBuilder
+import androidx.media3.common.PlaybackException as PlaybackError
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionOverride as TrackOverride
+import androidx.media3.common.Tracks as TrackList
+import androidx.media3.common.VideoSize as VideoDimensions
+import androidx.media3.exoplayer.ExoPlayer
 
 class PlayerListener(
-    private val player: PlayerImpl,
+    private val player: ExoPlayer,
     private val isReady: MutableState<Boolean>,
     private val isBuffering: MutableState<Boolean>,
     private val duration: MutableLongState,
@@ -27,17 +25,18 @@ class PlayerListener(
     private val videoTracks: MutableState<List<TrackSelectionInfo>>,
     private val frameRate: MutableState<String>,
     private val hdrLabel: MutableState<String>
-) : PlaybackListener {
+) : Player.Listener {
 
-    override fun onPlayingChanged(playing: Boolean) {
+    override fun onIsPlayingChanged(playing: Boolean) {
         isPlaying.value = playing
     }
 
     /**
-     * State 1 counts as buffering only until the first ready state; after that it does not.
+     * State 1 counts as buffering only until the first ready state, and not once an error stopped the player (the
+     * player reports the error before its idle state).
      */
     override fun onPlaybackStateChanged(playbackState: Int) {
-        isBuffering.value = playbackState == 2 || (playbackState == 1 && !isReady.value)
+        isBuffering.value = playbackState == 2 || (playbackState == 1 && !isReady.value && error.value == null)
         // Reaching state 3 clears any earlier error message. Negative durations are stored as 0.
         if (playbackState == 3) {
             isReady.value = true
@@ -74,14 +73,14 @@ class PlayerListener(
 
         for (group in tracks.groups) {
             val groupLength = group.length
-            when (group.mediaGroup.type) {
+            when (group.type) {
                 1 -> { // Audio
                     // Audio tracks are listed even when unsupported, unlike video and text.
                     for (i in 0 until groupLength) {
                         val format = group.getTrackFormat(i)
                         // This takes the uppercased MIME part after the last slash, e.g.
                         // "audio/mp4a-latm" gives "MP4A-LATM". A type with no slash is kept whole.
-                        val language = format.mimeType?.let { 
+                        val language = format.sampleMimeType?.let { 
                             it.substringAfterLast("/", it).uppercase(java.util.Locale.ROOT) 
                         } ?: ""
                         val label = format.language?.uppercase(java.util.Locale.ROOT) ?: ""
@@ -102,7 +101,7 @@ class PlayerListener(
                 }
                 2 -> { // Video
                     for (i in 0 until groupLength) {
-                        if (group.isSupported(i)) {
+                        if (group.isTrackSupported(i)) {
                             val format = group.getTrackFormat(i)
                             // For example "1080p". A track without a height gets "Quality N" by
                             // list position.
@@ -113,7 +112,7 @@ class PlayerListener(
                 }
                 3 -> { // Text
                     for (i in 0 until groupLength) {
-                        if (group.isSupported(i)) {
+                        if (group.isTrackSupported(i)) {
                             val format = group.getTrackFormat(i)
                             // The label wins over language. Only when both are null is a numbered
                             // "Sub N" used.
@@ -131,7 +130,7 @@ class PlayerListener(
         videoTracks.value = vids
 
         // Auto-detect active video track and metadata
-        val activeVideo = vids.firstOrNull { it.group.selected[it.index] } ?: vids.firstOrNull()
+        val activeVideo = vids.firstOrNull { it.group.isTrackSelected(it.index) } ?: vids.firstOrNull()
         
         // Frame Rate
         val frameRateValue = activeVideo?.group?.getTrackFormat(activeVideo.index)?.frameRate ?: -1.0f
@@ -142,10 +141,10 @@ class PlayerListener(
             
         // HDR Detection
         hdrLabel.value =
-            if (tracks.groups.filter { it.mediaGroup.type == 2 }.any { group ->
+            if (tracks.groups.filter { it.type == 2 }.any { group ->
                 (0 until group.length).any { i ->
                     val colorInfo = group.getTrackFormat(i).colorInfo
-                    colorInfo?.transfer == 6 || colorInfo?.transfer == 7
+                    colorInfo?.colorTransfer == 6 || colorInfo?.colorTransfer == 7
                 }
             }) "HDR" else ""
 
@@ -154,7 +153,7 @@ class PlayerListener(
             // The override is applied once per media item, keyed by the current window uid. With
             // an empty timeline the uid is null, so a null lastSelectedTrack skips the override.
             val timeline = player.currentTimeline
-            val windowPeriod = player.window as TimelineWindow
+            val windowPeriod = Timeline.Window()
             val currentMediaUid = if (!timeline.isEmpty()) {
                 val currentIndex = player.currentMediaItemIndex
                 timeline.getWindow(currentIndex, windowPeriod, 0L).uid
@@ -162,9 +161,9 @@ class PlayerListener(
 
             if (lastSelectedTrack != currentMediaUid) {
                 val firstAudio = auds.first()
-                val builder = SelectionParametersBuilder(player.trackSelectionParameters)
-                builder.setOverride(TrackOverride(firstAudio.group.mediaGroup, firstAudio.index))
-                player.setTrackSelectionParameters(SelectionParameters(builder))
+                val builder = player.trackSelectionParameters.buildUpon()
+                builder.setOverrideForType(TrackOverride(firstAudio.group.mediaTrackGroup, firstAudio.index))
+                player.trackSelectionParameters = builder.build()
                 // Re-read after setting parameters, so the stored uid matches the item current at
                 // that point.
                 lastSelectedTrack = player.let { p ->

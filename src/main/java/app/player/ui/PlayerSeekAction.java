@@ -3,10 +3,9 @@ package app.player.ui;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.layout.ListScrollUtils;
 
 /**
- * kind 0 calls l1() and then D0(). Any other kind jumps back 10000.
+ * kind 0 prepares the player again and plays (retry). Any other kind jumps back 10000.
  */
 public final class PlayerSeekAction implements Function0 {
 
@@ -22,19 +21,19 @@ public final class PlayerSeekAction implements Function0 {
     {
         switch (this.kind) {
             case 0: {
-                final f2.B_2 exoPlayer = (f2.B_2) this.player;
-                exoPlayer.l1();
-                exoPlayer.D0();
+                final ExoPlayer exoPlayer = this.player;
+                exoPlayer.prepare();
+                exoPlayer.play();
                 return Unit.INSTANCE;
             }
             default: {
                 // Moves the position back by 10000, never below zero
-                final f2.B_2 exoPlayer = (f2.B_2) this.player;
-                final long current = exoPlayer.X0();
+                final ExoPlayer exoPlayer = this.player;
+                final long current = exoPlayer.getCurrentPosition();
                 // The clamp keeps the target at zero or above. For example, 4000 gives 0, and
                 // 25000 gives 15000.
-                final long target = ListScrollUtils.coerceAtLeast(current - 10000, 0L);
-                exoPlayer.F0(5, target);
+                final long target = Math.max(current - 10000, 0L);
+                exoPlayer.seekTo(target);
                 return Unit.INSTANCE;
             }
         }

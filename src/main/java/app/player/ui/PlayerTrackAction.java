@@ -1,7 +1,8 @@
 package app.player.ui;
 
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
-import c0.W;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -12,9 +13,9 @@ import kotlin.Unit;
 public final class PlayerTrackAction implements Function0 {
 
     public final ExoPlayer player;
-    public final W visibleState;
+    public final MutableState visibleState;
     public final int kind;
-    public PlayerTrackAction(final ExoPlayer player, final W visibleState, final int kind)
+    public PlayerTrackAction(final ExoPlayer player, final MutableState visibleState, final int kind)
     {
         this.kind = kind;
         this.player = player;
@@ -25,51 +26,48 @@ public final class PlayerTrackAction implements Function0 {
     {
         final Boolean hidden = Boolean.FALSE;
         switch (this.kind) {
-            // Each branch builds from the parameters g1() returns, makes one builder call, sets
-            // the result with u1, and only then hides the panel.
+            // Each branch builds from the parameters getTrackSelectionParameters() returns, makes one builder call, sets
+            // the result with setTrackSelectionParameters, and only then hides the panel.
             case 0: {
-                final f2.B_2 exoPlayer = (f2.B_2) this.player;
-                final s2.k_2 parameters = exoPlayer.g1();
-                parameters.getClass();
-                final s2.j_2 builder = new s2.j_2(parameters);
-                builder.a(1);
-                exoPlayer.u1(new s2.k_2(builder));
-                final W state = this.visibleState;
+                final ExoPlayer exoPlayer = this.player;
+                final TrackSelectionParameters parameters = exoPlayer.getTrackSelectionParameters();
+                final TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                builder.clearOverridesOfType(1);
+                exoPlayer.setTrackSelectionParameters(builder.build());
+                final MutableState state = this.visibleState;
                 state.setValue(hidden);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final f2.B_2 exoPlayer = (f2.B_2) this.player;
-                final s2.k_2 parameters = exoPlayer.g1();
-                parameters.getClass();
-                final s2.j_2 builder = new s2.j_2(parameters);
-                builder.g(3, true);
-                exoPlayer.u1(new s2.k_2(builder));
-                final W state = this.visibleState;
+                final ExoPlayer exoPlayer = this.player;
+                final TrackSelectionParameters parameters = exoPlayer.getTrackSelectionParameters();
+                final TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                builder.setTrackTypeDisabled(3, true);
+                exoPlayer.setTrackSelectionParameters(builder.build());
+                final MutableState state = this.visibleState;
                 state.setValue(hidden);
                 return Unit.INSTANCE;
             }
             case 2: {
-                final f2.B_2 exoPlayer = (f2.B_2) this.player;
-                final s2.k_2 parameters = exoPlayer.g1();
-                parameters.getClass();
-                final s2.j_2 builder = new s2.j_2(parameters);
-                builder.a(2);
-                exoPlayer.u1(new s2.k_2(builder));
-                final W state = this.visibleState;
+                final ExoPlayer exoPlayer = this.player;
+                final TrackSelectionParameters parameters = exoPlayer.getTrackSelectionParameters();
+                final TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                builder.clearOverridesOfType(2);
+                exoPlayer.setTrackSelectionParameters(builder.build());
+                final MutableState state = this.visibleState;
                 state.setValue(hidden);
                 return Unit.INSTANCE;
             }
             default: {
                 // visibleState must hold a non-null Boolean, or unboxing throws. A true value
-                // leads to s1(false), and a false value to D0().
+                // pauses (setPlayWhenReady(false)), and a false value plays.
                 final boolean active = (Boolean) this.visibleState.getValue();
-                final D2.e_2 basePlayer = (D2.e_2) this.player;
+                final ExoPlayer basePlayer = this.player;
                 if (active) {
-                    ((f2.B_2) basePlayer).s1(false);
+                    basePlayer.setPlayWhenReady(false);
                 }
                 else {
-                    basePlayer.D0();
+                    basePlayer.play();
                 }
                 return Unit.INSTANCE;
             }

@@ -7,8 +7,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.altaro.app.tv.ui.player.PlayerViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import playback.PlayerImpl
-import util.TimeUnits
 
 class ProgressReporter(
     private val player: ExoPlayer,
@@ -27,15 +25,9 @@ class ProgressReporter(
         // Polls once per second for as long as the calling coroutine runs; the loop ends only when
         // that coroutine is cancelled, at the delay.
         while (true) {
-            val impl = player as PlayerImpl
+            val impl = player
             position.longValue = impl.currentPosition
-            impl.checkThread()
-            duration.longValue =
-                if (impl.isPlayingAd()) {
-                    if (impl.playbackInfo.loadingPeriodId == impl.playbackInfo.periodId) TimeUnits.usToMs(impl.playbackInfo.bufferedPositionUs) else impl.duration
-                } else {
-                    impl.contentBufferedPosition
-                }
+            duration.longValue = impl.bufferedPosition
 
             // While controls are shown, lastPosition keeps the position from before they appeared.
             if (!controlsVisible.value) {
@@ -43,13 +35,7 @@ class ProgressReporter(
             }
 
             // Ready, play-when-ready and not suppressed
-            val isCurrentlyPlaying =
-                if (impl.playbackState == 3 && impl.playWhenReady) {
-                    impl.checkThread()
-                    impl.playbackInfo.suppressionReason == 0
-                } else {
-                    false
-                }
+            val isCurrentlyPlaying = impl.isPlaying
             // History is saved only while actually playing, past the first second, and with some
             // watch time recorded.
             if (isCurrentlyPlaying && position.longValue > 1000L && watchTime.longValue > 0L) {

@@ -6,11 +6,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Holds the watch history repository for the player screen and exposes no state.
+ * Holds the watch history repository for the player screen; the progress reporter saves through it.
  */
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
-    private val watchHistoryRepository: WatchHistoryRepository
+    val watchHistoryRepository: WatchHistoryRepository
 ) : ViewModel() {
 
 }

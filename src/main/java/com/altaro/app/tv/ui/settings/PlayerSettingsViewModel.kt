@@ -22,7 +22,7 @@ class PlayerSettingsViewModel @Inject constructor(
      * Read once at construction and rechecked on every preference change.
      */
     private val _vlcInstalled = MutableStateFlow(isVlcInstalled())
-    val vlcInstalled: StateFlow<Boolean> = _vlcInstalled
+    val vlcInstalled: MutableStateFlow<Boolean> = _vlcInstalled
 
     /**
      * A stored true is honoured only if VLC is installed now.
