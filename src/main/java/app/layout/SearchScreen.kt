@@ -1,0 +1,163 @@
+package app.layout
+
+import android.app.Activity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.admin.ui.UiState
+import app.sync.ClockTicker
+import app.sync.HomeStateAction
+import app.sync.SubscriptionContent
+import app.util.RoomTransactions
+import c0.compose
+import c0.q_2
+import com.altaro.app.tv.R
+import com.altaro.app.tv.ui.home.HomeViewModel
+
+/** The home screen (route "home"), in the compiled form the navigation calls; the model comes from Hilt when null. */
+fun SearchScreen(navController: NavController, viewModel: HomeViewModel?, composer: q_2, changed: Int) {
+    composer.compose { HomeScreen(navController, viewModel ?: hiltViewModel()) }
+}
+
+/**
+ * Feeds [SubscriptionContent] from the home model: counts, account name, expiry and the load's progress; the
+ * refresh and exit confirmations and the trial message sit above it.
+ */
+@Composable
+private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val showAccountDialog = remember { mutableStateOf(false) }
+    val refreshRequested = remember { mutableStateOf(false) }
+    val showExitDialog = remember { mutableStateOf(false) }
+    val dialogOpen = refreshRequested.value || showExitDialog.value || state.trialMessage != null
+    val body = remember(state) {
+        mutableStateOf(
+            UiState(
+                isValidating = state.isLoading && state.syncErrorMessage == null,
+                userMessage = state.syncErrorMessage ?: state.serverConnectionError,
+                liveCount = state.totalLive,
+                movieCount = state.totalMovies,
+                seriesCount = state.totalSeries,
+                displayName = state.accountName,
+            )
+        )
+    }
+    val time = remember { mutableStateOf("") }
+    val date = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) { ClockTicker(time, date) }
+    val focus = remember { List(9) { FocusRequester() } }
+    val expiry = RoomTransactions.computeExpiry(state.expDate)
+    val expiring = expiry != null && (expiry.isExpired || expiry.isExpiringSoon)
+    val version = remember { runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull().orEmpty() }
+
+    BoxWithConstraints(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        SubscriptionContent(
+            uiState = body,
+            isActive = remember(dialogOpen) { mutableStateOf(!dialogOpen) },
+            showExpiryBanner = expiring,
+            expiryInfo = expiry,
+            tvTitleText = time,
+            tvSubtitleText = date,
+            moviesEnabled = state.totalMovies > 0,
+            moviesFocus = focus[1],
+            seriesEnabled = state.totalSeries > 0,
+            seriesFocus = focus[2],
+            catchUpFocus = focus[3],
+            focusedItem = remember { mutableIntStateOf(5) },
+            liveFocus = focus[0],
+            focusEnabled = !dialogOpen,
+            countFormat = stringResource(R.string.home_count_format),
+            liveEnabled = state.totalLive > 0,
+            navController = navController,
+            catchUpEnabled = state.totalFavorites > 0,
+            exitFocus = focus[8],
+            savedFocusIndex = remember { mutableIntStateOf(5) },
+            menuFocused = remember { mutableStateOf(false) },
+            accountFocus = focus[4],
+            playlistFocus = focus[5],
+            refreshFocus = focus[6],
+            settingsFocus = focus[7],
+            showAccountDialog = showAccountDialog,
+            refreshRequested = refreshRequested,
+            showExitDialog = showExitDialog,
+            highlightExpiry = expiring,
+            expiryStatus = expiry,
+            planName = state.expDate,
+            expiryFormat = stringResource(R.string.home_expiry_format),
+            versionFormat = stringResource(R.string.home_version_format),
+            appLabel = context.applicationInfo.loadLabel(context.packageManager).toString(),
+            appVersion = version,
+            userFormat = stringResource(R.string.home_user_format),
+            userName = state.username.orEmpty(),
+        )
+        if (state.isSyncing && state.syncErrorMessage == null) {
+            Column(Modifier.align(Alignment.TopCenter).padding(top = 90.dp).width(480.dp)) {
+                Text(state.syncLabel, color = Color.White, fontSize = 16.sp)
+                LinearProgressIndicator(progress = { state.syncProgress }, modifier = Modifier.fillMaxWidth())
+            }
+        }
+    }
+
+    if (refreshRequested.value) {
+        Confirmation(stringResource(R.string.refresh), stringResource(R.string.refresh_message), {
+            refreshRequested.value = false
+            viewModel.loadData(true)
+        }) { refreshRequested.value = false }
+    }
+    if (showExitDialog.value) {
+        Confirmation(stringResource(R.string.exit_title), stringResource(R.string.exit_message), {
+            showExitDialog.value = false
+            (context as? Activity)?.finish()
+        }) { showExitDialog.value = false }
+    }
+    state.trialMessage?.let { message ->
+        Confirmation(message.title, message.text, { HomeStateAction(viewModel, 0).invoke() }, null)
+    }
+}
+
+/** A small card with a title, a message and Yes / No (only OK without [onNo]). */
+@Composable
+private fun Confirmation(title: String, message: String, onYes: () -> Unit, onNo: (() -> Unit)?) {
+    Dialog(onDismissRequest = onNo ?: onYes) {
+        Surface(shape = RoundedCornerShape(18.dp), color = Color(0xFF1A1D23)) {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Text(message, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Button(onClick = onYes) { Text(stringResource(if (onNo == null) R.string.ok else R.string.yes)) }
+                    if (onNo != null) Button(onClick = onNo) { Text(stringResource(R.string.no)) }
+                }
+            }
+        }
+    }
+}
