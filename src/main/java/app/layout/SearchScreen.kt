@@ -35,13 +35,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.admin.ui.UiState
 import app.sync.ClockTicker
-import app.sync.HomeStateAction
 import app.sync.SubscriptionContent
 import app.util.RoomTransactions
 import c0.compose
 import c0.q_2
 import com.altaro.app.tv.R
 import com.altaro.app.tv.ui.home.HomeViewModel
+import kotlinx.coroutines.flow.update
 
 /** The home screen (route "home"), in the compiled form the navigation calls; the model comes from Hilt when null. */
 fun SearchScreen(navController: NavController, viewModel: HomeViewModel?, composer: q_2, changed: Int) {
@@ -60,18 +60,15 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
     val refreshRequested = remember { mutableStateOf(false) }
     val showExitDialog = remember { mutableStateOf(false) }
     val dialogOpen = refreshRequested.value || showExitDialog.value || state.trialMessage != null
-    val body = remember(state) {
-        mutableStateOf(
-            UiState(
-                isValidating = state.isLoading && state.syncErrorMessage == null,
-                userMessage = state.syncErrorMessage ?: state.serverConnectionError,
-                liveCount = state.totalLive,
-                movieCount = state.totalMovies,
-                seriesCount = state.totalSeries,
-                displayName = state.accountName,
-            )
-        )
-    }
+    val body = remember { mutableStateOf(UiState()) }
+    body.value = UiState(
+        isValidating = state.isLoading && state.syncErrorMessage == null,
+        userMessage = state.syncErrorMessage ?: state.serverConnectionError,
+        liveCount = state.totalLive,
+        movieCount = state.totalMovies,
+        seriesCount = state.totalSeries,
+        displayName = state.accountName,
+    )
     val time = remember { mutableStateOf("") }
     val date = remember { mutableStateOf("") }
     LaunchedEffect(Unit) { ClockTicker(time, date) }
@@ -83,7 +80,7 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
     BoxWithConstraints(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         SubscriptionContent(
             uiState = body,
-            isActive = remember(dialogOpen) { mutableStateOf(!dialogOpen) },
+            isActive = remember { mutableStateOf(true) }.apply { value = !dialogOpen },
             showExpiryBanner = expiring,
             expiryInfo = expiry,
             tvTitleText = time,
@@ -141,7 +138,10 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
         }) { showExitDialog.value = false }
     }
     state.trialMessage?.let { message ->
-        Confirmation(message.title, message.text, { HomeStateAction(viewModel, 0).invoke() }, null)
+        Confirmation(message.title, message.text, {
+            viewModel.remoteMessageManager.markMessageAsShown(message)
+            viewModel._state.update { it.copy(trialMessage = null) }
+        }, null)
     }
 }
 

@@ -15,7 +15,7 @@ data class HomeUiState(
     val expDate: String? = null,
     val manualExpDate: String? = null,
     val isRefreshing: Boolean = false,
-    @JvmField val liveCategoryCount: Int = 0,
+    val liveCategoryCount: Int = 0,
     val movieCategoryCount: Int = 0,
     val seriesCategoryCount: Int = 0,
     val totalLive: Int = 0,
@@ -39,5 +39,5 @@ data class HomeUiState(
     val bannerText: String = "",
     val lastFocusedIndex: Int = 0,
     val currentHomeBg: Int = 0,
-    @JvmField val trialMessage: RemoteMessage? = null
+    val trialMessage: RemoteMessage? = null
 )

@@ -6,16 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customization.dao.Collector
 import app.sync.HomeAccountUpdater
-import app.sync.HomeFavoritesLoader
 import app.sync.HomeRefresher
 import app.sync.HomeUiState
-import app.sync.WatchHistoryLoader
 import app.sync.animateSyncProgress
 import app.sync.collectEligibleMessage
 import app.util.RoomTransactions
 import com.altaro.app.tv.R
-import com.altaro.app.tv.data.local.entity.FavoriteEntity
-import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import com.altaro.app.tv.data.remote.RemoteMessageManager
 import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.ContentRepository
@@ -45,7 +41,7 @@ class HomeViewModel @Inject constructor(
     val contentRepository: ContentRepository,
     watchHistoryRepository: WatchHistoryRepository,
     favoriteRepository: FavoriteRepository,
-    @JvmField val remoteMessageManager: RemoteMessageManager,
+    val remoteMessageManager: RemoteMessageManager,
     @ApplicationContext val context: Context
 ) : ViewModel() {
 
@@ -62,8 +58,8 @@ class HomeViewModel @Inject constructor(
     private val sharedPreferences = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
     
     val _state = MutableStateFlow(HomeUiState())
-    /** The same state under the name that the Java helpers read. */
-    @JvmField val mutableState = _state
+    /** The same state under the name that the other helpers use. */
+    val mutableState = _state
     val uiState: StateFlow<HomeUiState> = _state.asStateFlow()
 
     init {
@@ -75,14 +71,26 @@ class HomeViewModel @Inject constructor(
             .onEach { account -> HomeAccountUpdater(this).update(account) }
             .launchIn(viewModelScope)
 
-        @Suppress("UNCHECKED_CAST")
         watchHistoryRepository.allWatchHistory
-            .onEach(WatchHistoryLoader(this, null) as suspend (List<WatchHistoryEntity>) -> Unit)
+            .onEach { history ->
+                // Keeps the first 10 entries watched past 1% and short of 95% of their duration.
+                val resumeList = history.filter { item ->
+                    val progress = if (item.duration > 0) item.lastPosition.toFloat() / item.duration else 0f
+                    progress > 0.01f && progress < 0.95f
+                }.take(10)
+                
+                _state.update { it.copy(continueWatching = resumeList) }
+            }
             .launchIn(viewModelScope)
 
-        @Suppress("UNCHECKED_CAST")
         favoriteRepository.getFavorites()
-            .onEach(HomeFavoritesLoader(this, null) as suspend (List<FavoriteEntity>) -> Unit)
+            .onEach { favorites ->
+                 _state.update { current -> 
+                     current.copy(
+                        totalFavorites = favorites.size
+                     ) 
+                 }
+            }
             .launchIn(viewModelScope)
 
         viewModelScope.launch { collectEligibleMessage() }

@@ -1,13 +1,18 @@
 package com.altaro.app.tv.ui.home
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,15 +22,18 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.ViewModelProvider
 import app.di.AppModule
+import com.altaro.app.tv.HostActivity
 import app.layout.SearchScreen
 import c0.q_2
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import com.altaro.app.tv.data.remote.ActivationManager
-import com.altaro.app.tv.data.remote.RemoteMessageManager
 import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.FavoriteRepository
-import com.altaro.app.tv.data.repository.WatchHistoryRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -39,13 +47,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import provider.XtreamProviderServer
 import java.io.File
 import java.time.Duration
 
 /**
- * The home screen as the navigation shows it: the real view model on the app's bindings (AppModule), Room on
- * Robolectric's SQLite, and the stand-in Xtream provider on 127.0.0.1.
+ * The home screen as the navigation shows it: its view model from the app's Hilt graph, Room on Robolectric's
+ * SQLite, and the stand-in Xtream provider on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -55,25 +64,33 @@ class HomeScreenTest {
     private val accounts = AccountRepository(db.accountDao())
     private val firestore = AppModule.provideFirestore()
     private val activation = ActivationManager(app, firestore)
-    private lateinit var activity: ComponentActivity
+    private lateinit var activity: HostActivity
     private lateinit var nav: NavHostController
+    private lateinit var model: HomeViewModel
+    private val clock by lazy { AndroidUiFrameClock(Choreographer.getInstance()) }
+    private val recomposer by lazy { Recomposer(Dispatchers.Main + clock) }
 
     @After
     fun close() {
+        recomposer.cancel()
         server.close()
         db.close()
     }
 
     private fun openHome(username: String = "viewer", expDate: String = "4102444800") {
+        // the device is online
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         runBlocking {
             accounts.saveXtreamAccount("Living room", server.baseUrl, username, "pw", expDate = expDate)
             accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
         }
-        val content = AppModule.provideContentRepository(accounts, activation, db, app)
-        val model = HomeViewModel(accounts, content, WatchHistoryRepository(db.watchHistoryDao()),
-            FavoriteRepository(db.favoriteDao()), RemoteMessageManager(app, firestore, activation), app)
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
+        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        model = ViewModelProvider(activity)[HomeViewModel::class.java]
+        // a recomposer on this test's own main thread choreographer (the shared one outlives the first test)
+        CoroutineScope(Dispatchers.Main + clock).launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
             nav = rememberNavController()
             NavHost(nav, "home") {
                 composable("home") { SearchScreen(nav, model, q_2.wrap(currentComposer), 0) }
@@ -102,23 +119,31 @@ class HomeScreenTest {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "no $what on screen: ${screen()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
+            // the test thread applies state changes, as Compose's test rule does
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(2)
         }
     }
 
     private fun waitForText(text: String) = waitFor(text) { screen().any { text in it } }
 
+    /** Clicks are ignored while the account loads. */
+    private fun waitForLoad() = waitFor("the loaded counts") {
+        !model.uiState.value.isLoading && screen().containsAll(listOf("Live TV 3 items", "Movies 2 items", "Series 1 items"))
+    }
+
     private fun click(text: String) {
         waitForText(text)
         nodes().first { text in it.text() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     @Test
     fun openingHomeLoadsTheAccountsLiveMovieAndSeriesCountsAndShowsThem() {
         openHome()
-        waitFor("loaded counts") { screen().containsAll(listOf("Live TV 3 items", "Movies 2 items", "Series 1 items")) }
+        waitForLoad()
         assertTrue(screen().toString(), screen().any { it.startsWith("Living room") })
         assertTrue(screen().contains("User: viewer"))
     }
@@ -126,7 +151,7 @@ class HomeScreenTest {
     @Test
     fun refreshAsksFirstAndYesReloadsFromTheServer() {
         openHome()
-        waitForText("Live TV 3 items")
+        waitForLoad()
         click("Refresh")
         click("No")
         assertFalse(screen().contains("Yes"))
@@ -162,6 +187,7 @@ class HomeScreenTest {
     @Test
     fun exitAsksBeforeLeaving() {
         openHome()
+        waitForLoad()
         click("Exit")
         waitForText("Exit the app?")
         click("No")
@@ -175,7 +201,7 @@ class HomeScreenTest {
     fun eachCardAndMenuItemOpensItsRoute() {
         runBlocking { FavoriteRepository(db.favoriteDao()).toggleFavorite(FavoriteEntity("101", "World News", "", null, "live")) }
         openHome()
-        waitForText("Live TV 3 items")
+        waitForLoad()
         listOf("Live TV" to "live", "Movies" to "movies", "Series" to "series", "Favorites" to "favorites",
             "Playlist" to "playlists", "Settings" to "settings").forEach { (label, route) ->
             click(label)
