@@ -6,9 +6,13 @@ import io.ktor.server.engine.EmbeddedServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import java.net.Inet4Address
+import java.net.NetworkInterface
 import java.net.URI
 
 class LocalServer(
@@ -19,7 +23,7 @@ class LocalServer(
     /**
      * SupervisorJob keeps one failing child from cancelling the rest of the scope.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     val runningState = MutableStateFlow(false)
     val running: StateFlow<Boolean> = runningState.asStateFlow()
@@ -31,6 +35,15 @@ class LocalServer(
      */
     val pinState = MutableStateFlow<String?>(null)
     val pinFlow: StateFlow<String?> = pinState.asStateFlow()
+
+    /**
+     * While running, info is the TV's network address that a phone opens.
+     */
+    val statusFlow: Flow<ServerStatus> = running.map { ServerStatus(it, if (it) localAddress() else null) }
+
+    private fun localAddress(): String? = NetworkInterface.getNetworkInterfaces().toList()
+        .flatMap { it.inetAddresses.toList() }
+        .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }?.hostAddress
 
     /**
      * Builds the PIN entry page, optionally showing the invalid PIN message.

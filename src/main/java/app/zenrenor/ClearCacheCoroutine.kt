@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.update
  * Both outcomes set a message and hide the maintenance dialog; update applies each change
  * atomically.
  */
-private suspend fun clearCache(model: SettingsViewModel) {
+class ClearCacheCoroutine(private val model: SettingsViewModel) {
+fun clearCache() {
     try {
         // Deletes every entry, children before their directories; the combined result is not used
         model.appContext.cacheDir.walkBottomUp().fold(true) { ok, file -> (file.delete() || !file.exists()) && ok }
@@ -15,4 +16,5 @@ private suspend fun clearCache(model: SettingsViewModel) {
     } catch (_: Exception) {
         model.mutableUiState.update { it.copy(message = "Failed to clear cache", showMaintenanceDialog = false) }
     }
+}
 }

@@ -17,5 +17,7 @@ data class SettingsUiState(
     val isServerRunning: Boolean,
     val currentPin: String?,
     val aboutText: String,
-    val currentLanguage: String
+    val currentLanguage: String,
+    val serverPort: Int = 0,
+    val openFileManagerEvent: Boolean = false
 )

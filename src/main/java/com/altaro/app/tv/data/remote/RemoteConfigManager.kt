@@ -4,6 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -25,7 +26,8 @@ class RemoteConfigManager @Inject constructor() {
                 "update_message" to "",
                 "welcome_message" to "",
                 "activation_message_enabled" to false,
-                "activation_message_text" to ""
+                "activation_message_text" to "",
+                "server_port" to 8080L
             )
         )
     }
@@ -37,6 +39,12 @@ class RemoteConfigManager @Inject constructor() {
     val updateUrl get() = remoteConfig.getString("update_url")
     val updateDownloaderCode get() = remoteConfig.getString("update_downloader_code")
     val updateMessage get() = remoteConfig.getString("update_message")
+    val serverPort get() = remoteConfig.getLong("server_port").toInt()
+
+    /**
+     * The settings as the screens collect them; the values are read when the flow is collected.
+     */
+    val settingsFlow = flowOf(this)
 
     suspend fun fetchValues() {
         remoteConfig.fetchAndActivate().await()

@@ -54,7 +54,7 @@ class PlaylistViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            serverManager.currentPin.collect { iPin ->
+            serverManager.pinFlow.collect { iPin ->
                 _uiState.update { it.copy(currentPin = iPin) }
             }
         }

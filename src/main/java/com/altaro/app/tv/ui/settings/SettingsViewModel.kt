@@ -14,20 +14,24 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.localserver.LocalServer
+import app.localserver.serverStartTask
+import app.zenrenor.ClearCacheCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlin.random.Random
 import localserver.stopServer
 import app.zenrenor.BackgroundOption
 import app.zenrenor.SettingsUiState
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
-    @ApplicationContext private val appContext: Context,
-    private val serverManager: LocalServer,
+    @ApplicationContext val appContext: Context,
+    val serverManager: LocalServer,
     private val remoteConfigManager: RemoteConfigManager
 ) : ViewModel() {
 
     private var serverStarted = false
 
-    private val prefs = appContext.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+    val prefs = appContext.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
 
     /**
      * Preferences are read once, at construction. Later changes made elsewhere do not reach this
@@ -39,10 +43,13 @@ class SettingsViewModel @Inject constructor(
             currentHomeBg = prefs.getInt("home_background_res", R.drawable.default_background),
             liveTvStyle = prefs.getString("live_tv_style", "categorized") ?: "categorized",
             showContinueWatching = prefs.getBoolean("show_continue_watching", true),
-            appLanguage = prefs.getString("app_language", "en") ?: "en"
+            currentLanguage = prefs.getString("app_language", "en") ?: "en",
+            isLoading = false, message = null, showBgDialog = false, showMaintenanceDialog = false,
+            showConnectPhoneDialog = false, localIp = null, isServerRunning = false, currentPin = null, aboutText = ""
         )
     )
     val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
+    val mutableUiState get() = _uiState
 
     val backgroundOptions = listOf(
         BackgroundOption(R.drawable.default_background, "Default Home"),
@@ -64,14 +71,14 @@ class SettingsViewModel @Inject constructor(
     init {
         // Collect PIN flow from ServerManager
         viewModelScope.launch {
-            serverManager.currentPin.collect { pin ->
+            serverManager.pinFlow.collect { pin ->
                 _uiState.update { it.copy(currentPin = pin) }
             }
         }
 
         // Collect General Status (Running State + Extra Info) from ServerManager
         viewModelScope.launch {
-            serverManager.status.collect { status ->
+            serverManager.statusFlow.collect { status ->
                 _uiState.update { 
                     // The server status carries its extra text in info, and that text is what the
                     // UI shows as the local IP.
@@ -89,6 +96,10 @@ class SettingsViewModel @Inject constructor(
                 _uiState.update { it.copy(
                     serverPort = config.serverPort
                 ) }
+                if (!serverStarted) {
+                    serverStarted = true
+                    serverManager.scope.serverStartTask(config.serverPort, serverManager, "%04d".format(Random.nextInt(10000)))
+                }
             }
         }
     }
@@ -99,6 +110,12 @@ class SettingsViewModel @Inject constructor(
 
     fun setOpenBgDialog(open: Boolean) {
         _uiState.update { it.copy(showBgDialog = open) }
+    }
+
+    fun changeBackground() = setOpenBgDialog(true)
+
+    fun clearCache() {
+        viewModelScope.launch(Dispatchers.IO) { ClearCacheCoroutine(this@SettingsViewModel).clearCache() }
     }
 
     /**
