@@ -181,10 +181,10 @@ class HomeViewModel @Inject constructor(
     }
 
     fun loadPreferences() {
-        // Defaults are to show continue-watching and use bg_home as the background.
+        // Defaults are to show continue-watching and use the default background the app's root also falls back on.
         _state.update { it.copy(
             showContinueWatchingPref = sharedPreferences.getBoolean("show_continue_watching", true),
-            currentHomeBg = sharedPreferences.getInt("home_background_res", com.altaro.app.tv.R.drawable.bg_home)
+            currentHomeBg = sharedPreferences.getInt("home_background_res", com.altaro.app.tv.R.drawable.default_background)
         ) }
     }
 
