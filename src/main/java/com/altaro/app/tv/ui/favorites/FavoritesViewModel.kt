@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class FavoritesViewModel @Inject constructor(
-    private val favoriteRepository: FavoriteRepository,
+    val favoriteRepository: FavoriteRepository,
     watchHistoryRepository: WatchHistoryRepository,
     accountRepository: AccountRepository
 ) : ViewModel() {
