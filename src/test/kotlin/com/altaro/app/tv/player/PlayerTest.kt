@@ -11,6 +11,7 @@ import androidx.media3.common.Format
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import app.layout.PlayerSettingsScreen
 import app.player.ui.DelayedDismissAction
 import app.player.ui.MediaSourceLoader
 import app.player.ui.PlayerListener
@@ -19,7 +20,9 @@ import app.player.ui.ProgressReporter
 import app.player.ui.TrackSelectionInfo
 import app.player.ui.TrackSelectionUpdater
 import com.altaro.app.tv.HostActivity
+import com.altaro.app.tv.click
 import com.altaro.app.tv.showScreen
+import com.altaro.app.tv.texts
 import com.altaro.app.tv.ui.player.PlayerViewModel
 import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel
 import com.altaro.app.tv.waitUntil
@@ -118,10 +121,15 @@ class PlayerTest {
     }
 
     @Test
-    fun withVlcChosenForMoviesPlayingHandsTheUrlToIt() {
+    fun withVlcChosenForMoviesInPlayerSettingsPlayingHandsTheUrlToIt() {
         shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "org.videolan.vlc" })
-        val settings = ViewModelProvider(host)[PlayerSettingsViewModel::class.java]
-        settings.setUseExternalMoviesPlayer(true)
+        val screen = showScreen { PlayerSettingsScreen(false, null, null, it, 0, 7) }
+        waitUntil { "External player: VLC" in screen.texts() }
+        screen.click("Movies in VLC")
+        val settings = ViewModelProvider(screen)[PlayerSettingsViewModel::class.java]
+        assertTrue(settings.useMoviesExternalPlayer.value)
+        assertFalse(settings.useSeriesExternalPlayer.value)
+
         val state = { flow: kotlinx.coroutines.flow.StateFlow<Boolean> -> mutableStateOf<Any?>(flow.value) }
         val handedOn = mutableStateOf<Any?>(false)
         runBlocking {
