@@ -58,8 +58,8 @@ import components.compactOptionIcon
 import components.extraOptionIcon
 
 /**
- * This is a three-step account dialog. FIRST picks a path, SECOND is a username/password login and
- * THIRD is a server form. Every MutableState and FocusRequester belongs to the caller, so a value
+ * This is a three-step account dialog. SELECT picks a path, CLOUD is a username/password login and
+ * MANUAL is a server form. Every MutableState and FocusRequester belongs to the caller, so a value
  * typed on one step is still there on another. Both forms write the same usernameState,
  * passwordState and passwordVisible.
  */
@@ -105,11 +105,11 @@ class AccountSetupContent(
                 .onKeyEvent { event ->
                     if (event.key == Key.Back && event.type == KeyEventType.KeyUp) {
                         // Back is handled on key release only and consumed by returning true.
-                        // Without an account, a later step steps back to FIRST rather than
-                        // closing. With an account, Back always closes, matching the THIRD-step
+                        // Without an account, a later step steps back to SELECT rather than
+                        // closing. With an account, Back always closes, matching the MANUAL-step
                         // back button.
-                        if (step.value != Selection.FIRST && account == null) {
-                            step.value = Selection.FIRST
+                        if (step.value != Selection.SELECT && account == null) {
+                            step.value = Selection.SELECT
                         } else {
                             onDismiss()
                         }
@@ -124,14 +124,14 @@ class AccountSetupContent(
                 ) { onDismiss() },
             contentAlignment = Alignment.Center
         ) {
-            // In compact mode the width follows the step. THIRD gets 620 because each of its rows
-            // holds two fields side by side, while FIRST and SECOND stack single items. Outside
+            // In compact mode the width follows the step. MANUAL gets 620 because each of its rows
+            // holds two fields side by side, while SELECT and CLOUD stack single items. Outside
             // compact mode every step shares 560.
             val dialogWidth = if (compact) {
                 when (step.value) {
-                    Selection.FIRST -> 460
-                    Selection.SECOND -> 440
-                    Selection.THIRD -> 620
+                    Selection.SELECT -> 460
+                    Selection.CLOUD -> 440
+                    Selection.MANUAL -> 620
                 }
             } else {
                 560
@@ -170,11 +170,11 @@ class AccountSetupContent(
             ) {
                 Column {
                     val title = when (step.value) {
-                        Selection.FIRST -> stringResource(R.string.added_successfully)
-                        Selection.SECOND -> stringResource(R.string.follow_guide)
-                        // THIRD has two titles. When an account is being edited it reads as
+                        Selection.SELECT -> stringResource(R.string.added_successfully)
+                        Selection.CLOUD -> stringResource(R.string.follow_guide)
+                        // MANUAL has two titles. When an account is being edited it reads as
                         // reactivation; otherwise it shows the QR-scan title.
-                        Selection.THIRD -> stringResource(
+                        Selection.MANUAL -> stringResource(
                             if (account != null) R.string.reactivation else R.string.scan_qr
                         )
                     }
@@ -198,7 +198,7 @@ class AccountSetupContent(
             // Only one step's body is composed at a time. Focus requesters belonging to other
             // steps are detached until their step is shown again.
             when (step.value) {
-                Selection.FIRST -> {
+                Selection.SELECT -> {
                     Column(verticalArrangement = Arrangement.spacedBy(7.dp)) {
                         SetupOptionCard(
                             stringResource(2131820582),
@@ -208,9 +208,9 @@ class AccountSetupContent(
                             Modifier.focusRequester(cloudOptionFocus)
                         ) {
                             // The cloudLogin flag is set before the step changes, so the value
-                            // records which card was picked when SECOND opens.
+                            // records which card was picked when CLOUD opens.
                             cloudLogin.value = true
-                            step.value = Selection.SECOND
+                            step.value = Selection.CLOUD
                         }
                         SetupOptionCard(
                             stringResource(2131820583),
@@ -219,9 +219,9 @@ class AccountSetupContent(
                             Color(0xFF8B5CF6),
                             Modifier.focusRequester(serverOptionFocus)
                         ) {
-                            // The server card clears cloudLogin and skips SECOND entirely.
+                            // The server card clears cloudLogin and skips CLOUD entirely.
                             cloudLogin.value = false
-                            step.value = Selection.THIRD
+                            step.value = Selection.MANUAL
                         }
                         // Exactly one of the last two cards appears: the extra option outside
                         // compact mode and the compact option inside it.
@@ -254,9 +254,9 @@ class AccountSetupContent(
                         }
                     }
                 }
-                Selection.SECOND -> {
-                    // This source is remembered at its own position in the SECOND branch, so it is
-                    // separate from THIRD's. It only drives the login button's darker colour while
+                Selection.CLOUD -> {
+                    // This source is remembered at its own position in the CLOUD branch, so it is
+                    // separate from MANUAL's. It only drives the login button's darker colour while
                     // that button has focus.
                     val interactionSource = remember { MutableInteractionSource() }
                     val focused = interactionSource.collectIsFocusedAsState()
@@ -292,18 +292,18 @@ class AccountSetupContent(
                         // errorRes comes from the uiState shared by both forms, so an error left
                         // over from one step still shows after switching to the other until
                         // uiState changes.
-                        if (uiState.value.errorRes != null) {
+                        if (uiState.value.error != null) {
                             Text(
-                                stringResource(uiState.value.errorRes!!),
+                                stringResource(uiState.value.error!!),
                                 Modifier.padding(bottom = 15.dp),
                                 color = Color(0xFFF87171),
                                 fontSize = 14.sp
                             )
                         }
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                            // Unlike THIRD, this back button always returns to FIRST, because
-                            // SECOND is only reached from FIRST.
-                            TextButton(onClick = { step.value = Selection.FIRST }) {
+                            // Unlike MANUAL, this back button always returns to SELECT, because
+                            // CLOUD is only reached from SELECT.
+                            TextButton(onClick = { step.value = Selection.SELECT }) {
                                 Text(stringResource(R.string.back))
                             }
                             Spacer(Modifier.width(15.dp))
@@ -325,8 +325,8 @@ class AccountSetupContent(
                         }
                     }
                 }
-                Selection.THIRD -> {
-                    // This is a fresh source for THIRD's submit button and only selects its
+                Selection.MANUAL -> {
+                    // This is a fresh source for MANUAL's submit button and only selects its
                     // focused colour.
                     val interactionSource = remember { MutableInteractionSource() }
                     val focused = interactionSource.collectIsFocusedAsState()
@@ -367,7 +367,7 @@ class AccountSetupContent(
                         Spacer(Modifier.height(10.dp))
                         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                             Box(Modifier.weight(1f)) {
-                                // This field shares usernameState with SECOND's username field, so
+                                // This field shares usernameState with CLOUD's username field, so
                                 // a value typed there appears here as well.
                                 AuthTextField(
                                     value = usernameState.value,
@@ -397,18 +397,18 @@ class AccountSetupContent(
                             }
                         }
                         Spacer(Modifier.height(20.dp))
-                        if (uiState.value.errorRes != null) {
+                        if (uiState.value.error != null) {
                             Text(
-                                stringResource(uiState.value.errorRes!!),
+                                stringResource(uiState.value.error!!),
                                 color = Color(0xFFF87171),
                                 fontSize = 14.sp
                             )
                         }
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                            // With an existing account FIRST is not offered as a way back, so the
+                            // With an existing account SELECT is not offered as a way back, so the
                             // button closes the dialog, just as the Back key does.
                             TextButton(onClick = {
-                                if (account != null) onDismiss() else step.value = Selection.FIRST
+                                if (account != null) onDismiss() else step.value = Selection.SELECT
                             }) {
                                 Text(stringResource(R.string.back))
                             }

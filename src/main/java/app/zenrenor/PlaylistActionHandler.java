@@ -2,13 +2,13 @@ package app.zenrenor;
 
 import com.altaro.app.tv.ui.settings.PlaylistViewModel;
 
-public final class PlaylistActionHandler implements U5.a_2 {
+public final class PlaylistActionHandler implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final PlaylistViewModel viewModel;
-    public final c0.W playlistState;
-    public final c0.W dialogVisible;
+    public final androidx.compose.runtime.MutableState playlistState;
+    public final androidx.compose.runtime.MutableState dialogVisible;
 
-    public PlaylistActionHandler(PlaylistViewModel viewModel, c0.W playlistState, c0.W dialogVisible, int variant) {
+    public PlaylistActionHandler(PlaylistViewModel viewModel, androidx.compose.runtime.MutableState playlistState, androidx.compose.runtime.MutableState dialogVisible, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.playlistState = playlistState;
@@ -19,14 +19,14 @@ public final class PlaylistActionHandler implements U5.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                if (((PlaylistUiState) this.playlistState.getValue()).isLimitReached) {
+                if (((PlaylistUiState) this.playlistState.getValue()).isLimitReached()) {
                     this.viewModel.resetMessage();
                 } else {
                     this.dialogVisible.setValue(Boolean.TRUE);
                 }
                 return F5.r_2.a;
             default:
-                if (((PlaylistUiState) this.playlistState.getValue()).isLimitReached) {
+                if (((PlaylistUiState) this.playlistState.getValue()).isLimitReached()) {
                     this.viewModel.resetMessage();
                 } else {
                     this.dialogVisible.setValue(Boolean.TRUE);

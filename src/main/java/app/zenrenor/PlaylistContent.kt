@@ -79,7 +79,7 @@ internal class PlaylistContent(
     private val isTv: Boolean,
     private val navController: NavHostController,
     private val selectedState: MutableState<Any?>,
-    private val itemsState: MutableState<List<Any>?>,
+    private val itemsState: MutableState<Boolean>,
     private val loadingState: MutableState<Boolean>,
     private val retryState: MutableState<Any?>,
     private val title: String,
@@ -197,7 +197,7 @@ internal class PlaylistContent(
                                 onClick = remember(focusState, viewModel) {
                                     // The last argument, 0 here and 1 for the empty state, tells
                                     // the two callers apart.
-                                    PlaylistAction(viewModel, focusState, warningState, 0)
+                                    PlaylistActionHandler(viewModel, focusState, warningState, 0)
                                 },
                                 modifier = Modifier
                                     .focusRequester(boxModifier)
@@ -226,7 +226,7 @@ internal class PlaylistContent(
                             EmptyPlaylistState(
                                 modifier = Modifier.focusRequester(emptyModifier),
                                 onClick = remember(focusState, viewModel) {
-                                    PlaylistAction(viewModel, focusState, warningState, 1)
+                                    PlaylistActionHandler(viewModel, focusState, warningState, 1)
                                 }
                             )
                         } else {

@@ -12,5 +12,8 @@ data class PlaylistUiState(
     val localIp: String? = null,
     val isServerRunning: Boolean = false,
     val currentPin: String? = null,
-    val isLimitReached: Boolean = false
+    val isLimitReached: Boolean = false,
+    val totalProcessed: Int = 0,
+    val syncStatus: Float = 0f,
+    val isInitialSyncNeeded: Boolean = false
 )

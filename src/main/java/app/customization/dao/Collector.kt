@@ -3,6 +3,7 @@ package app.customization.dao
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 
 object Collector {
     /**
@@ -13,5 +14,18 @@ object Collector {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** Server, user and password read from a line such as `http://host:port/get.php?username=u&password=p`. */
+    class ServerCredentials(val host: String, val user: String, val pass: String)
+
+    /** The credentials a server entry carries in its query, or null when it carries none. */
+    @JvmStatic
+    fun parseServerCredentials(serverUrl: String): ServerCredentials? {
+        val uri = Uri.parse(serverUrl.trim())
+        val user = uri.getQueryParameter("username") ?: return null
+        val pass = uri.getQueryParameter("password") ?: return null
+        val port = if (uri.port != -1) ":${uri.port}" else ""
+        return ServerCredentials("${uri.scheme ?: "http"}://${uri.host ?: return null}$port", user, pass)
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  *  Every variant reads the item at the given index (so a bad index
  *  throws) and returns null.
  * ═══════════════════════════════════════════════════════════════ */
-public final class IndexGetterLambda implements U5.k_2 {
+public final class IndexGetterLambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Selects a case, but all cases and the default do the same thing. Any int value therefore

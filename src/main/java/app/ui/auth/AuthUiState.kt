@@ -5,14 +5,14 @@ package app.ui.auth
  */
 data class AuthUiState(
 
-    val loading: Boolean,
+    val loading: Boolean = false,
 
-    val error: Int?,
+    val error: Int? = null,
 
-    val showWelcomeDialog: Boolean,
+    val showWelcomeDialog: Boolean = false,
 
-    val welcomeTitle: String,
+    val welcomeTitle: String = "",
 
-    val welcomeMessage: String,
-    val welcomeImageUrl: String
+    val welcomeMessage: String? = null,
+    val welcomeImageUrl: String = ""
 )

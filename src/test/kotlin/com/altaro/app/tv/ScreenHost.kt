@@ -52,12 +52,13 @@ fun waitUntil(seconds: Int = 20, condition: () -> Boolean) {
     }
 }
 
-private fun HostActivity.root(): SemanticsNode {
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun HostActivity.root(): SemanticsNode {
     val composeView = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-    return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+    return (composeView.getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
 }
 
-private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
 private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 

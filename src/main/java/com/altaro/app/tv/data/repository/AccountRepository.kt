@@ -50,6 +50,9 @@ class AccountRepository(
 
     suspend fun getById(id: Long): AccountEntity? = accountDao.getById(id)
 
+    /** The welcome message kept on this device: no local store holds one, so the cloud's message alone shows. */
+    suspend fun getWelcomeMessage(): String? = null
+
     // --------Write Operations (Login/Management)---------
 
     suspend fun saveXtreamAccount(

@@ -39,7 +39,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
@@ -610,6 +613,7 @@ class ContentRepository(
 
     // Clear cache (optionally also clears Room database)
     suspend fun clearCache(includeRoom: Boolean, accountId: Long? = null, onProgress: ((Float) -> Unit)? = null) {
+        @Suppress("NAME_SHADOWING") val onProgress: (Float) -> Unit = { syncProgress.value = it; onProgress?.invoke(it) }
         // Kept apart from targetAccountId: a null here means "whoever is active", so the in-memory
         // caches below are always dropped in that case.
         val originalAccountId = accountId
@@ -1152,6 +1156,16 @@ class ContentRepository(
             vodDao.countSeriesForAccount(accountId)
         )
     }
+
+    /** The cached counts of the current account. */
+    suspend fun getSyncStats(): LocalDataStats =
+        accountRepository.getActiveAccount()?.let { getLocalDataStats(it.id) } ?: LocalDataStats()
+
+    /** Progress of the last cache clear (0 to 1); [clearCache] reports it. */
+    val syncProgress = MutableStateFlow(1f)
+
+    /** True while the current account has nothing cached yet, so its content is fetched in full first. */
+    val isInitialSyncNeeded: Flow<Boolean> = accountRepository.getCurrentAccountFlow().map { !hasAnyLocalContent() }
 
     // ── EPG ──────────────────────────────────────────────────────────────────
     suspend fun getShortEpg(serverUrl: String, username: String, password: String, streamId: String): List<EpgItemModel> = withContext(Dispatchers.IO) {

@@ -3,6 +3,10 @@ package com.altaro.app.tv.ui.auth
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.auth.AuthUiState
+import app.ui.auth.hiddenServerScan
+import app.ui.auth.xtreamAccountUpdate
+import app.ui.auth.xtreamConnectFlow
+import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.data.remote.RemoteConfigManager
 import com.altaro.app.tv.data.repository.AccountRepository
@@ -20,13 +24,13 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
-    private val activationManager: ActivationManager,
+    internal val accountRepository: AccountRepository,
+    internal val activationManager: ActivationManager,
     private val remoteConfigManager: RemoteConfigManager
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(AuthUiState())
-    val uiState: StateFlow<AuthUiState> = _uiState
+    internal val _mutableState = MutableStateFlow(AuthUiState())
+    val uiState: StateFlow<AuthUiState> = _mutableState
 
     /**
      * Starts as false until the account list first emits. The upstream is kept for 5 s after the
@@ -44,8 +48,20 @@ class AuthViewModel @Inject constructor(
             val localMessage = withContext(Dispatchers.IO) { accountRepository.getWelcomeMessage() }
             // The cloud message wins and the local message is the fallback. If both are null,
             // welcomeMessage is null.
-            _uiState.update { it.copy(welcomeMessage = cloudMessage ?: localMessage) }
+            _mutableState.update { it.copy(welcomeMessage = cloudMessage ?: localMessage) }
         }
     }
 
+    /** Signs in to the cloud servers: the first hidden server that accepts the login is saved. */
+    fun login(username: String, password: String, onSuccess: () -> Unit) {
+        viewModelScope.launch { hiddenServerScan(this@AuthViewModel, username, password, onSuccess) }
+    }
+
+    /** Adds an Xtream playlist, or updates [account] when one is being edited. */
+    fun saveAccount(account: AccountEntity?, serverUrl: String, name: String, username: String, password: String, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            if (account == null) xtreamConnectFlow(this@AuthViewModel, serverUrl, username, password, name, onSuccess)
+            else xtreamAccountUpdate(this@AuthViewModel, serverUrl, username, password, account.id, name, onSuccess)
+        }
+    }
 }

@@ -18,17 +18,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import localization.getLocalizedString
+import app.util.ContextText
 import app.localserver.LocalServer
 import app.zenrenor.PlaylistUiState
 
 @HiltViewModel
 class PlaylistViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
-    private val contentRepository: ContentRepository,
-    private val firebaseSyncManager: FirebaseSyncManager,
-    private val serverManager: LocalServer,
-    @ApplicationContext private val context: Context
+    internal val accountRepository: AccountRepository,
+    internal val contentRepository: ContentRepository,
+    internal val firebaseSyncManager: FirebaseSyncManager,
+    internal val serverManager: LocalServer,
+    @ApplicationContext internal val context: Context
 ) : ViewModel() {
 
     /**
@@ -38,10 +38,10 @@ class PlaylistViewModel @Inject constructor(
      */
     val accounts = accountRepository.getAllAccounts()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-    private val _uiState = MutableStateFlow(PlaylistUiState())
+    internal val mutableUiState = MutableStateFlow(PlaylistUiState())
 
-    val uiState: StateFlow<PlaylistUiState> = _uiState.asStateFlow()
-    private var syncJob: Job? = null
+    val uiState: StateFlow<PlaylistUiState> = mutableUiState.asStateFlow()
+    internal var syncJob: Job? = null
 
     /**
      * Each flow gets its own coroutine because collect suspends for as long as the flow emits. All
@@ -50,37 +50,37 @@ class PlaylistViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             accountRepository.isContentLimitReached.collect { limit ->
-                _uiState.update { it.copy(isLimitReached = limit) }
+                mutableUiState.update { it.copy(isLimitReached = limit) }
             }
         }
         viewModelScope.launch {
             serverManager.pinFlow.collect { iPin ->
-                _uiState.update { it.copy(currentPin = iPin) }
+                mutableUiState.update { it.copy(currentPin = iPin) }
             }
         }
 
         // Fetch database stats
         viewModelScope.launch {
             val stats = contentRepository.getSyncStats()
-            // Read once at creation and not refreshed later. For example, 10 movies, 5 series, 20
-            // live and 100 EPG records give 135.
-            _uiState.update { it.copy(totalProcessed = stats.movies + stats.series + stats.live + stats.epgRecords) }
+            // Read once at creation and not refreshed later. For example, 10 movies, 5 series and 20
+            // live channels give 35 (the EPG is fetched per channel and not stored).
+            mutableUiState.update { it.copy(totalProcessed = stats.movies + stats.series + stats.liveStreams) }
         }
 
         viewModelScope.launch {
             contentRepository.syncProgress.collect { progress ->
-                _uiState.update { it.copy(syncStatus = progress) }
+                mutableUiState.update { it.copy(syncStatus = progress) }
             }
         }
         viewModelScope.launch {
             contentRepository.isInitialSyncNeeded.collect { needed ->
-                _uiState.update { it.copy(isInitialSyncNeeded = needed) }
+                mutableUiState.update { it.copy(isInitialSyncNeeded = needed) }
             }
         }
     }
 
     fun resetMessage() {
-        _uiState.update { it.copy(message = getLocalizedString(context, R.string.system_reset_msg), isSyncing = true) }
+        mutableUiState.update { it.copy(message = ContextText.getText(context, R.string.system_reset_msg), isSyncing = true) }
     }
 
 }

@@ -1,0 +1,99 @@
+package app.layout
+
+import android.content.res.Configuration
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.ui.auth.AuthUiState
+import app.zenrenor.AccountSetupContent
+import app.zenrenor.DeleteAccountAction
+import app.zenrenor.PlaylistContent
+import app.zenrenor.Selection
+import c0.compose
+import c0.q_2
+import com.altaro.app.tv.R
+import com.altaro.app.tv.data.local.entity.AccountEntity
+import com.altaro.app.tv.ui.auth.AuthViewModel
+import com.altaro.app.tv.ui.settings.PlaylistViewModel
+
+/**
+ * Root of the "playlists" route: the grid of playlists ([PlaylistContent]), the add-playlist dialog
+ * ([AccountSetupContent]) and the dialog that confirms a deletion.
+ */
+fun PlaylistScreen(navController: NavHostController, viewModel: PlaylistViewModel?, composer: q_2, changed: Int) =
+    composer.compose { Playlists(navController, viewModel ?: hiltViewModel(), hiltViewModel()) }
+
+@Composable
+private fun Playlists(navController: NavHostController, viewModel: PlaylistViewModel, authViewModel: AuthViewModel) {
+    val accounts = viewModel.accounts.collectAsState().value
+    val uiState = viewModel.uiState.collectAsState().value
+    val accountsState = remember { mutableStateOf<List<Any>?>(null) }.apply { value = accounts }
+    val uiStateHolder = remember { mutableStateOf<Any?>(uiState) }.apply { value = uiState }
+    val errorMessage = remember { mutableStateOf<String?>(null) }.apply { value = uiState.message }
+    val requesters = remember(accounts?.size) { List<Any>(accounts?.size ?: 0) { FocusRequester() } }
+    val addDialogVisible = remember { mutableStateOf<Any?>(false) }
+    val otherDialogVisible = remember { mutableStateOf(false) }
+    val deleteDialogVisible = remember { mutableStateOf(false) }
+    val selectedAccount = remember { mutableStateOf<Any?>(null) }
+    val isTv = LocalConfiguration.current.uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION
+    val scope = rememberCoroutineScope()
+    val gridState = rememberLazyGridState()
+    val focus = remember { List(4) { FocusRequester() } }
+    val anchor = remember { mutableIntStateOf(0) }
+    val gridFocused = remember { mutableStateOf<Any?>(false) }
+    val content = PlaylistContent(
+        focus[0], accountsState, requesters, scope, gridState, uiStateHolder, viewModel, focus[1], anchor, uiStateHolder,
+        errorMessage, addDialogVisible, focus[2], isTv, navController, gridFocused, otherDialogVisible, deleteDialogVisible,
+        selectedAccount, uiState.localIp.orEmpty(), uiState.currentPin.orEmpty()
+    )
+    BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black)) { content(this) }
+    if (addDialogVisible.value == true) AddPlaylistDialog(authViewModel, !isTv) { addDialogVisible.value = false }
+    val toDelete = selectedAccount.value as AccountEntity?
+    if (deleteDialogVisible.value && toDelete != null) {
+        AlertDialog(
+            onDismissRequest = { deleteDialogVisible.value = false; selectedAccount.value = null },
+            confirmButton = {
+                TextButton(onClick = DeleteAccountAction(viewModel, toDelete, deleteDialogVisible, selectedAccount, 0)::invoke) {
+                    Text(stringResource(R.string.delete))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { deleteDialogVisible.value = false; selectedAccount.value = null }) { Text(stringResource(R.string.cancel)) }
+            },
+            title = { Text(toDelete.name) },
+            text = { Text(stringResource(R.string.playlist_delete_confirm)) }
+        )
+    }
+}
+
+@Composable
+private fun AddPlaylistDialog(authViewModel: AuthViewModel, compact: Boolean, onDismiss: () -> Unit) {
+    val authState = remember { mutableStateOf(AuthUiState()) }.apply { value = authViewModel.uiState.collectAsState().value }
+    val step = remember { mutableStateOf(Selection.SELECT) }
+    val fields = remember { List(4) { mutableStateOf("") } }
+    val requesters = remember { List(13) { FocusRequester() } }
+    AccountSetupContent(
+        null, onDismiss, step, compact, requesters[0], requesters[1], requesters[2], {}, requesters[3], {},
+        remember { mutableStateOf(false) }, requesters[4], LocalSoftwareKeyboardController.current, requesters[5],
+        fields[0], fields[1], remember { mutableStateOf(false) }, requesters[6], authState, authViewModel, onDismiss, false,
+        requesters[7], fields[2], requesters[8], requesters[9], fields[3], requesters[10], requesters[11]
+    ).render()
+}

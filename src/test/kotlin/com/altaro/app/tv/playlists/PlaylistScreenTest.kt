@@ -1,0 +1,103 @@
+package com.altaro.app.tv.playlists
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.layout.PlaylistScreen
+import c0.compose
+import c0.q_2
+import com.altaro.app.tv.HostActivity
+import com.altaro.app.tv.all
+import com.altaro.app.tv.click
+import com.altaro.app.tv.root
+import com.altaro.app.tv.showScreen
+import com.altaro.app.tv.texts
+import com.altaro.app.tv.ui.settings.PlaylistViewModel
+import com.altaro.app.tv.waitUntil
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import provider.XtreamProviderServer
+
+/** The "playlists" route's root in a navigation graph beside "home", its view models from the app's Hilt graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1600dp-h900dp-television")
+class PlaylistScreenTest {
+    private val provider = XtreamProviderServer(File("src/test/resources/provider/xtream.json"))
+    private val screen = showScreen {
+        it.compose {
+            val nav = rememberNavController()
+            NavHost(nav, "playlists") {
+                composable("playlists") { PlaylistScreen(nav, null, q_2.wrap(currentComposer), 0) }
+                composable("home") { Text("HOME") }
+            }
+        }
+    }
+    private val accounts = ViewModelProvider(screen)[PlaylistViewModel::class.java].accountRepository
+
+    @After
+    fun close() = provider.close()
+
+    private fun HostActivity.nodes() = root().all()
+
+    private fun SemanticsNode.shows(text: String): Boolean = (listOf(this) + children.flatMap { listOf(it) + it.children })
+        .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** Clicks the innermost clickable element that shows [text] (the dialog's scrim is clickable too). */
+    private fun tap(text: String) {
+        val target = screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && it.all().any { n -> n.shows(text) } }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [value] into the field labelled [label] of the add-playlist dialog. */
+    private fun type(label: String, value: String) {
+        val field = screen.nodes().first { it.config.contains(SemanticsActions.SetText) && it.shows(label) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    private fun addXtream(password: String) {
+        waitUntil { "Add playlist" in screen.texts() }
+        screen.click("Add playlist")
+        waitUntil { "Xtream server" in screen.texts() }
+        tap("Xtream server")
+        waitUntil { "Server URL" in screen.texts() }
+        type("Server URL", provider.baseUrl)
+        type("Playlist name", "Provider")
+        type("Username", "viewer")
+        type("Password", password)
+        tap("Next")
+    }
+
+    @Test
+    fun anXtreamPlaylistWithGoodCredentialsIsAddedAndItsCardShown() {
+        addXtream("s3cret")
+        waitUntil { "Provider" in screen.texts() && "Server URL" !in screen.texts() }
+        val saved = runBlocking { accounts.getAllAccountsOnce() }.single()
+        assertEquals(listOf(provider.baseUrl, "viewer", "xtream"), listOf(saved.serverUrl, saved.username, saved.type))
+    }
+
+    @Test
+    fun selectingACardMakesItCurrentAndGoesHome() {
+        runBlocking { accounts.saveM3uAccount("First", "${provider.baseUrl}/a"); accounts.saveM3uAccount("Second", "${provider.baseUrl}/b") }
+        waitUntil { "Second" in screen.texts() }
+        screen.click("Second")
+        waitUntil { "HOME" in screen.texts() }
+        assertEquals("Second", runBlocking { accounts.getCurrentAccount() }?.name)
+    }
+
+}
