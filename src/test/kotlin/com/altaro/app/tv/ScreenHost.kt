@@ -47,6 +47,8 @@ fun waitUntil(seconds: Int = 20, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + seconds * 1000L
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "condition not met in time" }
+        // state written outside composition reaches the screen only once the global snapshot's changes are sent
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(5)
     }
