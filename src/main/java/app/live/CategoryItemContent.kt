@@ -69,13 +69,13 @@ fun CategoryItemContent(
         )
     }
     val onClick = remember(onCategorySelected, category) { { onCategorySelected(category.id) } }
-    CategoryButton(
+    CategoryChip(
         name,
         isSelected,
         Modifier
             .focusRequester(focusRequester)
             .onFocusChanged(onFocusChanged)
-            .onKeyEvent { onKeyEvent(I0.b_2(it.nativeKeyEvent)) as Boolean },
+            .onKeyEvent(onKeyEvent),
         onClick,
     )
 }
