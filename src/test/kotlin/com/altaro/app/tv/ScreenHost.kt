@@ -2,12 +2,15 @@ package com.altaro.app.tv
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +22,9 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -34,9 +40,18 @@ class HostActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
 }
 
-/** Composes a screen root, written in compiled form, on the stand-in of the real composer. */
+private var recomposer: Recomposer? = null
+
+/**
+ * Composes a screen root, written in compiled form, on the stand-in of the real composer. Each test's screen gets a
+ * recomposer on that test's own main-thread choreographer: the shared one stays bound to the first test's.
+ */
 fun showScreen(root: (q_2) -> Unit): HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get().apply {
-    setContent { ScreenRoot(root) }
+    recomposer?.cancel()
+    val clock = AndroidUiFrameClock(Choreographer.getInstance())
+    val own = Recomposer(Dispatchers.Main + clock).also { recomposer = it }
+    CoroutineScope(Dispatchers.Main + clock).launch { own.runRecomposeAndApplyChanges() }
+    setContent(own) { ScreenRoot(root) }
 }
 
 @Composable
