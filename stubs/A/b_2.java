@@ -19,4 +19,21 @@ public final class b_2 {
     public static void e(q_2 composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer.real, 0);
     }
+
+    /** padding(horizontal, vertical), $default mask: 1 leaves horizontal out, 2 vertical */
+    public static Modifier s(Modifier modifier, float horizontal, float vertical, int defaults) {
+        float h = (defaults & 1) != 0 ? 0f : horizontal, v = (defaults & 2) != 0 ? 0f : vertical;
+        return Dp.padding(modifier, h, v, h, v);
+    }
+
+    /** padding(start, top, end, bottom), $default mask bits 1, 2, 4, 8 leave a side out */
+    public static Modifier u(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Dp.padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
+
+    /** aspectRatio(ratio) */
+    public static Modifier f(Modifier modifier, float ratio) {
+        return Dp.aspectRatio(modifier, ratio);
+    }
 }

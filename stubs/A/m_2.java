@@ -5,4 +5,10 @@ import androidx.compose.foundation.layout.Arrangement;
 
 public final class m_2 {
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.spacedBy(space) */
+    public static Arrangement.HorizontalOrVertical h(float space) {
+        return Dp.spacedBy(space);
+    }
 }

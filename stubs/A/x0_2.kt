@@ -1,6 +1,7 @@
 // Stand-in for Compose's minified SizeKt; hands on to androidx.compose.foundation.layout. Sizes are Dp values.
 package A
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -17,4 +18,7 @@ object x0_2 {
     @JvmStatic fun j(modifier: Modifier, width: Number, height: Number) = modifier.requiredSize(width.toFloat().dp, height.toFloat().dp)
     @JvmStatic fun l(modifier: Modifier, size: Number) = modifier.size(size.toFloat().dp)
     @JvmStatic fun o(modifier: Modifier, width: Number) = modifier.width(width.toFloat().dp)
+    @JvmStatic fun b(modifier: Modifier) = modifier.fillMaxHeight()
+    @JvmStatic fun c() = Modifier.fillMaxSize()
+    @JvmStatic fun e(modifier: Modifier) = modifier.fillMaxWidth()
 }

@@ -15,4 +15,9 @@ public final class f_2 {
     public static final Function2 f = ComposeUiNode.Companion.getSetCompositeKeyHash();
     /** ui 1.10's ApplyOnDeactivatedNodeAssertion; ui 1.7.6 has none, so nothing is applied */
     public static final Function1 g = node -> kotlin.Unit.INSTANCE;
+
+    /** the node constructor, as the getter R8 left */
+    public static Function0 b() {
+        return b;
+    }
 }

@@ -4,3 +4,4 @@ package U5
 typealias a_2 = () -> Any?
 typealias k_2 = (Any?) -> Any?
 typealias n_2 = (Any?, Any?) -> Any?
+typealias o = (Any?, Any?, Any?) -> Any?

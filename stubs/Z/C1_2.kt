@@ -1,8 +1,15 @@
-// Stand-in for Compose's minified material3 AlertDialog (in an R8-merged holder); hands on to
-// androidx.compose.material3.AlertDialog.
+// Stand-in for Compose's minified material3 AlertDialog and Button (in an R8-merged holder); hands on to
+// androidx.compose.material3.
 package Z
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -25,5 +32,18 @@ object C1_2 {
             color(textColor, defaults.given(11), AlertDialogDefaults.textContentColor),
             if (defaults.given(12)) elevation.dp else AlertDialogDefaults.TonalElevation, properties ?: DialogProperties()
         )
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic
+    fun b(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+          border: BorderStroke?, padding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,
+          composer: q_2, changed: Int, defaults: Int) = composer.compose {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function3<Any?, Any?, Any?, Any?>
+        Button(
+            { onClick() }, modifier ?: Modifier, !defaults.given(2) || enabled, shape ?: ButtonDefaults.shape,
+            colors ?: ButtonDefaults.buttonColors(), null, border, padding ?: ButtonDefaults.ContentPadding, interactionSource
+        ) { body(this, q_2.wrap(currentComposer), 0) }
     }
 }

@@ -4,6 +4,7 @@ package c0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Hands a project lambda to the real runtime: a real composer among its arguments reaches the lambda as
@@ -11,7 +12,14 @@ import androidx.compose.runtime.internal.ComposableLambda
  */
 @Suppress("UNCHECKED_CAST")
 class ComposerLambda(private val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
-    Function4<Any?, Any?, Any?, Any?, Any?> {
+    Function4<Any?, Any?, Any?, Any?, Any?>, FunctionBase<Any?> {
+    /** the block's arity, which Kotlin's casts to a function type check */
+    override val arity = when (block) {
+        is FunctionBase<*> -> block.arity
+        is Function4<*, *, *, *, *> -> 4
+        is Function3<*, *, *, *> -> 3
+        else -> 2
+    }
     private fun w(arg: Any?) = if (arg is Composer) q_2.wrap(arg) else arg
     override fun invoke(a: Any?, b: Any?) = (block as Function2<Any?, Any?, Any?>)(w(a), b)
     override fun invoke(a: Any?, b: Any?, c: Any?) = (block as Function3<Any?, Any?, Any?, Any?>)(w(a), w(b), c)

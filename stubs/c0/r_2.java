@@ -54,4 +54,9 @@ public final class r_2 {
     public static void e(Function2 block, q_2 composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer.real, 0);
     }
+
+    /** the composer's compound key hash (a long in runtime 1.10) */
+    public static long u(q_2 composer) {
+        return composer.T;
+    }
 }

@@ -1,6 +1,12 @@
 // Stand-in for an R8 outline class (remember { FocusRequester() }); hands on to androidx.compose.ui.focus.
 package j3;
 
+import android.view.KeyEvent;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
 
 public final class a_2 {
@@ -8,5 +14,35 @@ public final class a_2 {
         FocusRequester requester = new FocusRequester();
         composer.l0(requester);
         return requester;
+    }
+
+    /** Updater.set of the measure policy and the composition locals; hands the key hash on */
+    public static int g(c0.q_2 composer, MeasurePolicy policy, c0.q_2 same, CompositionLocalMap locals, int hash) {
+        c0.r_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+        c0.r_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+        return hash;
+    }
+
+    public static int e(c0.q_2 composer, MeasurePolicy policy, c0.q_2 same, CompositionLocalMap locals, int hash) {
+        return g(composer, policy, same, locals, hash);
+    }
+
+    public static int f(c0.q_2 composer, MeasurePolicy policy, c0.q_2 same, CompositionLocalMap locals, int hash) {
+        return g(composer, policy, same, locals, hash);
+    }
+
+    /** Updater.set of the compound key hash (when inserting or changed) and of the modifier */
+    @SuppressWarnings("unchecked")
+    public static void t(c0.q_2 composer, int hash, c0.q_2 same, c0.q_2 again, Modifier modifier) {
+        if (composer.real.getInserting() || !java.util.Objects.equals(composer.real.rememberedValue(), hash)) {
+            composer.real.updateRememberedValue(hash);
+            composer.real.apply(hash, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+        }
+        c0.r_2.F(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+    }
+
+    /** a key-down event (the parameter check R8 outlined, then type == KeyDown) */
+    public static boolean v(KeyEvent event, String name, KeyEvent same, int type) {
+        return event.getAction() == KeyEvent.ACTION_DOWN;
     }
 }

@@ -1,11 +1,18 @@
-// Stand-in for an R8 outline class (remember { MutableInteractionSource() }); hands on to
-// androidx.compose.foundation.interaction.
+// Stand-in for an R8 outline class (remember { MutableInteractionSource() }; Updater.init then Updater.reconcile of a
+// layout node); hands on to androidx.compose.foundation.interaction and c0.r_2.
 package j5;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class m_2 {
+    public static void s(int hash, c0.q_2 composer, Function2 setHash, c0.q_2 same, Function1 block) {
+        c0.r_2.w(composer, hash, setHash);
+        c0.r_2.B(same, block);
+    }
+
     public static MutableInteractionSource r(c0.q_2 composer) {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.l0(source);

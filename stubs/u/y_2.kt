@@ -1,12 +1,19 @@
-// Stand-in for Compose's minified foundation facades (BorderStrokeKt, ImageKt); hands on to androidx.compose.foundation.
+// Stand-in for Compose's minified foundation facades (BorderStrokeKt, ImageKt, FocusableKt, ClickableKt, BorderKt,
+// BackgroundKt); hands on to androidx.compose.foundation.
 package u
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -23,4 +30,17 @@ object y_2 {
         Image(painter, description, modifier ?: Modifier, alignment ?: Alignment.Center, contentScale ?: ContentScale.Fit,
             if (defaults and 32 != 0) 1f else alpha, colorFilter)
     }
+
+    /** focusable(modifier, enabled, interactionSource) */
+    @JvmStatic fun n(modifier: Modifier, enabled: Boolean, source: MutableInteractionSource?) = modifier.focusable(enabled, source)
+
+    /** clickable(modifier, enabled, onClickLabel, onClick), $default mask 2 leaves the label out */
+    @JvmStatic fun l(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int) =
+        modifier.clickable(enabled, label) { onClick() }
+
+    /** border(modifier, width, color, shape) */
+    @JvmStatic fun h(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** background(color, modifier) as R8 left the arguments */
+    @JvmStatic fun g(color: Long, modifier: Modifier) = modifier.background(Color(color.toULong()))
 }

@@ -1,6 +1,9 @@
 // Stand-in for Compose's minified FocusRequesterModifierKt; hands on to androidx.compose.ui.focus.
 package v0;
 
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusEventModifierKt;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
@@ -8,5 +11,15 @@ import androidx.compose.ui.focus.FocusRequesterModifierKt;
 public final class d_2 {
     public static Modifier k(Modifier modifier, FocusRequester requester) {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
+
+    /** onFocusChanged(modifier, block) */
+    public static Modifier i(Modifier modifier, Function1 block) {
+        return FocusChangedModifierKt.onFocusChanged(modifier, block);
+    }
+
+    /** onFocusEvent(modifier, block) */
+    public static Modifier u(Modifier modifier, Function1 block) {
+        return FocusEventModifierKt.onFocusEvent(modifier, block);
     }
 }

@@ -9,4 +9,5 @@ object r_2 {
 
     /** color.copy(alpha), arguments as R8 left them */
     @JvmStatic fun c(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmField val f = Color.Red.value.toLong()
 }

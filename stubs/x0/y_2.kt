@@ -15,6 +15,11 @@ object y_2 {
     @JvmStatic fun c(argb: Int) = Color(argb).value.toLong()
 
     @JvmStatic fun y(modifier: Modifier, block: (Any?) -> Any?) = modifier.graphicsLayer { block(J_2(this)) }
+
+    /** Color.White, Color.Gray and Color.Black as packed longs */
+    @JvmStatic fun x() = Color.White.value.toLong()
+    @JvmStatic fun w() = Color.Gray.value.toLong()
+    @JvmStatic fun u() = Color.Black.value.toLong()
 }
 
 /** Stand-in for the minified GraphicsLayerScope that the project's layer blocks receive. */

@@ -23,8 +23,91 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.altaro.app.tv.R
 import com.altaro.app.tv.data.local.entity.AccountEntity
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester
+import app.live.categoryKey
+import app.live.playChannel
+import com.altaro.app.tv.domain.model.CategoryItemModel
+import com.altaro.app.tv.domain.model.MediaItemModel
+import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 object ComposeComponents {
+    /**
+     * Selects [item] on the live screen: a locked channel ([lockedState]) waits in [pendingState] behind the PIN dialog
+     * ([pinState]); any other is played ([playChannel]).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun handleMediaItemSelection(
+        lockedState: MutableState<*>, pendingState: MutableState<*>, pinState: MutableState<*>, categoryId: String?,
+        context: Context, viewModel: LiveCategoriesViewModel, items: List<*>, scope: CoroutineScope, visibleState: MutableState<*>,
+        queryState: MutableState<*>, selectedItemState: MutableState<*>, expandedState: MutableState<*>,
+        hasSelectionState: MutableState<*>, scrollState: MutableState<*>, listState: LazyListState,
+        focusRequesters: SnapshotStateMap<String, FocusRequester>, item: MediaItemModel,
+    ) {
+        if (item.id in lockedState.value as Set<*>) {
+            (pendingState as MutableState<MediaItemModel?>).value = item
+            (pinState as MutableState<Boolean>).value = true
+            return
+        }
+        playChannel(lockedState, pendingState, pinState, categoryId, context, viewModel, items, scope, visibleState, queryState,
+            selectedItemState, expandedState, hasSelectionState, scrollState, listState, focusRequesters, item)
+    }
+
+    /** Plays [item] once the PIN was right, whether it is locked or not. */
+    @JvmStatic
+    fun handleChannelClick(
+        categoryId: String?, context: Context, viewModel: LiveCategoriesViewModel, items: List<*>, scope: CoroutineScope,
+        lockedState: MutableState<*>, pendingState: MutableState<*>, pinState: MutableState<*>, selectedItemState: MutableState<*>,
+        expandedState: MutableState<*>, otherState: MutableState<*>, listState: LazyListState,
+        focusRequesters: SnapshotStateMap<String, FocusRequester>, item: MediaItemModel,
+    ) = playChannel(lockedState, pendingState, pinState, categoryId, context, viewModel, items, scope, otherState, otherState,
+        selectedItemState, expandedState, otherState, otherState, listState, focusRequesters, item)
+
+    /** Locks or unlocks channel [id]; the set is kept in the parental preferences. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toggleLockedChannel(preferences: SharedPreferences, lockedState: MutableState<*>, id: String) {
+        val state = lockedState as MutableState<Set<String>>
+        val locked = if (id in state.value) state.value - id else state.value + id
+        state.value = locked
+        preferences.edit().putStringSet("locked_channels", locked).apply()
+    }
+
+    /** Moves focus from the categories into the channel list, at the channel in the preview when it is shown. */
+    @JvmStatic
+    fun launchCoroutine(
+        scope: CoroutineScope, items: List<*>, listState: LazyListState, channelsFocusRequester: FocusRequester,
+        selectedItemState: State<*>, itemState: MutableState<*>, focusRequesters: SnapshotStateMap<String, FocusRequester>,
+        animate: Boolean, flags: Int,
+    ) {
+        if (items.isEmpty()) return
+        val index = items.indexOfFirst { (it as MediaItemModel).id == (selectedItemState.value as? MediaItemModel)?.id }
+            .coerceAtLeast(0)
+        scope.launch {
+            listState.scrollToItem(index)
+            withFrameNanos { }
+            (focusRequesters["${(items[index] as MediaItemModel).id}_$index"] ?: channelsFocusRequester).requestFocus()
+        }
+    }
+
+    /** Scrolls the categories to [id] and focuses its chip. */
+    @JvmStatic
+    fun scrollToCategory(
+        categories: List<*>, focusRequesters: SnapshotStateMap<String, FocusRequester>, focusedKey: MutableState<*>,
+        focusedId: MutableState<*>, id: String,
+    ) {
+        val index = categories.indexOfFirst { (it as CategoryItemModel).id == id }
+        if (index >= 0) focusRequesters[categoryKey(index, categories)]?.requestFocus()
+    }
+
     @JvmStatic
     fun getBooleanState(state: MutableState<Any?>): Boolean = state.value as Boolean
 

@@ -69,13 +69,13 @@ fun CategoryItemContent(
         )
     }
     val onClick = remember(onCategorySelected, category) { { onCategorySelected(category.id) } }
-    CategoryChip(
+    CategoryButton(
         name,
         isSelected,
         Modifier
             .focusRequester(focusRequester)
             .onFocusChanged(onFocusChanged)
-            .onKeyEvent(onKeyEvent),
+            .onKeyEvent { onKeyEvent(I0.b_2(it.nativeKeyEvent)) as Boolean },
         onClick,
     )
 }

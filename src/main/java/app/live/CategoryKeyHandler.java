@@ -1,5 +1,11 @@
 package app.live;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.KeyEvent;
 
 import com.altaro.app.tv.domain.model.CategoryItemModel;
@@ -11,33 +17,33 @@ import app.layout.ComposeComponents;
 /**
  * Key handler for one category row. It returns true only when a key was consumed.
  */
-public final class CategoryKeyHandler implements U5.k_2 {
+public final class CategoryKeyHandler implements Function1 {
     public final int mode;
-    public final v0.w_2 refreshState;
-    public final U5.k_2 onItemClick;
+    public final FocusRequester refreshState;
+    public final Function1 onItemClick;
     public final CategoryItemModel categoryItem;
 
-    public final o7.z_2 scope;
+    public final CoroutineScope scope;
     public final List items;
-    public final C.F_2 lazyListState;
-    public final v0.w_2 scrollState;
-    public final c0.W selectedItem;
-    public final c0.W itemState;
-    public final o0.s_2 onSelect;
+    public final LazyListState lazyListState;
+    public final FocusRequester scrollState;
+    public final MutableState selectedItem;
+    public final MutableState itemState;
+    public final SnapshotStateMap onSelect;
 
     public CategoryKeyHandler(
             int mode,
-            v0.w_2 refreshState,
-            U5.k_2 onItemClick,
+            FocusRequester refreshState,
+            Function1 onItemClick,
             CategoryItemModel categoryItem,
 
-            o7.z_2 scope,
+            CoroutineScope scope,
             List items,
-            C.F_2 lazyListState,
-            v0.w_2 scrollState,
-            c0.W selectedItem,
-            c0.W itemState,
-            o0.s_2 onSelect) {
+            LazyListState lazyListState,
+            FocusRequester scrollState,
+            MutableState selectedItem,
+            MutableState itemState,
+            SnapshotStateMap onSelect) {
         this.mode = mode;
         this.refreshState = refreshState;
         this.onItemClick = onItemClick;
@@ -73,8 +79,8 @@ public final class CategoryKeyHandler implements U5.k_2 {
                 onItemClick.invoke(id);
                 handled = true;
             } else if (I0.a_2.a(keyCode, I0.a_2.g)) {
-                c0.W selectedItem = this.selectedItem;
-                o0.s_2 onSelect = this.onSelect;
+                MutableState selectedItem = this.selectedItem;
+                SnapshotStateMap onSelect = this.onSelect;
                 // This call uses the same arguments as the matching call in MediaKeyEventHandler;
                 // keep them in step.
                 ComposeComponents.launchCoroutine(scope, this.items, lazyListState,

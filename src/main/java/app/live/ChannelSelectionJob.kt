@@ -68,7 +68,7 @@ internal class ChannelSelectionJob(
             ?: (channels.getOrNull(channelIndex - 1) ?: return).id
         // Positions shift after removal, so the index is looked up in the new list. For example,
         // removing index 2 moves the old index 3 to 2.
-        val neighborIndex = state.channels.indexOfFirst { it.id == neighborId }
+        val neighborIndex = state.items.indexOfFirst { it.id == neighborId }
         if (neighborIndex < 0) return
         listState.scrollToItem(neighborIndex, 0)
         // Waits one frame after scrolling so the target item can be composed before its focus
@@ -81,7 +81,7 @@ internal class ChannelSelectionJob(
         focusRequester?.requestFocus()
         // Playback moves to the neighbor only when the removed channel was the one playing.
         if (wasPlaying) {
-            val neighbor = state.channels.firstOrNull { it.id == neighborId }
+            val neighbor = state.items.firstOrNull { it.id == neighborId }
             if (neighbor != null) {
                 playChannel(
                     playerOverlayState,

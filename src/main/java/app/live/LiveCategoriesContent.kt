@@ -7,7 +7,21 @@ import Z.s2_2
 import android.content.Context
 import android.content.SharedPreferences
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.navigation.NavController
+import coil.ImageLoader
+import com.altaro.app.tv.domain.model.CategoryItemModel
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.Arrays
 import java.util.Locale
@@ -21,51 +35,51 @@ class LiveCategoriesContent(
     @JvmField val isLoading: Boolean,
     @JvmField val showActions: Boolean,
     @JvmField val isEmpty: Boolean,
-    @JvmField val scope: o7.z_2,
-    @JvmField val selectionState: c0.W,
-    @JvmField val items: List<*>,
-    @JvmField val lazyListState: C.F_2,
-    @JvmField val modifier: v0.w_2,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val selectionState: State<LiveUiState>,
+    @JvmField val items: List<MediaItemModel>,
+    @JvmField val lazyListState: LazyListState,
+    @JvmField val modifier: FocusRequester,
     @JvmField val searchQuery: String,
     @JvmField val onRetry: U5.k_2,
-    @JvmField val focusModifier: v0.w_2,
+    @JvmField val focusModifier: FocusRequester,
     @JvmField val hasNextPage: Boolean,
-    @JvmField val textStyle: R0.T0,
-    @JvmField val categories: List<*>,
-    @JvmField val searchState: c0.W,
-    @JvmField val focusRequester: v0.w_2,
-    @JvmField val pageState: c0.W,
-    @JvmField val scrollState: o0.s_2,
-    @JvmField val expandedState: c0.W,
-    @JvmField val dataSource: o0.s_2,
-    @JvmField val loadingState: c0.W,
+    @JvmField val textStyle: SoftwareKeyboardController?,
+    @JvmField val categories: List<CategoryItemModel>,
+    @JvmField val searchState: MutableState<*>,
+    @JvmField val focusRequester: FocusRequester,
+    @JvmField val pageState: MutableState<*>,
+    @JvmField val scrollState: SnapshotStateMap<String, FocusRequester>,
+    @JvmField val expandedState: MutableState<*>,
+    @JvmField val dataSource: SnapshotStateMap<String, FocusRequester>,
+    @JvmField val loadingState: MutableState<*>,
     @JvmField val viewModel: LiveCategoriesViewModel,
-    @JvmField val errorState: c0.W,
+    @JvmField val errorState: MutableState<String>,
     @JvmField val emptyState: Boolean,
-    @JvmField val actions: v0.l_2,
-    @JvmField val navController: androidx.navigation.G_2,
-    @JvmField val favorites: C.F_2,
-    @JvmField val preferences: I3.f_2,
-    @JvmField val title: c0.W,
-    @JvmField val searchText: c0.W,
+    @JvmField val actions: FocusManager,
+    @JvmField val navController: NavController,
+    @JvmField val favorites: LazyListState,
+    @JvmField val preferences: ImageLoader,
+    @JvmField val title: MutableState<*>,
+    @JvmField val searchText: MutableState<*>,
     @JvmField val context: Context,
     @JvmField val sharedPreferences: SharedPreferences,
-    @JvmField val channelsState: c0.W,
-    @JvmField val favoritesState: c0.W,
-    @JvmField val scrollPositionState: c0.W,
-    @JvmField val selectedCategory: c0.W,
-    @JvmField val dialogState: c0.W,
-    @JvmField val menuState: c0.W,
-    @JvmField val sheetState: c0.W,
-    @JvmField val drawerState: c0.W,
-    @JvmField val listState: c0.W,
-    @JvmField val emptyMessage: c0.W,
-    @JvmField val errorMessage: c0.W
+    @JvmField val channelsState: MutableState<MediaItemModel?>,
+    @JvmField val favoritesState: MutableState<*>,
+    @JvmField val scrollPositionState: MutableState<*>,
+    @JvmField val selectedCategory: MutableState<*>,
+    @JvmField val dialogState: MutableState<*>,
+    @JvmField val menuState: MutableState<*>,
+    @JvmField val sheetState: MutableState<*>,
+    @JvmField val drawerState: MutableState<*>,
+    @JvmField val listState: MutableState<*>,
+    @JvmField val emptyMessage: MutableState<*>,
+    @JvmField val errorMessage: MutableState<*>
 ) : U5.o {
-    // p1 must be an A.B_2, p2 a c0.q_2 and p3 a Number, or the casts throw ClassCastException. It
+    // p1 must be a BoxWithConstraintsScope, p2 a c0.q_2 and p3 a Number, or the casts throw ClassCastException. It
     // always returns Unit.
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val boxScope = p1 as A.B_2
+        val boxScope = p1 as BoxWithConstraintsScope
         val composer = p2 as c0.q_2
         val changed = (p3 as Number).toInt()
         // Bits already set in (changed and 6) are kept as given. Otherwise 4 or 2 is or-ed in,
@@ -79,7 +93,7 @@ class LiveCategoriesContent(
             composer.V()
         } else {
             // Scale the 1600x900 layout to fit the available size.
-            val scale = Math.min(boxScope.b() / 1600.0f, boxScope.a() / 900.0f)
+            val scale = Math.min(boxScope.maxWidth.value / 1600.0f, boxScope.maxHeight.value / 900.0f)
             val base = q0.m_2.a
             // The sizes that follow (80 high header, 372 title row, 490 search box, 46 field
             // height) are chosen against this fixed 1600 by 900 canvas rather than the real screen
@@ -194,7 +208,7 @@ class LiveCategoriesContent(
             if (!isLoading) {
                 // A negative count shows as 0. For example, -1 gives 0 and 12 stays 12.
                 // selectionState.value must be a LiveUiState, or the cast throws.
-                val count = if ((selectionState.value as LiveUiState).count >= 0) (selectionState.value as LiveUiState).count else 0
+                val count = if ((selectionState.value as LiveUiState).totalChannels >= 0) (selectionState.value as LiveUiState).totalChannels else 0
                 val countFormat = V.e_2.b0(2131820614, composer)
                 // Locale.ENGLISH keeps number formatting the same whatever the device locale is.
                 // The count is the only format argument.
@@ -248,12 +262,12 @@ class LiveCategoriesContent(
                     interactionBlock = h6.g_2.a()
                     composer.l0(interactionBlock)
                 }
-                val interactionSource = interactionBlock as y.j_2
+                val interactionSource = interactionBlock as MutableInteractionSource
                 composer.s()
                 val focused = h6.e_2.f(interactionSource, composer, 6)
                 composer.a0(-1475562919)
                 val focusBlock = composer.P()
-                val searchFocusRequester = (if (focusBlock == empty) j3.a_2.q(composer) else focusBlock) as v0.w_2
+                val searchFocusRequester = (if (focusBlock == empty) j3.a_2.q(composer) else focusBlock) as FocusRequester
                 composer.s()
                 val searchFieldModifier = v0.d_2.k(A.x0_2.f(A.x0_2.e(base), 46f), focusModifier)
                 // Typing is enabled whenever the list is not empty. Clicking also requires
@@ -283,7 +297,7 @@ class LiveCategoriesContent(
                     composer.h(items) or composer.f(lazyListState) or composer.h(categories) or composer.f(searchQuery)
                 var keyBlock = composer.P()
                 if (keyChanged || keyBlock == empty) {
-                    val keyHandler = SearchKeyHandler(
+                    val keyHandler = MediaKeyEventHandler(
                         scope, showActions, modifier, searchQuery, searchState, searchFocusRequester, items,
                         lazyListState, focusRequester, selectionState, pageState, scrollState, expandedState,
                         categories, dataSource, loadingState
@@ -713,7 +727,7 @@ class LiveCategoriesContent(
                 }
                 val weight = V.c_2.b0(1.0f, Float.MAX_VALUE)
                 s2_2.a(
-                    detailsModifier.d(A.c0_2(weight, true)),
+                    detailsModifier.then(A.c0_2.a(weight, true)),
                     null,
                     x0.r_2.c(0.04f, x0.y_2.x()),
                     0L,

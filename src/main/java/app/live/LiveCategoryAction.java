@@ -1,5 +1,10 @@
 package app.live;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.altaro.app.tv.domain.model.MediaItemModel;
@@ -12,42 +17,42 @@ import app.layout.ComposeComponents;
 /**
  * Click callback that passes all captured state to handleMediaItemSelection. It returns Unit.
  */
-public final class LiveCategoryAction implements U5.a_2 {
+public final class LiveCategoryAction implements Function0 {
     public final MediaItemModel mediaItem;
-    public final c0.W titleState;
-    public final c0.W logoState;
-    public final c0.W selectedState;
+    public final MutableState titleState;
+    public final MutableState logoState;
+    public final MutableState selectedState;
     public final String categoryName;
     public final Context context;
     public final LiveCategoriesViewModel viewModel;
     public final List channels;
-    public final o7.z_2 scope;
-    public final c0.W focusState;
-    public final c0.W loadingState;
-    public final c0.W errorState;
-    public final c0.W searchState;
-    public final c0.W sortState;
-    public final c0.W favoriteState;
-    public final C.F_2 listState;
-    public final o0.s_2 lazyState;
+    public final CoroutineScope scope;
+    public final MutableState focusState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableState searchState;
+    public final MutableState sortState;
+    public final MutableState favoriteState;
+    public final LazyListState listState;
+    public final SnapshotStateMap lazyState;
 
     public LiveCategoryAction(final MediaItemModel mediaItem,
-                              c0.W titleState,
-                              c0.W logoState,
-                              c0.W selectedState,
+                              MutableState titleState,
+                              MutableState logoState,
+                              MutableState selectedState,
                               String categoryName,
                               Context context,
                               LiveCategoriesViewModel viewModel,
                               List channels,
-                              o7.z_2 scope,
-                              c0.W focusState,
-                              c0.W loadingState,
-                              c0.W errorState,
-                              c0.W searchState,
-                              c0.W sortState,
-                              c0.W favoriteState,
-                              C.F_2 listState,
-                              o0.s_2 lazyState) {
+                              CoroutineScope scope,
+                              MutableState focusState,
+                              MutableState loadingState,
+                              MutableState errorState,
+                              MutableState searchState,
+                              MutableState sortState,
+                              MutableState favoriteState,
+                              LazyListState listState,
+                              SnapshotStateMap lazyState) {
         this.mediaItem = mediaItem;
         this.titleState = titleState;
         this.logoState = logoState;
@@ -70,8 +75,8 @@ public final class LiveCategoryAction implements U5.a_2 {
     @Override
     public final Object invoke() {
         LiveCategoriesViewModel viewModel = this.viewModel;
-        c0.W errorState = this.errorState;
-        c0.W sortState = this.sortState;
+        MutableState errorState = this.errorState;
+        MutableState sortState = this.sortState;
         MediaItemModel mediaItem = this.mediaItem;
         // mediaItem is the last argument here but the first in the constructor. Many parameters
         // share the type c0.W, so a misordering would still compile.

@@ -3,7 +3,9 @@ package app.live;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.layout.ComposeComponents;
 import com.altaro.app.tv.domain.model.MediaItemModel;
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel;
@@ -34,10 +36,10 @@ public final class LiveCategoryClickAction implements Function0 {
     public final MutableState sortState;
     public final MutableState loadingState;
     public final MutableState errorState;
-    public final C.F_2 navigator;
-    public final o0.s_2 actions;
+    public final LazyListState navigator;
+    public final SnapshotStateMap actions;
 
-    public LiveCategoryClickAction(MutableState mutablestate, MutableState mutablestate1, SharedPreferences sharedpreferences, MutableState mutablestate2, MutableState mutablestate3, String s, Context context, LiveCategoriesViewModel livecategoriesviewmodel, List list, CoroutineScope coroutinescope, MutableState mutablestate4, MutableState mutablestate5, MutableState mutablestate6, MutableState mutablestate7, MutableState mutablestate8, MutableState mutablestate9, C.F_2 navigator, o0.s_2 actions) {
+    public LiveCategoryClickAction(MutableState mutablestate, MutableState mutablestate1, SharedPreferences sharedpreferences, MutableState mutablestate2, MutableState mutablestate3, String s, Context context, LiveCategoriesViewModel livecategoriesviewmodel, List list, CoroutineScope coroutinescope, MutableState mutablestate4, MutableState mutablestate5, MutableState mutablestate6, MutableState mutablestate7, MutableState mutablestate8, MutableState mutablestate9, LazyListState navigator, SnapshotStateMap actions) {
         this.isRefreshing = mutablestate;
         this.pendingCategory = mutablestate1;
         this.prefs = sharedpreferences;

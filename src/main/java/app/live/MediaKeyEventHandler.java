@@ -1,5 +1,12 @@
 package app.live;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.KeyEvent;
 
 import java.util.List;
@@ -10,40 +17,40 @@ import app.layout.ComposeComponents;
  * Key handler for the list screen. It returns true only when the key matched one of the four
  * handled codes. Any other key returns false, so other handlers still receive it.
  */
-public final class MediaKeyEventHandler implements U5.k_2 {
-    public final o7.z_2 scope;
+public final class MediaKeyEventHandler implements Function1 {
+    public final CoroutineScope scope;
     public final boolean resetOnBack;
-    public final v0.w_2 queryState;
+    public final FocusRequester queryState;
     public final String defaultTitle;
-    public final c0.W isLoading;
-    public final v0.w_2 refreshState;
+    public final MutableState isLoading;
+    public final FocusRequester refreshState;
     public final List items;
-    public final C.F_2 lazyListState;
-    public final v0.w_2 scrollState;
-    public final c0.W selectedItem;
-    public final c0.W itemState;
-    public final o0.s_2 onSelect;
-    public final c0.W queryValue;
+    public final LazyListState lazyListState;
+    public final FocusRequester scrollState;
+    public final State selectedItem;
+    public final MutableState itemState;
+    public final SnapshotStateMap onSelect;
+    public final MutableState queryValue;
     public final List searchItems;
-    public final o0.s_2 onSearch;
-    public final c0.W searchState;
+    public final SnapshotStateMap onSearch;
+    public final MutableState searchState;
 
-    public MediaKeyEventHandler(o7.z_2 scope,
+    public MediaKeyEventHandler(CoroutineScope scope,
                                 boolean resetOnBack,
-                                v0.w_2 queryState,
+                                FocusRequester queryState,
                                 String defaultTitle,
-                                c0.W isLoading,
-                                v0.w_2 refreshState,
+                                MutableState isLoading,
+                                FocusRequester refreshState,
                                 List items,
-                                C.F_2 lazyListState,
-                                v0.w_2 scrollState,
-                                c0.W selectedItem,
-                                c0.W itemState,
-                                o0.s_2 onSelect,
-                                c0.W queryValue,
+                                LazyListState lazyListState,
+                                FocusRequester scrollState,
+                                State selectedItem,
+                                MutableState itemState,
+                                SnapshotStateMap onSelect,
+                                MutableState queryValue,
                                 List searchItems,
-                                o0.s_2 onSearch,
-                                c0.W searchState) {
+                                SnapshotStateMap onSearch,
+                                MutableState searchState) {
         this.scope = scope;
         this.resetOnBack = resetOnBack;
         this.queryState = queryState;
@@ -62,7 +69,7 @@ public final class MediaKeyEventHandler implements U5.k_2 {
         this.searchState = searchState;
     }
 
-    @Override // U5.k_2
+    @Override // Function1
     public final Object invoke(Object o) {
         KeyEvent keyEvent = ((I0.b_2) o).a;
         // Events that fail this check are never handled, whatever their key code.
@@ -76,8 +83,9 @@ public final class MediaKeyEventHandler implements U5.k_2 {
                 // isLoading is set before the refresh update is launched in scope. The handler
                 // does not wait for that update.
                 isLoading.setValue(b);
-                DelayedStoreUpdate update = new DelayedStoreUpdate(this.refreshState, null);
-                o7.B_2.B(scope, null, null, update, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (s, c) -> DelayedStoreUpdateKt.delayedStoreUpdate(refreshState, (kotlin.coroutines.Continuation) c));
                 handled = true;
             } else if (I0.a_2.a(keyCode, I0.a_2.g)) {
                 // The key is consumed even when resetOnBack is false, so it never reaches other
@@ -87,20 +95,20 @@ public final class MediaKeyEventHandler implements U5.k_2 {
                 }
                 handled = true;
             } else if (I0.a_2.a(keyCode, I0.a_2.e)) {
-                c0.W selectedItem = this.selectedItem;
-                o0.s_2 onSelect = this.onSelect;
+                State selectedItem = this.selectedItem;
+                SnapshotStateMap onSelect = this.onSelect;
                 // These arguments (false, 384) match the launchCoroutine call in
                 // CategoryKeyHandler; keep the two in step.
                 ComposeComponents.launchCoroutine(scope, items, lazyListState,
                         scrollState, selectedItem, itemState, onSelect, false, 384);
                 handled = true;
             } else if (I0.a_2.a(keyCode, I0.a_2.f)) {
-                c0.W queryValue = this.queryValue;
+                MutableState queryValue = this.queryValue;
                 String value = (String) queryValue.getValue();
                 // A null query falls back to defaultTitle, so scrollToCategory gets that title
                 // instead of null.
                 String text = value == null ? defaultTitle : value;
-                c0.W searchState = this.searchState;
+                MutableState searchState = this.searchState;
                 ComposeComponents.scrollToCategory(searchItems, onSearch,
                         searchState, queryValue, text);
                 handled = true;

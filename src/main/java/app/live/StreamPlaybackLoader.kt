@@ -3,7 +3,8 @@ package app.live
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
-import app.layout.ComponentFactory
+import androidx.compose.runtime.MutableIntState
+import androidx.media3.common.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ class StreamPlaybackLoader(
     private val alternateUrl: String?,
     private val attempt: Int,
     private val urlState: MutableState<String?>,
-    private val retryCounter: c0.c0_2,
+    private val retryCounter: MutableIntState,
     private val forceRefresh: Boolean,
     private val fallbackUrl: String?,
     private val durationState: MutableState<Long>,
@@ -27,8 +28,8 @@ class StreamPlaybackLoader(
         // With no stream URL the player calls still run, the URL is cleared and loading ends
         // without resolving anything.
         if (streamUrl == null) {
-            (player as f2.B_2).w1()
-            (player as D2.e_2).n0()
+            player.stop()
+            player.clearMediaItems()
             urlState.value = null
             onLoading(false)
             return
@@ -37,7 +38,7 @@ class StreamPlaybackLoader(
         // The busy flag is cleared and the retry counter goes back to 0, so each new load starts
         // with a full retry allowance.
         onBusy(false)
-        retryCounter.h(0)
+        retryCounter.intValue = 0
         onLoading(true)
         onTitleChanged("")
 
@@ -45,25 +46,25 @@ class StreamPlaybackLoader(
             // The alternate path is taken only when the flag is set and alternateUrl is non-null,
             // and it always reports a duration of 0.
             val result = if (useAlternateSource && alternateUrl != null) {
-                Pair(ComponentFactory.resolveAlternateStream(streamUrl, alternateUrl), 0L)
+                Pair(DailymotionUrlResolver(streamUrl, alternateUrl).resolve(), 0L)
             } else {
                 // Resolution runs on Dispatchers.IO, not on the caller's dispatcher.
                 withContext(Dispatchers.IO) {
-                    StreamUrlResolver(forceRefresh, fallbackUrl, streamUrl).resolve()
+                    StreamUrlResolver(forceRefresh, fallbackUrl, streamUrl)()
                 }
             }
             val (url, duration) = result
             urlState.value = url
             durationState.value = duration
-            (player as f2.B_2).w1()
-            (player as D2.e_2).n0()
+            player.stop()
+            player.clearMediaItems()
             // Later attempts wait longer before the player is reloaded
             val delayMs = if (attempt > 0) 400L else 150L
             delay(delayMs)
-            val mediaSource = Y1.A_2.a(Uri.parse(url))
-            (player as D2.e_2).K0(mediaSource)
-            (player as f2.B_2).l1()
-            (player as D2.e_2).D0()
+            val mediaSource = MediaItem.fromUri(Uri.parse(url))
+            player.setMediaItem(mediaSource)
+            player.prepare()
+            player.play()
         } catch (e: Exception) {
             urlState.value = null
             durationState.value = 0L

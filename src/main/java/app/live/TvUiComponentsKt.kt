@@ -432,7 +432,7 @@ fun ChannelListItem(
                 fontSize = 14.sp
             )
             AsyncImage(
-                model = model.logoUrl,
+                model = model.logo,
                 contentDescription = null,
                 imageLoader = imageLoader,
                 modifier = Modifier.size(48.dp).clip(RoundedCornerShape(6.dp)),
@@ -726,7 +726,7 @@ fun ChannelCard(model: MediaItemModel, isHighlighted: Boolean, imageLoader: Imag
             color = Color.White.copy(alpha = 0.3f)
         ) {
             AsyncImage(
-                model = model.logoUrl,
+                model = model.logo,
                 contentDescription = null,
                 imageLoader = imageLoader,
                 modifier = Modifier.fillMaxSize().padding(8.dp),

@@ -1,13 +1,28 @@
 package com.altaro.app.tv.live
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.NavController
 import app.di.AppModule
+import app.layout.SettingsScreen
+import com.altaro.app.tv.click
+import com.altaro.app.tv.showScreen
+import com.altaro.app.tv.texts
+import com.altaro.app.tv.waitUntil
+import org.robolectric.shadows.ShadowDialog
 import app.live.LiveUiState
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,8 +68,38 @@ class LiveScreenTest {
     private fun xtreamAccount() = runBlocking {
         accounts.saveXtreamAccount("Provider", url, "viewer", "s3cret", expDate = "4102444800")
         accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
-        // the home screen's refresh fetches the categories before the live screen opens
+        // the home screen's refresh fetches the categories and channels before the live screen opens
         content.loadXtreamLiveCategories(url, "viewer", "s3cret")
+        content.loadCachedLive(url, "viewer", "s3cret", true, false)
+    }
+
+    private fun open(player: ExoPlayer) = showScreen { SettingsScreen(NavController(app), null, player, it, 0) }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    /** The nodes of the latest dialog's window. */
+    private fun dialog(): List<SemanticsNode> =
+        ((ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup).getChildAt(0) as ViewGroup).let { content ->
+            generateSequence(content as View) { (it as? ViewGroup)?.takeIf { g -> g.childCount > 0 }?.getChildAt(0) }
+                .filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode.all()
+        }
+
+    private fun enterPin(pin: String) {
+        dialog().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(pin))
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog().filter { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }[0]
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun ExoPlayer.url() = currentMediaItem?.localConfiguration?.uri?.toString()
+
+    @Test
+    fun theScreenShowsTheCategoriesAndTheFirstCategorysChannels() {
+        xtreamAccount()
+        val screen = open(ExoPlayer.Builder(app).build())
+        waitUntil { "Match Day" in screen.texts() }
+        assertTrue(screen.texts().containsAll(listOf("3 channels", "All channels", "News", "Sports", "World News", "Local News")))
     }
 
     @Test
@@ -74,6 +119,25 @@ class LiveScreenTest {
         assertEquals(listOf("World News", "Local News"), titles(vm.await("search") { it.items.size == 2 }))
         vm.setSearchQuery("")
         assertEquals(3, vm.await("search cleared") { it.items.size == 3 }.items.size)
+    }
+
+    @Test
+    fun aSelectedChannelPlaysItsStreamAndALockedOneOnlyAfterTheRightPin() {
+        xtreamAccount()
+        app.getSharedPreferences("parental_control", 0).edit().putString("parental_pin", "1234")
+            .putStringSet("locked_channels", setOf("201")).apply()
+        val player = ExoPlayer.Builder(app).build()
+        val screen = open(player)
+        waitUntil { "Match Day" in screen.texts() }
+        screen.click("World News")
+        waitUntil { player.url() == "$url/live/viewer/s3cret/101.ts" }
+
+        screen.click("Match Day")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        enterPin("0000")
+        assertEquals("$url/live/viewer/s3cret/101.ts", player.url())
+        enterPin("1234")
+        waitUntil { player.url() == "$url/live/viewer/s3cret/201.ts" }
     }
 
     @Test

@@ -1,0 +1,29 @@
+// Stand-in for an R8-merged holder: a material-icons getter and the app's scroll indicator of the channel list;
+// hands on to androidx.compose.material.icons and app.live.ResponsiveBannerContent.
+package V
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.live.ResponsiveBannerContent
+import c0.compose
+import c0.q_2
+
+object a_2 {
+    /** the icon of the live screen's action button */
+    @JvmStatic fun f0() = Icons.Filled.Refresh
+
+    /** scroll indicator of a list: a thumb as long as the visible share, placed by the first visible item */
+    @JvmStatic fun d(state: LazyListState, modifier: Modifier, composer: q_2, changed: Int) = composer.compose {
+        val total = state.layoutInfo.totalItemsCount
+        val visible = state.layoutInfo.visibleItemsInfo.size
+        if (total > visible && visible > 0) BoxWithConstraints(modifier.width(4.dp).fillMaxHeight()) {
+            ResponsiveBannerContent(visible, state.firstVisibleItemIndex / (total - visible).toFloat(), total)
+        }
+    }
+}

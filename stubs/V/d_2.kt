@@ -1,0 +1,21 @@
+// Stand-in for Compose's minified PainterResources_androidKt and a FontWeight getter (an R8-merged holder);
+// hands on to androidx.compose.ui.res and androidx.compose.ui.text.font.
+package V
+
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import c0.compose
+import c0.q_2
+
+object d_2 {
+    /** painterResource(id) */
+    @JvmStatic fun L(id: Int, composer: q_2, changed: Int): Painter {
+        var painter: Painter? = null
+        composer.compose { painter = painterResource(id) }
+        return painter!!
+    }
+
+    /** the bold weight of the headings */
+    @JvmStatic fun y() = FontWeight.Bold
+}

@@ -1,0 +1,31 @@
+// Stand-in for Compose's minified LazyDslKt (in an R8-merged holder); hands on to androidx.compose.foundation.lazy.
+package W5
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import c0.compose
+import c0.q_2
+
+object a_2 {
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+     *  flingBehavior, userScrollEnabled, overscrollEffect, content) in compiled form */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(modifier: Modifier?, state: LazyListState?, padding: PaddingValues?, reverse: Boolean, arrangement: Arrangement.Vertical?,
+          alignment: Alignment.Horizontal?, fling: FlingBehavior?, scrollEnabled: Boolean, overscroll: Any?, content: Any,
+          composer: q_2, changed: Int, defaults: Int) = composer.compose {
+        LazyColumn(
+            modifier ?: Modifier, state ?: rememberLazyListState(), padding ?: PaddingValues(0.dp), reverse,
+            arrangement ?: Arrangement.Top, alignment ?: Alignment.Start,
+            userScrollEnabled = defaults and 128 != 0 || scrollEnabled, content = content as LazyListScope.() -> Unit
+        )
+    }
+}
