@@ -15,6 +15,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.altaro.app.tv.ui.admin.DevicePlaylist
@@ -35,8 +37,8 @@ fun DevicePlaylistCard(
                 Text(
                     text = "SLOT $slot",
                     fontSize = 12.sp,
-                    fontWeight = f1.k_2.x,
-                    color = x0.r_2.j.copy(alpha = 0.6f)
+                    fontWeight = FontWeight.Black,
+                    color = Color.Magenta.copy(alpha = 0.6f)
                 )
                 // Takes the remaining width so the switch and its label sit at the end of the row.
                 Spacer(Modifier.weight(1f))
@@ -47,7 +49,7 @@ fun DevicePlaylistCard(
                     onCheckedChange = { onEdit(playlist.copy(isActive = it)) }
                 )
                 // slot is only shown in the header and never written into the playlist.
-                Text("Active", color = x0.r_2.e, fontSize = 11.sp)
+                Text("Active", color = Color.White, fontSize = 11.sp)
             }
             OutlinedTextField(
                 value = playlist.name,
@@ -56,8 +58,8 @@ fun DevicePlaylistCard(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(8.dp),
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = x0.r_2.e,
-                    unfocusedTextColor = x0.r_2.e
+                    focusedTextColor = Color.White,
+                    unfocusedTextColor = Color.White
                 )
             )
             OutlinedTextField(
@@ -67,8 +69,8 @@ fun DevicePlaylistCard(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(8.dp),
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = x0.r_2.e,
-                    unfocusedTextColor = x0.r_2.e
+                    focusedTextColor = Color.White,
+                    unfocusedTextColor = Color.White
                 )
             )
             Row {
@@ -81,8 +83,8 @@ fun DevicePlaylistCard(
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(8.dp),
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedTextColor = x0.r_2.e,
-                        unfocusedTextColor = x0.r_2.e
+                        focusedTextColor = Color.White,
+                        unfocusedTextColor = Color.White
                     )
                 )
                 Spacer(Modifier.width(8.dp))
@@ -93,8 +95,8 @@ fun DevicePlaylistCard(
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(8.dp),
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedTextColor = x0.r_2.e,
-                        unfocusedTextColor = x0.r_2.e
+                        focusedTextColor = Color.White,
+                        unfocusedTextColor = Color.White
                     )
                 )
             }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
@@ -29,6 +30,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.altaro.app.tv.data.remote.RemoteMessage
@@ -48,13 +51,13 @@ fun RemoteMessagesContent(
     Card {
         Column(Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(y4.C_2.w(), contentDescription = null, tint = x0.r_2.i)
+                Icon(Icons.Filled.Notifications, contentDescription = null, tint = Color.Cyan)
                 Spacer(Modifier.width(8.dp))
                 Text(
                     "Trial Remote Messages",
-                    color = x0.r_2.e,
+                    color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = f1.k_2.v
+                    fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.weight(1f))
                 // onClick only serves the refresh button; it does not toggle visibility.
@@ -77,7 +80,7 @@ fun RemoteMessagesContent(
                     Text(
                         "No messages found (Try Refresh)",
                         modifier = Modifier.padding(8.dp),
-                        color = x0.r_2.e.copy(alpha = 0.5f)
+                        color = Color.White.copy(alpha = 0.5f)
                     )
                 }
                 for (message in messages) {
@@ -87,7 +90,7 @@ fun RemoteMessagesContent(
                         onClick = { onEdit(message) },
                         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
                         shape = RoundedCornerShape(8.dp),
-                        color = x0.r_2.e.copy(alpha = 0.05f)
+                        color = Color.White.copy(alpha = 0.05f)
                     ) {
                         MessageCard(message, onEdit, onDelete)
                     }
@@ -103,7 +106,7 @@ private fun RemoteMessagesVisibility(
     listState: LazyListState,
     messages: List<RemoteMessage>,
     selectedId: String?,
-    imageLoader: I3.f_2,
+    imageLoader: coil.ImageLoader,
     onItemClick: (RemoteMessage) -> Unit
 ) {
     // Animates the row in and out rather than removing it at once.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.altaro.app.tv.ui.admin.AdminViewModel
 
 class ShowErrorMessageJob(
-    private val uiState: MutableState<UiState>,
+    private val uiState: MutableState<AdminUiState>,
     private val snackbarHostState: SnackbarHostState,
     private val adminModel: AdminViewModel,
 ) {

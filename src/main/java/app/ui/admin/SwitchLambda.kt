@@ -89,7 +89,7 @@ class SwitchLambda : Function0<Any?> {
                 val viewModel = selectedDevice as AdminViewModel
                 // The deletion runs in viewModelScope, so it is cancelled if the view model is
                 // cleared. invoke returns before the deletion finishes.
-                viewModel.viewModelScope.launch(block = DeleteMacActivation(viewModel, deviceId, null))
+                viewModel.viewModelScope.launch { viewModel.deleteMacActivation(deviceId) }
                 return Unit
             }
             2 -> {

@@ -93,3 +93,12 @@ fun HostActivity.click(text: String) {
     val target = root().all().first { node -> node.config.contains(SemanticsActions.OnClick) && node.all().any { it.text() == text } }
     target.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** Types [text] into the text field labelled [label]. */
+fun HostActivity.type(label: String, text: String) {
+    val field = root().all().first { node -> node.config.contains(SemanticsActions.SetText) && node.all().any { it.text() == label } }
+    field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
+/** The values of the text fields on screen, in drawing order. */
+fun HostActivity.fields(): List<String> = root().all().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }

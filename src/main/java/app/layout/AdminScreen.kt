@@ -1,0 +1,194 @@
+package app.layout
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.admin.AdminCallbacks
+import app.ui.admin.DevicePlaylistCard
+import app.ui.admin.DeviceSaveHandler
+import app.ui.admin.ItemMenuHandler
+import app.ui.admin.RemoteMessagesContent
+import app.ui.admin.ShowErrorMessageJob
+import app.ui.admin.ShowSuccessMessageJob
+import app.ui.admin.deleteMacActivation
+import app.ui.admin.ntpSettingsCardContent
+import app.ui.admin.saveRemoteMessage
+import c0.compose
+import c0.q_2
+import com.altaro.app.tv.data.remote.RemoteMessage
+import com.altaro.app.tv.ui.admin.AdminViewModel
+import com.altaro.app.tv.ui.admin.DeviceActivation
+import com.altaro.app.tv.ui.admin.DevicePlaylist
+import kotlinx.coroutines.launch
+
+/**
+ * Root of the "admin" route: the latest activations with search and refresh, a device's editor, the trial remote
+ * messages and the global NTP servers, all on the admin view model; [onBack] leaves the panel.
+ */
+fun AdminScreen(onBack: U5.a_2, viewModel: AdminViewModel?, composer: q_2, changed: Int) =
+    composer.compose { AdminPanel(onBack, viewModel ?: hiltViewModel()) }
+
+@Composable
+private fun AdminPanel(onBack: U5.a_2, viewModel: AdminViewModel) {
+    val state = viewModel.uiState.collectAsState()
+    val uiState = remember { mutableStateOf(state.value) }
+    uiState.value = state.value
+    val snackbarHostState = remember { SnackbarHostState() }
+    val editingDevice = remember { mutableStateOf<DeviceActivation?>(null) }
+    val editingMessage = remember { mutableStateOf<RemoteMessage?>(null) }
+    val messagesVisible = remember { mutableStateOf(true) }
+    val ntpExpanded = remember { mutableStateOf(true) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(state.value.error) { ShowErrorMessageJob(uiState, snackbarHostState, viewModel)() }
+    LaunchedEffect(state.value.message) { ShowSuccessMessageJob(uiState, snackbarHostState, viewModel)() }
+    val device = editingDevice.value
+    val message = editingMessage.value
+    Column(Modifier.fillMaxSize().background(Color(0xFF101020)).padding(16.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Button(onClick = { onBack() }) { Text("Back") }
+            Text("Admin Panel", Modifier.weight(1f).padding(horizontal = 12.dp), color = Color.White)
+            IconButton(onClick = { viewModel.loadDevices(); viewModel.loadConfig() }, content = ItemMenuHandler.refreshIcon)
+        }
+        SnackbarHost(snackbarHostState)
+        when {
+            device != null -> DeviceEditor(device, DeviceSaveHandler(viewModel, device, editingDevice))
+            message != null -> MessageEditor(message) { edited ->
+                editingMessage.value = null
+                scope.launch { saveRemoteMessage(viewModel, edited) }
+            }
+            else -> Column(Modifier.verticalScroll(rememberScrollState())) {
+                OutlinedTextField(
+                    value = state.value.searchQuery,
+                    onValueChange = { AdminCallbacks(viewModel)(it) },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = { Text("Search by MAC, KID or Note...") },
+                )
+                if (state.value.loading && state.value.devices.isEmpty()) CircularProgressIndicator()
+                for (entry in state.value.filteredDevices) {
+                    DeviceRow(entry, { editingDevice.value = entry }) { scope.launch { viewModel.deleteMacActivation(entry.deviceMac) } }
+                }
+                Button(onClick = { editingMessage.value = RemoteMessage(isActive = true) }) { Text("New Message") }
+                RemoteMessagesContent(state.value.remoteMessages, messagesVisible, { viewModel.loadConfig() },
+                    { editingMessage.value = it }) { AdminCallbacks(viewModel).onDelete(it.id) }
+                Card {
+                    ntpSettingsCardContent(state.value.ntpServers, viewModel::saveNtpServers, ntpExpanded,
+                        state.value.ntpTests, viewModel::updateNtpServer, viewModel::testNtpServer)(this)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun DeviceRow(device: DeviceActivation, onEdit: () -> Unit, onDelete: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(device.deviceMac, color = Color.White)
+            Text("${device.deviceName} · ${device.keyID} · ${device.note}", color = Color.LightGray)
+            Text(
+                "${if (device.isAuthorized) "AUTHORIZED" else "NOT AUTHORIZED"} · " +
+                    "${if (device.isSubscription) "SUBSCRIPTION" else "TRIAL"} · ${device.expiryDate}",
+                color = if (device.isAuthorized) Color.Green else Color.Red,
+            )
+        }
+        Button(onClick = onEdit) { Text("Edit") }
+        Button(onClick = onDelete) { Text("Delete") }
+    }
+}
+
+@Composable
+private fun TextEntry(label: String, value: MutableState<String>) =
+    OutlinedTextField(value.value, { value.value = it }, Modifier.fillMaxWidth(), label = { Text(label) })
+
+@Composable
+private fun Toggle(label: String, checked: MutableState<Boolean>) = Row(verticalAlignment = Alignment.CenterVertically) {
+    Text(label, color = Color.White)
+    Switch(checked.value, { checked.value = it })
+}
+
+/** "Edit Device Identity": every field the save writes, with the six playlist slots. */
+@Composable
+private fun DeviceEditor(device: DeviceActivation, handler: DeviceSaveHandler) {
+    val mac = remember { mutableStateOf(device.deviceMac) }
+    val key = remember { mutableStateOf(device.keyID) }
+    val name = remember { mutableStateOf(device.deviceName) }
+    val authorized = remember { mutableStateOf(device.isAuthorized) }
+    val note = remember { mutableStateOf(device.note) }
+    val expiry = remember { mutableStateOf(device.expiryDate) }
+    val subscription = remember { mutableStateOf(device.isSubscription) }
+    val verified = remember { mutableStateOf(device.lastVerifiedDate) }
+    val playlists = remember { mutableStateOf((1..6).associate { "playlist_$it" to (device.playlists["playlist_$it"] ?: DevicePlaylist()) }) }
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+            Text("Edit Device Identity", color = Color.White)
+            TextEntry("MAC Address", mac)
+            TextEntry("Device Key (Key)", key)
+            TextEntry("Device Name / Mark", name)
+            Toggle("Authorization", authorized)
+            TextEntry("Client Note (Visible to Admin)", note)
+            TextEntry("Expiry Date (yyyy-MM-dd)", expiry)
+            Toggle("SUBSCRIPTION (off: TRIAL)", subscription)
+            TextEntry("Last Verified Date (yyyy-MM-dd)", verified)
+            for ((slot, playlist) in playlists.value) {
+                DevicePlaylistCard(playlist, { playlists.value += slot to it }, slot.removePrefix("playlist_").toInt())
+            }
+            Button(onClick = {
+                handler.saveDevice(mac.value, name.value, key.value, authorized.value, expiry.value, verified.value,
+                    note.value, subscription.value, playlists.value)
+            }) { Text("SAVE ALL CHANGES") }
+    }
+}
+
+/** A remote message's form: the audience is every trial device or the devices listed by MAC. */
+@Composable
+private fun MessageEditor(message: RemoteMessage, onSave: (RemoteMessage) -> Unit) {
+    val title = remember { mutableStateOf(message.title) }
+    val text = remember { mutableStateOf(message.text) }
+    val imageUrl = remember { mutableStateOf(message.imageUrl.orEmpty()) }
+    val active = remember { mutableStateOf(message.isActive) }
+    val specific = remember { mutableStateOf(message.targetType == "SPECIFIC_DEVICES") }
+    val devices = remember { mutableStateOf(message.targetDevices.joinToString(", ")) }
+    Column {
+        TextEntry("Title", title)
+        TextEntry("Content", text)
+        TextEntry("Image URL (Optional)", imageUrl)
+        Toggle("Active", active)
+        Toggle("SPECIFIC_DEVICES (off: ALL_TRIAL)", specific)
+        if (specific.value) TextEntry("MAC Addresses (comma separated)", devices)
+        Button(onClick = {
+            onSave(message.copy(
+                title = title.value,
+                text = text.value,
+                imageUrl = imageUrl.value.ifBlank { null },
+                isActive = active.value,
+                targetType = if (specific.value) "SPECIFIC_DEVICES" else "ALL_TRIAL",
+                targetDevices = devices.value.split(",").map { it.trim().uppercase() }.filter { it.isNotEmpty() },
+            ))
+        }) { Text("SAVE MESSAGE") }
+    }
+}
