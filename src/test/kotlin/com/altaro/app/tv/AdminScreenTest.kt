@@ -74,6 +74,7 @@ class AdminScreenTest {
 
     @Test
     fun anEditedNtpServerIsSavedAndReadBack() {
+        firestore.collection("APPCONFIG").document("NTP").delete()
         val screen = open()
         waitUntil { "pool.ntp.org" in screen.fields() }
         screen.type("Server 1", "127.0.0.1")
