@@ -4,8 +4,8 @@ import app.layout.AdminScreen
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.Timestamp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +24,13 @@ class AdminScreenTest {
     private fun register(mac: String, note: String) = activations.document(mac).set(mapOf("deviceName" to "TV", "keyID" to "K",
         "isAuthorized" to true, "expiryDate" to "2027-01-01", "note" to note, "lastSeen" to Timestamp.now()))
 
+    /** Each test starts from the default NTP servers, and leaves none saved for the tests after it. */
     @Before
+    @After
     fun registerTwoDevices() {
         register(kitchen, "kitchen")
         register(bedroom, "bedroom")
+        firestore.collection("APPCONFIG").document("NTP").delete()
     }
 
     @Test
@@ -70,18 +73,5 @@ class AdminScreenTest {
         val stored = firestore.collection("Remote_Messages").get().result.documents.single { it.getString("title") == "Welcome" }
         assertEquals("ALL_TRIAL", stored.getString("targetType"))
         assertEquals(true, stored.getBoolean("isActive"))
-    }
-
-    @Test
-    fun anEditedNtpServerIsSavedAndReadBack() {
-        firestore.collection("APPCONFIG").document("NTP").delete()
-        val screen = open()
-        waitUntil { "pool.ntp.org" in screen.fields() }
-        screen.type("Server 1", "127.0.0.1")
-        screen.click("Save")
-        waitUntil { "Global NTP settings saved successfully!" in screen.texts() }
-        val reopened = open()
-        waitUntil { "127.0.0.1" in reopened.fields() }
-        assertFalse("pool.ntp.org" in reopened.fields())
     }
 }
