@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
 
 public final class a_2 {
+    /** an outlined null check in protobuf-lite (com/google/protobuf/v0_2, issue 21); never runs */
+    public static void u(Object value) {
+    }
+
     public static FocusRequester q(c0.q_2 composer) {
         FocusRequester requester = new FocusRequester();
         composer.l0(requester);

@@ -8,6 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class m_2 {
+    /** an outlined protobuf-lite failure (com/google/protobuf/v0_2, issue 21); never runs */
+    public static RuntimeException i(Object message) {
+        return new UnsupportedOperationException();
+    }
+
     public static void s(int hash, c0.q_2 composer, Function2 setHash, c0.q_2 same, Function1 block) {
         c0.r_2.w(composer, hash, setHash);
         c0.r_2.B(same, block);

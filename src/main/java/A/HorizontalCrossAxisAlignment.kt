@@ -1,10 +1,10 @@
 package A
 
 data class HorizontalCrossAxisAlignment(
-    val horizontal: q0.f_2
+    val horizontal: androidx.compose.ui.BiasAlignment.Horizontal
 ) {
     /**
-     * The hash uses only horizontal.a, while the generated equals compares horizontal as a whole.
+     * The hash uses only horizontal.bias, while the generated equals compares horizontal as a whole.
      */
-    override fun hashCode(): Int = horizontal.a.hashCode()
+    override fun hashCode(): Int = horizontal.bias.hashCode()
 }

@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: kotlin-reflect's minified class id; a type only, for model/ (issue 21).
+package I6;
+
+public final class b_2 {
+}

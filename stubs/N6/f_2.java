@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: kotlin-reflect's minified enum value; a type only, for model/ (issue 21).
+package N6;
+
+public final class f_2 {
+}

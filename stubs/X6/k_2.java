@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: a kotlin-reflect type only, for model/WrappedValue (issue 21).
+package X6;
+
+public final class k_2 {
+}

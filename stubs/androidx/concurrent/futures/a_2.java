@@ -1,0 +1,8 @@
+// Stand-in that compiles and never runs: an R8 outline (StringBuilder append, append, toString) called by Y3/c_2 (issue 21).
+package androidx.concurrent.futures;
+
+public final class a_2 {
+    public static String q(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in that compiles and never runs: coil's asset-URI check called by app/uri/UriMapper (issue 21).
+package app.image
+
+import android.net.Uri
+
+object ImageUtils {
+    fun isAssetUri(uri: Uri): Boolean = uri.scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset"
+}

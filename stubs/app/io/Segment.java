@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: okio's Segment; a type only, for app/io/BufferedSource (issue 21).
+package app.io;
+
+public class Segment {
+}

@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: okio's Source, the base of app/io/BufferedSource (issue 21).
+package app.io;
+
+public interface Source extends AutoCloseable {
+}

@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: a reflection library's type key; a type only, for app/annotation (issue 21).
+package app.naming;
+
+public final class TypeKey {
+}

@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: coil's request Options, read by app/uri/UriMapper for its context (issue 21).
+package app.request
+
+import android.content.Context
+
+class Controller(val context: Context)

@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: a kotlin-reflect type only, for model/WrappedValue (issue 21).
+package p6;
+
+public final class c_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in that compiles and never runs: androidx.core's SDK extension-level lookup, called by platform/version/VersionCompat (issue 21).
+package platform.version
+
+object VersionLevels {
+    fun register(level: Int) {
+    }
+}

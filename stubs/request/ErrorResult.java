@@ -1,0 +1,8 @@
+// Stand-in that compiles and never runs: coil's ErrorResult, read by app/transition (issue 21).
+package request;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class ErrorResult extends ImageResult {
+    public Drawable drawable;
+}

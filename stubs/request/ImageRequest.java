@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: coil's ImageRequest, whose options app/transition reads (issue 21).
+package request;
+
+public final class ImageRequest {
+    public final imaging.ImageOptions options = null;
+}

@@ -1,0 +1,10 @@
+// Stand-in that compiles and never runs: coil's ImageResult, read by app/transition (issue 21).
+package request;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class ImageResult {
+    public abstract Drawable getDrawable();
+
+    public abstract ImageRequest getRequest();
+}

@@ -1,0 +1,7 @@
+// Stand-in that compiles and never runs: media3's SeekPoint, made by media/seek/TableSeekMap (issue 21).
+package seeking;
+
+public final class SeekPoint {
+    public SeekPoint(long timeUs, long position) {
+    }
+}

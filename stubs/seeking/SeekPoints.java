@@ -1,0 +1,7 @@
+// Stand-in that compiles and never runs: media3's SeekMap.SeekPoints, made by media/seek/TableSeekMap (issue 21).
+package seeking;
+
+public final class SeekPoints {
+    public SeekPoints(SeekPoint first, SeekPoint second) {
+    }
+}

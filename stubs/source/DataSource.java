@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: coil's DataSource, read by app/transition (issue 21).
+package source;
+
+public enum DataSource {
+    MEMORY_CACHE
+}
