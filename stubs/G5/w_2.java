@@ -1,6 +1,6 @@
-// Stand-in that compiles and never runs: a kotlin-reflect constant returned by model/EmptySupplier (issue 21).
+// Stand-in that compiles and never runs: kotlin.collections' minified EmptyList, read by model/EmptySupplier and app/dispatch/LayoutDefaults (issue 21).
 package G5;
 
 public final class w_2 {
-    public static final Object f = new Object();
+    public static final w_2 f = new w_2();
 }

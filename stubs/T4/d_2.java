@@ -4,6 +4,11 @@ package T4;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class d_2 {
+    /** a default Density for app/dispatch/LayoutDefaults (issue 21), which never runs */
+    public static n1.d_2 b() {
+        return null;
+    }
+
     /** Int.sp as a packed TextUnit */
     public static long O(int value) {
         return TextUnitKt.getSp(value);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -26,6 +27,20 @@ object a_2 {
             modifier ?: Modifier, state ?: rememberLazyListState(), padding ?: PaddingValues(0.dp), reverse,
             arrangement ?: Arrangement.Top, alignment ?: Alignment.Start,
             userScrollEnabled = defaults and 128 != 0 || scrollEnabled, content = content as LazyListScope.() -> Unit
+        )
+    }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
+     *  flingBehavior, userScrollEnabled, overscrollEffect, content) in compiled form */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun b(modifier: Modifier?, state: LazyListState?, padding: PaddingValues?, reverse: Boolean, arrangement: Arrangement.Horizontal?,
+          alignment: Alignment.Vertical?, fling: FlingBehavior?, scrollEnabled: Boolean, overscroll: Any?, content: Any,
+          composer: q_2, changed: Int) = composer.compose {
+        LazyRow(
+            modifier ?: Modifier, state ?: rememberLazyListState(), padding ?: PaddingValues(0.dp), reverse,
+            arrangement ?: Arrangement.Start, alignment ?: Alignment.Top,
+            userScrollEnabled = scrollEnabled, content = content as LazyListScope.() -> Unit
         )
     }
 }

@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class r_2 {
+    /** derivedStateOf, as app/dispatch/ScrollMetrics reads it (issue 21); that file never runs */
+    public static E_2 q(kotlin.jvm.functions.Function0 calculation) {
+        return calculation::invoke;
+    }
+
     /** Updater.set, arguments as R8 left them */
     public static void F(Function2 setter, q_2 composer, Object value) {
         if (composer.real.getInserting() || !Objects.equals(composer.real.rememberedValue(), value)) {

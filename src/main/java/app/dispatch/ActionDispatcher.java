@@ -5,7 +5,6 @@ import C.F_2;
 import E.c0_2;
 
 import io.ktor.http.cio.HttpHeadersMap;
-import io.ktor.websocket.RawWebSocketCommonKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -61,10 +60,10 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 int intValue = (Integer) value;
-                return HttpHeadersMap.a((HttpHeadersMap) source, offset, intValue);
+                return io.ktor.http.cio.HttpHeadersMap_2.a((HttpHeadersMap) source, offset, intValue);
             case 3:
                 byte[] bytes = (byte[]) value;
-                return RawWebSocketCommonKt.a(offset, (z7.j_2) source, bytes);
+                return io.ktor.websocket.RawWebSocketCommonKt_2.a(offset, (kotlinx.io.Source) source, bytes);
             default:
                 // List.addAll throws IndexOutOfBoundsException unless offset lies in 0..size. It
                 // returns whether the list changed.

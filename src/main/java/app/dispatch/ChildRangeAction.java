@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import w.B0_2;
 
-public final class ChildRangeAction extends SuspendLambda implements Function2 {
+public final class ChildRangeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int startIndex;
     public final int count;
     public final F_2 owner;

@@ -1,14 +1,15 @@
 package app.dispatch;
 
-import c0.c0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
 
 import s.i0_2;
 
 public final class ItemLayoutHolder {
-    public c0_2 firstPlaceable;
-    public c0_2 lastPlaceable;
+    public MutableIntState firstPlaceable;
+    public MutableIntState lastPlaceable;
 
-    public static q0.p_2 createPlaceholder(ItemLayoutHolder holder) {
+    public static Modifier createPlaceholder(ItemLayoutHolder holder) {
         i0_2 firstSpec = s.e_2.o(400.0F, null, 5);
         long packed = 1;
         // packed holds 1 in both halves: (1 & 0xffffffff) | (1 << 32) = 0x0000000100000001.

@@ -1,8 +1,11 @@
 package app.dispatch;
 
-import A.m0_2;
-
-import C.F_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,20 +16,20 @@ import kotlin.jvm.functions.Function2;
  * returns Unit.
  */
 public final class LayoutAction implements Function2 {
-    public final q0.p_2 modifier;
-    public final F_2 state;
-    public final m0_2 itemProvider;
+    public final Modifier modifier;
+    public final LazyListState state;
+    public final PaddingValues itemProvider;
     public final boolean reverseLayout;
-    public final A.l_2 flingBehavior;
-    public final q0.f_2 verticalAlignment;
-    public final w.l_2 arrangement;
+    public final Arrangement.Vertical flingBehavior;
+    public final Alignment.Horizontal verticalAlignment;
+    public final FlingBehavior arrangement;
     public final boolean userScrollEnabled;
     public final u.t_2 scrollConfig;
     public final Function1 content;
     public final int flags;
     public final int moreFlags;
 
-    public LayoutAction(q0.p_2 modifier, F_2 state, m0_2 itemProvider, boolean reverseLayout, A.l_2 flingBehavior, q0.f_2 verticalAlignment, w.l_2 arrangement, boolean userScrollEnabled, u.t_2 scrollConfig, Function1 content, int flags, int moreFlags) {
+    public LayoutAction(Modifier modifier, LazyListState state, PaddingValues itemProvider, boolean reverseLayout, Arrangement.Vertical flingBehavior, Alignment.Horizontal verticalAlignment, FlingBehavior arrangement, boolean userScrollEnabled, u.t_2 scrollConfig, Function1 content, int flags, int moreFlags) {
         this.modifier = modifier;
         this.state = state;
         this.itemProvider = itemProvider;

@@ -1,8 +1,11 @@
 package app.dispatch;
 
-import A.m0_2;
-
-import C.F_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,19 +16,19 @@ import kotlin.jvm.functions.Function2;
  * returns Unit.
  */
 public final class MeasureAction implements Function2 {
-    public final q0.p_2 modifier;
-    public final F_2 state;
-    public final m0_2 itemProvider;
+    public final Modifier modifier;
+    public final LazyListState state;
+    public final PaddingValues itemProvider;
     public final boolean reverseLayout;
-    public final A.i_2 flingBehavior;
-    public final q0.g_2 horizontalAlignment;
-    public final w.l_2 arrangement;
+    public final Arrangement.Horizontal flingBehavior;
+    public final Alignment.Vertical horizontalAlignment;
+    public final FlingBehavior arrangement;
     public final boolean userScrollEnabled;
     public final u.t_2 scrollConfig;
     public final Function1 content;
     public final int flags;
 
-    public MeasureAction(q0.p_2 modifier, F_2 state, m0_2 itemProvider, boolean reverseLayout, A.i_2 flingBehavior, q0.g_2 horizontalAlignment, w.l_2 arrangement, boolean userScrollEnabled, u.t_2 scrollConfig, Function1 content, int flags) {
+    public MeasureAction(Modifier modifier, LazyListState state, PaddingValues itemProvider, boolean reverseLayout, Arrangement.Horizontal flingBehavior, Alignment.Vertical horizontalAlignment, FlingBehavior arrangement, boolean userScrollEnabled, u.t_2 scrollConfig, Function1 content, int flags) {
         this.modifier = modifier;
         this.state = state;
         this.itemProvider = itemProvider;

@@ -9,7 +9,7 @@ class PropertyGetterReference(
     receiver: Any?,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.t_2(receiver, owner, name, signature, arity) {
+) : kotlin.jvm.internal.PropertyReference0Impl(receiver, owner, name, signature, arity) {
 
     /**
      * Kinds 0–2 read the receiver's current value; any other kind returns its class's simple name.

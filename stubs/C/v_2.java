@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: Compose's minified LazyListMeasuredItem; its index is read by app/dispatch (issue 21).
+package C;
+
+public final class v_2 {
+    public int a;
+}

@@ -1,0 +1,11 @@
+// Stand-in that compiles and never runs: Compose's minified LazyGridState as app/dispatch's lazy-list internals read it (issue 21).
+package D;
+
+import app.dispatch.MeasureCache;
+
+public final class z_2 {
+    public MeasureCache a;
+
+    public z_2(int index, int offset) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: a type only, for app/dispatch/MeasureCache (issue 21).
+package E;
+
+public final class d0_2 {
+}

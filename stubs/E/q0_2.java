@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: a type only, for app/dispatch/ScrollMetrics (issue 21).
+package E;
+
+public interface q0_2 {
+}

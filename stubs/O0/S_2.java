@@ -1,0 +1,14 @@
+// Stand-in that compiles and never runs: Compose's minified MeasureResult, which app/dispatch/CategoryFlowFactory implements (issue 21).
+package O0;
+
+import java.util.Map;
+
+public interface S_2 {
+    Map b();
+
+    void c();
+
+    int d();
+
+    int e();
+}

@@ -1,0 +1,7 @@
+// Stand-in that compiles and never runs: Compose's minified CollectionInfo, made by app/dispatch/ScrollMetrics (issue 21).
+package Y0;
+
+public final class c_2 {
+    public c_2(int rows, int columns) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in that compiles and never runs: an R8 outline (the lazy list's average item size), called by app/dispatch/ViewportMetrics (issue 21).
+package android.support.v4.media.session;
+
+public final class b_2 {
+    public static int R(C.u_2 layout) {
+        return 0;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: Compose's minified State as app/dispatch/ScrollMetrics reads it (issue 21).
+package c0;
+
+public interface E_2 {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: a Saver; a type only, for app/dispatch (issue 21).
+package k5;
+
+public class b0_2 {
+}

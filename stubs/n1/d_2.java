@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: Compose's minified Density; a type only, for app/dispatch/LayoutDefaults (issue 21).
+package n1;
+
+public interface d_2 {
+}

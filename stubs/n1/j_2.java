@@ -1,0 +1,7 @@
+// Stand-in that compiles and never runs: Compose's minified boxed IntOffset, made by app/dispatch/ItemLayoutHolder (issue 21).
+package n1;
+
+public final class j_2 {
+    public j_2(long packed) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: Compose's SpringSpec; a type only, for app/dispatch (issue 21).
+package s;
+
+public class i0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: Compose's OverscrollEffect; a type only, for app/dispatch (issue 21).
+package u;
+
+public class t_2 {
+}

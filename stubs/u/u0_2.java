@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: a scroll state; a type only, for app/dispatch (issue 21).
+package u;
+
+public class u0_2 {
+}

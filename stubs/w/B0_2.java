@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: a scroll scope; a type only, for app/dispatch (issue 21).
+package w;
+
+public class B0_2 {
+}
