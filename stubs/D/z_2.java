@@ -4,6 +4,7 @@ package D;
 import app.dispatch.MeasureCache;
 
 public final class z_2 {
+    public static final Object w_3 = null;
     public MeasureCache a;
 
     public z_2(int index, int offset) {

@@ -16,6 +16,9 @@ import c0.q_2
 import x0.O_2
 
 object k_2 {
+    /** a class-init touch in a text-field branch of A/DispatchFunction (issue 21), which never runs */
+    @JvmField val a: Any? = null
+
     /** BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions, keyboardActions,
      *  singleLine, maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush,
      *  decorationBox) in compiled form */

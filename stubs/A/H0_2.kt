@@ -1,0 +1,7 @@
+// Stand-in that compiles and never runs: a Compose holder whose two values A/DispatchFunction reads (issue 21).
+package A
+
+class H0_2 {
+    @JvmField val c: Any? = null
+    @JvmField val e: Any? = null
+}

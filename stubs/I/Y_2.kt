@@ -1,0 +1,12 @@
+// Stand-in that compiles and never runs: Compose's minified StringHelpers (following break, EmojiCompat if loaded), for A/DispatchFunction (issue 21).
+package I
+
+object Y_2 {
+    interface Breaks {
+        fun b(text: CharSequence, offset: Int): Int
+    }
+
+    @JvmStatic fun q(): Breaks? = null
+
+    @JvmStatic fun m(offset: Int, text: CharSequence): Int = -1
+}

@@ -1,0 +1,4 @@
+// Stand-in that compiles and never runs: a Compose type only, for A/DispatchFunction (issue 21).
+package b1
+
+class K_2

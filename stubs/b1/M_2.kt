@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: a Compose text-range holder that A/DispatchFunction touches (issue 21).
+package b1
+
+object M_2 {
+    @JvmField val c: Any? = null
+}

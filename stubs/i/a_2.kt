@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: androidx.room's minified SQLiteStatementUtil (getColumnIndexOrThrow), for A/DispatchFunction (issue 21).
+package i
+
+object a_2 {
+    @JvmStatic fun t(statement: z3.a_2.Statement, name: String): Int = 0
+}
