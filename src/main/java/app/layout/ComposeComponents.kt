@@ -39,6 +39,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 object ComposeComponents {
+    /** True when [state] holds true; the conditional actions' test (app.live.ConditionalActionRunner). */
+    @JvmStatic
+    fun isStateTrue(state: MutableState<*>) = state.value == true
+
     /**
      * Selects [item] on the live screen: a locked channel ([lockedState]) waits in [pendingState] behind the PIN dialog
      * ([pinState]); any other is played ([playChannel]).

@@ -6,20 +6,20 @@ import app.layout.ComposeComponents;
  * Runs action according to kind. Kinds 0, 4 and 5 run it only when state is in a certain
  * condition. Kinds 1, 2, 3 and the default reset state first.
  */
-public final class ConditionalActionRunner implements U5.a_2 {
+public final class ConditionalActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final U5.a_2 action;
-    public final c0.W state;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ConditionalActionRunner(U5.a_2 action, c0.W state, int kind) {
+    public ConditionalActionRunner(kotlin.jvm.functions.Function0 action, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;
     }
 
-    @Override // U5.a_2
+    @Override // Function0
     public final Object invoke() {
-        c0.W state;
+        androidx.compose.runtime.MutableState state;
         switch (kind) {
             case 0:
                 state = this.state;

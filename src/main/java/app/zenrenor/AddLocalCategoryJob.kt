@@ -10,5 +10,5 @@ internal suspend fun addLocalCategory(
     val active = viewModel.accountRepository.getActiveAccount() ?: return
     viewModel.contentRepository.addLocalCategory(active.id, categoryName)
     // Runs only after the insert has returned, so the reload follows it.
-    viewModel.loadCategoriesIfEmpty()
+    LiveCategoriesLoader(viewModel)
 }

@@ -28,7 +28,7 @@ suspend fun LiveCategoriesLoader(viewModel: LiveCustomizationViewModel) {
             it.copy(
                 isLoading = false, 
                 categories = cats, 
-                selectedChannelId = firstCatId,
+                selectedCategoryId = firstCatId,
                 categoryHiddenMap = catHiddenMap
             )
         }

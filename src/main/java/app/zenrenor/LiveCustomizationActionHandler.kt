@@ -74,8 +74,8 @@ internal class LiveCustomizationActionHandler(
                         s.copy(deletedCategories = newList)
                     }
                 } else if (item is MediaItemModel) {
-                    // Deleted streams are keyed by stream id and playlist id
-                    val key = Pair(item.id, playlistId)
+                    // Deleted streams are keyed by stream id and the category DELETE was given
+                    val key = Pair(item.id, groupState.value.selectedCategoryId ?: "")
                     state.update { s ->
                         val currentDeleted = s.deletedStreams
                         val newList =

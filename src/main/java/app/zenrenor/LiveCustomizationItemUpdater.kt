@@ -45,7 +45,7 @@ internal class LiveCustomizationItemUpdater(
                     val newMap =
                         u.channelsMap.mapValues { entry ->
                             entry.value.map {
-                                if (it.id == targetItem.id) it.copy(name = value) else it
+                                if (it.id == targetItem.id) it.copy(title = value) else it
                             }
                         }
                     u.copy(

@@ -27,7 +27,7 @@ suspend fun LiveCustomizationSaver(viewModel: LiveCustomizationViewModel, onSave
             deletedStreams = current.deletedStreams
         )
         // Replacing the whole state drops the edits and also clears isSaving.
-        viewModel.uiState.value = LiveCustomizationState()
+        viewModel.uiState.value = LiveCustomizationUiState()
         viewModel.loadCategoriesIfEmpty()
         onSaved.invoke()
     } catch (e: Exception) {

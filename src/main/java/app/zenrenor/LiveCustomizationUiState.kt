@@ -1,7 +1,7 @@
 package app.zenrenor
 
-import com.altaro.app.tv.data.local.entity.CategoryEntity
-import com.altaro.app.tv.data.local.entity.ChannelEntity
+import com.altaro.app.tv.domain.model.CategoryItemModel
+import com.altaro.app.tv.domain.model.MediaItemModel
 
 /**
  * All fields are read-only vals, so every change goes through copy and replaces whole lists and
@@ -9,18 +9,18 @@ import com.altaro.app.tv.data.local.entity.ChannelEntity
  * distinct from nothing captured.
  */
 data class LiveCustomizationUiState(
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val isSaving: Boolean = false,
     // Category data
-    val categories: List<CategoryEntity> = emptyList(),
+    val categories: List<CategoryItemModel> = emptyList(),
     val categoryHiddenMap: Map<String, Boolean> = emptyMap(),
     val categoryRenames: Map<String, String> = emptyMap(),
     val deletedCategories: Set<String> = emptySet(),
     // Channel data (per-category)
-    val channelsMap: Map<String, List<ChannelEntity>> = emptyMap(),
+    val channelsMap: Map<String, List<MediaItemModel>> = emptyMap(),
     val streamHiddenMap: Map<String, Boolean> = emptyMap(),
     val streamRenames: Map<String, String> = emptyMap(),
-    val deletedStreams: Set<String> = emptySet(),
+    val deletedStreams: Set<Pair<String, String>> = emptySet(),
     // Selection state
     val selectedCategoryId: String? = null,
     val selectedChannelId: String? = null,
@@ -39,6 +39,6 @@ data class LiveCustomizationUiState(
     val error: String? = null,
     val movingItemId: String? = null, // ID of the item currently being moved
     // Initial state
-    val initialCategories: List<CategoryEntity>? = null,
-    val initialChannels: List<ChannelEntity>? = null
+    val initialCategories: List<CategoryItemModel>? = null,
+    val initialChannels: List<MediaItemModel>? = null
 )

@@ -8,7 +8,7 @@ import com.altaro.app.tv.domain.model.CategoryItemModel
  * or selected.
  */
 data class VodCustomizationUiState(
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val isSaving: Boolean = false,
     val movieCategories: List<CategoryItemModel> = emptyList(),
     val seriesCategories: List<CategoryItemModel> = emptyList(),

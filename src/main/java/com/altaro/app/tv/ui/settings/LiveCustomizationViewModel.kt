@@ -7,16 +7,16 @@ import com.altaro.app.tv.data.repository.ContentRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.zenrenor.LiveCategoriesLoader
 import app.zenrenor.LiveCustomizationUiState
+import app.zenrenor.loadLiveCategory
 
 @HiltViewModel
 class LiveCustomizationViewModel @Inject constructor(
-    private val contentRepository: ContentRepository,
-    private val accountRepository: AccountRepository
+    val contentRepository: ContentRepository,
+    val accountRepository: AccountRepository
 ) : ViewModel() {
 
     /**
@@ -24,11 +24,11 @@ class LiveCustomizationViewModel @Inject constructor(
      * movingItemId.
      */
     fun resetState() {
-        _uiState.update { it.copy(movingItemId = null, moveOriginId = null, moveTargetId = null) }
+        _uiState.update { it.copy(movingItemId = null, initialCategories = null, initialChannels = null) }
     }
 
     private val _uiState = MutableStateFlow(LiveCustomizationUiState())
-    val uiState: StateFlow<LiveCustomizationUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<LiveCustomizationUiState> = _uiState
 
     init {
         loadCategoriesIfEmpty()
@@ -41,11 +41,10 @@ class LiveCustomizationViewModel @Inject constructor(
         val st = _uiState.value
         if (st.categories.isNotEmpty()) return
 
-        viewModelScope.launch {
-            val categories = contentRepository.getLiveCategories()
-            _uiState.update { it.copy(categories = categories) }
-        }
+        viewModelScope.launch { LiveCategoriesLoader(this@LiveCustomizationViewModel) }
     }
+
+    suspend fun addLocalCategory(name: String) = app.zenrenor.addLocalCategory(name, this)
 
     fun toggleCategoryExpanded(categoryId: String) {
         val key = categoryId
@@ -101,12 +100,9 @@ class LiveCustomizationViewModel @Inject constructor(
     }
 
     fun loadCategory(categoryId: String) {
-        viewModelScope.launch {
-            val channels = contentRepository.getLiveStreams(categoryId)
-            // Merges into the state current at update time, so channels loaded meanwhile for other
-            // categories are kept.
-            _uiState.update { it.copy(channelsMap = it.channelsMap + (categoryId to channels)) }
-        }
+        // Merges into the state current at update time, so channels loaded meanwhile for other
+        // categories are kept.
+        viewModelScope.launch { loadLiveCategory(categoryId, this@LiveCustomizationViewModel) }
     }
 
     /**

@@ -7,7 +7,6 @@ import com.altaro.app.tv.data.repository.ContentRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.zenrenor.VodCustomizationUiState
@@ -15,12 +14,12 @@ import settingsui.loadVodCustomization
 
 @HiltViewModel
 class VodCustomizationViewModel @Inject constructor(
-    private val contentRepository: ContentRepository,
-    private val accountRepository: AccountRepository
+    val contentRepository: ContentRepository,
+    val accountRepository: AccountRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(VodCustomizationUiState())
-    val uiState = _uiState.asStateFlow()
+    val mutableUiState = MutableStateFlow(VodCustomizationUiState())
+    val uiState = mutableUiState
 
     init {
         // Pre-load data if not already loaded
@@ -30,7 +29,7 @@ class VodCustomizationViewModel @Inject constructor(
     fun loadCategoriesIfEmpty() {
         // Loads only when both lists are empty. If either list already has data, nothing is
         // reloaded.
-        if (_uiState.value.movieCategories.isEmpty() && _uiState.value.seriesCategories.isEmpty()) {
+        if (mutableUiState.value.movieCategories.isEmpty() && mutableUiState.value.seriesCategories.isEmpty()) {
             viewModelScope.launch {
                 loadVodCustomization()
             }
@@ -38,13 +37,13 @@ class VodCustomizationViewModel @Inject constructor(
     }
 
     fun resetState() {
-        _uiState.update { it.copy(movingItemId = null, editingItemId = null, message = null) }
+        mutableUiState.update { it.copy(movingItemId = null) }
     }
 
     fun setCurrentCategory(categoryId: String?) {
         // lastFocusedId always takes the new value, null included. The per-type ids change only
         // when the prefix matches, so null leaves them untouched.
-        _uiState.update { it.copy(lastFocusedId = categoryId, 
+        mutableUiState.update { it.copy(lastFocusedId = categoryId, 
             lastMovieFocusedId = if (categoryId?.startsWith("movie_") == true) categoryId else it.lastMovieFocusedId,
             lastSeriesFocusedId = if (categoryId?.startsWith("series_") == true) categoryId else it.lastSeriesFocusedId
         ) }
@@ -54,26 +53,26 @@ class VodCustomizationViewModel @Inject constructor(
         // Keys combine type and id, for example "movie_12".
         val key = "${type}_$categoryId"
         // A missing key counts as visible, so the first toggle hides the category.
-        val current = _uiState.value.categoryHiddenMap[key] ?: false
-        _uiState.update { it.copy(
+        val current = mutableUiState.value.categoryHiddenMap[key] ?: false
+        mutableUiState.update { it.copy(
             categoryHiddenMap = it.categoryHiddenMap + (key to !current),
             hasChanges = true
         ) }
     }
 
     fun moveCategory(fromIndex: Int, toIndex: Int, type: String) {
-        val list = if (type == "movie") _uiState.value.movieCategories.toMutableList() else _uiState.value.seriesCategories.toMutableList()
+        val list = if (type == "movie") mutableUiState.value.movieCategories.toMutableList() else mutableUiState.value.seriesCategories.toMutableList()
         // Out-of-range indices are ignored silently. Moving 0 to 2 in [A,B,C] gives [B,C,A].
         if (fromIndex in list.indices && toIndex in list.indices) {
             val item = list.removeAt(fromIndex)
             list.add(toIndex, item)
-            _uiState.update { if (type == "movie") it.copy(movieCategories = list, hasChanges = true) else it.copy(seriesCategories = list, hasChanges = true) }
+            mutableUiState.update { if (type == "movie") it.copy(movieCategories = list, hasChanges = true) else it.copy(seriesCategories = list, hasChanges = true) }
         }
     }
 
     fun setCategoryEnabled(type: String, categoryId: String, enabled: Boolean) {
         val key = "${type}_$categoryId"
-        _uiState.update { s ->
+        mutableUiState.update { s ->
             val currentList = if (type == "movie") s.movieCategories else s.seriesCategories
             val currentIndex = currentList.indexOfFirst { it.id == categoryId }
             // An unknown id returns the state unchanged, so hasChanges is not set.
@@ -81,7 +80,7 @@ class VodCustomizationViewModel @Inject constructor(
             
             if (enabled) {
                 s.copy(
-                    deletedCategories = s.deletedCategories + key,
+                    deletedCategories = s.deletedCategories - key,
                     hasChanges = true
                 )
             } else {
@@ -111,13 +110,13 @@ class VodCustomizationViewModel @Inject constructor(
     }
 
     fun moveSelectedCategory(isUp: Boolean) {
-        val selectedId = _uiState.value.movingItemId ?: return
+        val selectedId = mutableUiState.value.movingItemId ?: return
         // Any id without the "movie_" prefix is treated as a series.
         val type = if (selectedId.startsWith("movie_")) "movie" else "series"
         // Only the first prefix occurrence is stripped, so "movie_12" becomes "12".
         val rawId = selectedId.substringAfter("${type}_")
         
-        val list = if (type == "movie") _uiState.value.movieCategories else _uiState.value.seriesCategories
+        val list = if (type == "movie") mutableUiState.value.movieCategories else mutableUiState.value.seriesCategories
         val index = list.indexOfFirst { it.id == rawId }
         if (index == -1) return
         

@@ -1,0 +1,137 @@
+package app.ui.settings
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.live.ConditionalActionRunner
+import app.zenrenor.LiveCustomizationActionHandler
+import app.zenrenor.LiveCustomizationItemUpdater
+import app.zenrenor.LiveCustomizationSaver
+import app.zenrenor.LiveCustomizationUiState
+import com.altaro.app.tv.domain.model.CategoryItemModel
+import com.altaro.app.tv.domain.model.MediaItemModel
+import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The settings sheet's live customization ("customization"): the playlist's live categories and the selected category's
+ * channels, each with its menu (rename, move, hide or show, delete or undelete), a new local category, and save or
+ * discard, on [LiveCustomizationViewModel]. The compiled-form rows (CategoryItemLambda, ItemRowContent) wait for their
+ * Compose names; until then this draws the lists and the menu itself, on the same handlers.
+ */
+@Composable
+fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewModel?, modifier: Modifier?) {
+    val model = viewModel ?: hiltViewModel()
+    val state = model.uiState.collectAsState()
+    val groupState = remember { mutableStateOf(state.value) }
+    groupState.value = state.value
+    val isSaving = remember { mutableStateOf<Any?>(false) }
+    val menuItem = remember { mutableStateOf<Any?>(null) }
+    val renameTarget = remember { mutableStateOf<Any?>(null) }
+    val ui = state.value
+    Column((modifier ?: Modifier).fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
+        SaveDiscardRow("Live Customization", {
+            // As LiveCustomizationCallback: saving waits for a load in progress.
+            if (!model.uiState.value.isLoading) {
+                isSaving.value = true
+                model.viewModelScope.launch { LiveCustomizationSaver(model, ConditionalActionRunner(onBack, isSaving, 3)) }
+            }
+        }) {
+            isSaving.value = false
+            model.uiState.value = LiveCustomizationUiState()
+            model.loadCategoriesIfEmpty()
+            onBack()
+        }
+        val target = renameTarget.value
+        val item = menuItem.value
+        when {
+            target != null -> TextEntry(if (target is CategoryItemModel) target.name else (target as? MediaItemModel)?.title ?: "") {
+                LiveCustomizationItemUpdater(target == "NEW_CATEGORY", model, target, {}, renameTarget)(it)
+            }
+            ui.movingItemId != null -> Row {
+                Button(onClick = { model.moveSelection(true) }) { Text("Up") }
+                Button(onClick = { model.moveSelection(false) }) { Text("Down") }
+                Button(onClick = { model.resetState() }) { Text("Done") }
+            }
+            item != null -> {
+                val handler = LiveCustomizationActionHandler(item, model, true, "", {}, renameTarget, groupState, menuItem)
+                val (id, name) = if (item is CategoryItemModel) item.id to item.name else (item as MediaItemModel).run { id to title }
+                val hidden = (if (item is CategoryItemModel) ui.categoryHiddenMap else ui.streamHiddenMap)[id] == true
+                val deleted = id in ui.deletedCategories || (id to (ui.selectedCategoryId ?: "")) in ui.deletedStreams
+                Row {
+                    Text(name.uppercase(), color = Color(0xFFFFD600))
+                    Button(onClick = { handler("RENAME") }) { Text("Rename") }
+                    Button(onClick = { handler("MANUAL_MOVE") }) { Text("Move") }
+                    Button(onClick = { handler("TOGGLE_HIDDEN") }) { Text(if (hidden) "Show" else "Hide") }
+                    Button(onClick = { handler(if (deleted) "UNDELETE" else "DELETE") }) { Text(if (deleted) "Undelete" else "Delete") }
+                    Button(onClick = { menuItem.value = null }) { Text("Close") }
+                }
+            }
+            else -> Button(onClick = { renameTarget.value = "NEW_CATEGORY" }) { Text("Add Category") }
+        }
+        Row(Modifier.weight(1f)) {
+            LazyColumn(Modifier.weight(1f)) {
+                items(ui.categories, key = { it.id }) { category ->
+                    CustomizationRow(category.name, ui.categoryHiddenMap[category.id] == true, category.id in ui.deletedCategories,
+                        category.id == ui.selectedCategoryId) {
+                        model.selectCategory(category.id)
+                        menuItem.value = category
+                    }
+                }
+            }
+            LazyColumn(Modifier.weight(1f)) {
+                val categoryId = ui.selectedCategoryId ?: ""
+                items(ui.channelsMap[categoryId].orEmpty(), key = { it.id }) { channel ->
+                    CustomizationRow(channel.title, ui.streamHiddenMap[channel.id] == true, (channel.id to categoryId) in ui.deletedStreams,
+                        false) { menuItem.value = channel }
+                }
+            }
+        }
+    }
+}
+
+/** The sheet's title with its save and discard buttons. */
+@Composable
+internal fun SaveDiscardRow(title: String, onSave: () -> Unit, onDiscard: () -> Unit) = Row {
+    Text(title, Modifier.weight(1f), color = Color.White)
+    Button(onClick = onSave) { Text("Save") }
+    Button(onClick = onDiscard) { Text("Discard") }
+}
+
+/** One row of a customization list: the name, with what the unsaved edits make of it. */
+@Composable
+internal fun CustomizationRow(name: String, hidden: Boolean, deleted: Boolean, selected: Boolean, onClick: () -> Unit) {
+    Row(Modifier.clickable(onClick = onClick).background(if (selected) Color(0xFF7F1D1D) else Color.Transparent).padding(8.dp)) {
+        Text(name, Modifier.weight(1f), color = if (hidden || deleted) Color.Gray else Color.White)
+        if (hidden) Text("Hidden", color = Color(0xFFFFD600))
+        if (deleted) Text("Marked for deletion", color = Color(0xFFE53935))
+    }
+}
+
+/** The text dialog of a rename or a new category: [onDone] takes the text once it is confirmed. */
+@Composable
+internal fun TextEntry(initial: String, onDone: (String) -> Unit) {
+    val text: MutableState<String> = remember(initial) { mutableStateOf(initial) }
+    Row {
+        OutlinedTextField(text.value, { text.value = it }, label = { Text("Name") })
+        Button(onClick = { if (text.value.isNotBlank()) onDone(text.value) }) { Text("OK") }
+    }
+}

@@ -1,0 +1,125 @@
+package com.altaro.app.tv.settings
+
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppModule
+import app.ui.settings.CustomizationContent
+import app.ui.settings.VodCustomizationContent
+import c0.compose
+import com.altaro.app.tv.click
+import com.altaro.app.tv.data.remote.ActivationManager
+import com.altaro.app.tv.showScreen
+import com.altaro.app.tv.texts
+import com.altaro.app.tv.type
+import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
+import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
+import com.altaro.app.tv.waitUntil
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import provider.XtreamProviderServer
+
+/** The settings sheet's live and VOD customization, saved per playlist and shown by the live, movie and series lists. */
+@RunWith(RobolectricTestRunner::class)
+class CustomizationTest {
+    private val server = XtreamProviderServer(File("src/test/resources/provider/xtream.json"))
+    private val db = AppModule.provideAppDatabase(RuntimeEnvironment.getApplication())
+    private val accounts = AppModule.provideAccountRepository(db)
+    private val content = AppModule.provideContentRepository(accounts,
+        ActivationManager(RuntimeEnvironment.getApplication(), AppModule.provideFirestore()), db, RuntimeEnvironment.getApplication())
+    private var closed = false
+
+    init {
+        runBlocking {
+            accounts.saveXtreamAccount("Provider", server.baseUrl, "viewer", "s3cret", expDate = "4102444800")
+            accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
+            content.loadXtreamLiveCategories(server.baseUrl, "viewer", "s3cret")
+            content.loadCachedLive(server.baseUrl, "viewer", "s3cret", true, false)
+        }
+    }
+
+    @After
+    fun close() {
+        server.close()
+        db.close()
+    }
+
+    private fun liveLists(): Pair<List<String>, List<String>> {
+        val live = LiveCategoriesViewModel(accounts, content, AppModule.provideFavoriteRepository(db))
+        waitUntil { !live.uiState.value.loading && live.uiState.value.items.isNotEmpty() }
+        return live.uiState.value.categories.map { it.name } to live.uiState.value.items.map { it.title }.sorted()
+    }
+
+    private fun menu(screen: com.altaro.app.tv.HostActivity, item: String, action: String) {
+        screen.click(item)
+        waitUntil { item.uppercase() in screen.texts() }
+        screen.click(action)
+    }
+
+    private fun rename(screen: com.altaro.app.tv.HostActivity, item: String, name: String) {
+        menu(screen, item, "Rename")
+        waitUntil { "OK" in screen.texts() }
+        screen.type("Name", name)
+        screen.click("OK")
+        waitUntil { name in screen.texts() }
+    }
+
+    @Test
+    fun movedRenamedHiddenAndUndeletedLiveItemsAreSavedAndTheLiveListsShowThem() {
+        val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
+        waitUntil { "World News" in screen.texts() }
+        menu(screen, "Sports", "Move")
+        waitUntil { "Up" in screen.texts() }
+        screen.click("Up")
+        screen.click("Done")
+        waitUntil { "Add Category" in screen.texts() }
+        screen.click("Sports")
+        waitUntil { "Match Day" in screen.texts() }
+        menu(screen, "Match Day", "Hide")
+        waitUntil { "Hidden" in screen.texts() }
+        rename(screen, "News", "Headlines")
+        waitUntil { "World News" in screen.texts() }
+        rename(screen, "World News", "Globe")
+        menu(screen, "Local News", "Delete")
+        waitUntil { "Marked for deletion" in screen.texts() }
+        menu(screen, "Local News", "Undelete")
+        waitUntil { "Marked for deletion" !in screen.texts() }
+        screen.click("Save")
+        waitUntil { closed }
+
+        assertEquals(listOf("ALL CHANNELS", "Sports", "Headlines") to listOf("Globe", "Local News"), liveLists())
+    }
+
+    @Test
+    fun aRenamedMovieCategoryAndAHiddenSeriesCategoryAreSavedForTheMovieAndSeriesLists() {
+        val screen = showScreen { it.compose { VodCustomizationContent({ closed = true }, null, null) } }
+        waitUntil { "Drama" in screen.texts() && "Mystery" in screen.texts() }
+        rename(screen, "Drama", "Classics")
+        menu(screen, "Mystery", "Hide")
+        waitUntil { "Hidden" in screen.texts() }
+        screen.click("Save")
+        waitUntil { closed }
+
+        val movies = ViewModelProvider(screen)[MoviesCategoriesViewModel::class.java]
+        waitUntil { movies.state.value.categories.isNotEmpty() }
+        assertEquals(listOf("Classics"), movies.state.value.categories.map { it.name })
+        assertEquals(emptyList<Any>(), runBlocking { content.loadXtreamSeriesCategories(server.baseUrl, "viewer", "s3cret") })
+    }
+
+    @Test
+    fun discardedEditsLeaveTheLiveListsAsTheyWere() {
+        val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
+        waitUntil { "World News" in screen.texts() }
+        rename(screen, "World News", "Globe")
+        menu(screen, "Sports", "Hide")
+        waitUntil { "Hidden" in screen.texts() }
+        screen.click("Discard")
+        waitUntil { closed }
+
+        assertEquals(listOf("ALL CHANNELS", "News", "Sports") to listOf("Local News", "Match Day", "World News"), liveLists())
+    }
+}
