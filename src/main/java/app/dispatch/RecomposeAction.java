@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.layout.UiHelpersKt;
+import app.ui.admin.DevicePlaylistCardKt;
 
 public final class RecomposeAction implements Function2 {
     public final int kind;
@@ -20,7 +20,7 @@ public final class RecomposeAction implements Function2 {
     public final int changed;
 
     /**
-     * This constructor always selects kind 2, the PlaylistRow branch.
+     * This constructor always selects kind 2, the playlist slot card (DevicePlaylistCard) branch.
      */
     public RecomposeAction(int index, DevicePlaylist owner, Function1 content, int changed) {
         this.kind = 2;
@@ -53,7 +53,7 @@ public final class RecomposeAction implements Function2 {
                 composer = (c0.q_2) p1;
                 ((Integer) p2).intValue();
                 flags = c0.r_2.I(changed | 1);
-                UiHelpersKt.PlaylistRow(index, (DevicePlaylist) owner, (Function1) content, composer, flags);
+                DevicePlaylistCardKt.DevicePlaylistCard((DevicePlaylist) owner, (Function1) content, index, composer.real, flags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,7 @@
+// Stand-in that compiles and never runs: Compose's minified lazy-grid item content, re-entered by app/dispatch/RecomposeAction (issue 21).
+package D;
+
+public final class h_2 extends E.Q_2 {
+    public void e(int index, Object key, c0.q_2 composer, int changed) {
+    }
+}
