@@ -195,7 +195,7 @@ class TaskInvoker(
         }
         8 -> {
             val id = (third as CategoryItemModel).id
-            (first as VodCustomizationViewModel).selectCategory(second as String, id)
+            (first as VodCustomizationViewModel).setCurrentCategory("${second as String}_$id")
             Unit
         }
         9 -> {
@@ -203,10 +203,10 @@ class TaskInvoker(
             val state: MutableState2 = third as MutableState
             try {
                 val url: String
-                if (!TextUtil.startsWith((state.value as SplashUiState).link, "http", false)) {
-                    url = "https://" + (state.value as SplashUiState).link
+                if (!TextUtil.startsWith((state.value as SplashUiState).updateUrl, "http", false)) {
+                    url = "https://" + (state.value as SplashUiState).updateUrl
                 } else {
-                    url = (state.value as SplashUiState).link
+                    url = (state.value as SplashUiState).updateUrl
                 }
                 try {
                     val context = opener.context
@@ -226,11 +226,11 @@ class TaskInvoker(
         }
         10 -> {
             val application = third as Application
-            EmbeddedServer.b(first as EmbeddedServer<*, *>, second as ClassLoader, application)
+            io.ktor.server.engine.EmbeddedServer_2.b(first as EmbeddedServer<*, *>, second as ClassLoader, application)
         }
         11 -> {
             val application = third as Application
-            EmbeddedServer.e(first as ClassLoader, second as String, application)
+            io.ktor.server.engine.EmbeddedServer_2.e(first as ClassLoader, second as String, application)
         }
         12 -> {
             (first as Releasable).release()

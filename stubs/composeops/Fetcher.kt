@@ -1,0 +1,8 @@
+// Stand-in that compiles and never runs: Compose's composition-trace names, for app/dispatch/TaskInvoker (issue 21).
+package composeops
+
+interface Fetcher {
+    fun fetch(key: Int?): List<*>
+}
+
+class ScopeState

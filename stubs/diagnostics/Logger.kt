@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: Compose's internal error helper, for app/dispatch/TaskInvoker (issue 21).
+package diagnostics
+
+object Logger {
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,4 @@
+// Stand-in that compiles and never runs: a type only, for app/dispatch/TaskInvoker (issue 21).
+package measure
+
+class Layout2

@@ -1,0 +1,15 @@
+// Stand-in that compiles and never runs: Compose runtime's ComposerImpl internals (the recompose bookkeeper, the
+// current state, the change counts and scope map) as app/dispatch/TaskInvoker's kind 2 reads them (issue 21).
+package runtime
+
+class Composer {
+    class Bookkeeper {
+        @JvmField var scope: composeops.ScopeState? = null
+        @JvmField var active = false
+    }
+
+    @JvmField val bookkeeper = Bookkeeper()
+    @JvmField var currentState: Any? = null
+    @JvmField var counts: Any? = null
+    @JvmField var scopeMap: Any? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: Compose's composition-trace builder, for app/dispatch/TaskInvoker (issue 21).
+package tracing
+
+object TraceBuilder {
+    fun build(table: Any?, group: Any?, index: Int, context: Any?): List<*> = emptyList<Any?>()
+}

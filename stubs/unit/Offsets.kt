@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: Compose's packed-size equality, for app/dispatch/TaskInvoker (issue 21).
+package unit
+
+object Offsets {
+    fun areEqual(first: Long, second: Long): Boolean = first == second
+}
