@@ -1,4 +1,5 @@
-// Stand-in that compiles and never runs: Compose's platform UriHandler (its context), for app/dispatch/TaskInvoker (issue 21).
+// Stand-in for Compose's AndroidUriHandler as app/dispatch/TaskInvoker's link action (kind 9) reads it: the context that
+// opens the link. The update screen makes it.
 package platform
 
 import android.content.Context

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ContextActionLambda;
-import app.common.UpdateActionLambda;
+import app.dispatch.TaskInvoker;
 import ui.splash.SplashUiState;
 import app.layout.ComposeComponents;
 import app.update.UpdateContentLambda;
@@ -186,7 +186,7 @@ public final class UpdateRequiredScreen implements Function2 {
                         boolean f = stateChanged | composer2.h(uriHandler) | composer2.h(context);
                         Object rememberedValue2 = composer2.P();
                         if (f || rememberedValue2 == emptyValue) {
-                            rememberedValue2 = new UpdateActionLambda(uriHandler, context, uiState, 9);
+                            rememberedValue2 = new TaskInvoker(new platform.LinkOpener(context), context, uiState, 9);
                             composer2.l0(rememberedValue2);
                         }
                         Function0 function0 = (Function0) rememberedValue2;
