@@ -69,9 +69,14 @@ class CustomizationTest {
     }
 
     @Test
-    fun movedRenamedHiddenAndUndeletedLiveItemsAreSavedAndTheLiveListsShowThem() {
+    fun addedMovedRenamedHiddenAndUndeletedLiveItemsAreSavedAndTheLiveListsShowThem() {
         val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
         waitUntil { "World News" in screen.texts() }
+        screen.click("Add Category")
+        waitUntil { "OK" in screen.texts() }
+        screen.type("Name", "Kids")
+        screen.click("OK")
+        waitUntil { "Kids" in screen.texts() }
         menu(screen, "Sports", "Move")
         waitUntil { "Up" in screen.texts() }
         screen.click("Up")
@@ -91,7 +96,7 @@ class CustomizationTest {
         screen.click("Save")
         waitUntil { closed }
 
-        assertEquals(listOf("ALL CHANNELS", "Sports", "Headlines") to listOf("Globe", "Local News"), liveLists())
+        assertEquals(listOf("ALL CHANNELS", "Sports", "Headlines", "Kids") to listOf("Globe", "Local News"), liveLists())
     }
 
     @Test
