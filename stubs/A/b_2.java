@@ -36,4 +36,9 @@ public final class b_2 {
     public static Modifier f(Modifier modifier, float ratio) {
         return Dp.aspectRatio(modifier, ratio);
     }
+
+    /** padding(all) */
+    public static Modifier q(Modifier modifier, Number all) {
+        return Dp.padding(modifier, all.floatValue(), all.floatValue(), all.floatValue(), all.floatValue());
+    }
 }

@@ -9,4 +9,10 @@ public final class u_2 {
     public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier) */
+    public static void a(androidx.compose.ui.Modifier modifier, c0.q_2 composer, int changed) {
+        BoxKt.Box(modifier, composer.real, changed);
+        c0.q_2.wrap(composer.real);
+    }
 }

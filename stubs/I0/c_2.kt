@@ -14,10 +14,17 @@ object c_2 {
     /** onPreviewKeyEvent(modifier, handler) */
     @JvmStatic fun f(modifier: Modifier, handler: (Any?) -> Any?) =
         modifier.onPreviewKeyEvent { handler(b_2(it.nativeKeyEvent)) as Boolean }
+
+    /** the event's KeyEventType as its int: 1 KeyUp, 2 KeyDown */
+    @JvmStatic fun d(event: android.view.KeyEvent) = if (event.action == android.view.KeyEvent.ACTION_DOWN) 2 else 1
+
+    /** KeyEventType equality */
+    @JvmStatic fun b(type: Int, other: Int) = type == other
 }
 
 /** The keys the handlers compare, as packed longs (Key.Direction*, Key.Enter). */
 object a_2 {
+    @JvmField val a = Key.Back.keyCode
     @JvmField val d = Key.DirectionUp.keyCode
     @JvmField val e = Key.DirectionDown.keyCode
     @JvmField val f = Key.DirectionLeft.keyCode
@@ -28,3 +35,6 @@ object a_2 {
     /** Key equality */
     @JvmStatic fun a(key: Long, other: Long) = key == other
 }
+
+/** Modifier.onPreviewKeyEvent(handler), as the extension the files import */
+fun Modifier.f(handler: (Any?) -> Any?) = c_2.f(this, handler)

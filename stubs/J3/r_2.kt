@@ -2,6 +2,8 @@
 package J3
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import c0.compose
 import c0.q_2
 import coil.ImageLoader
@@ -25,4 +27,16 @@ object r_2 {
         composer.compose { painter = rememberAsyncImagePainter(model) }
         return painter!!
     }
+
+    /** AsyncImage(model, contentDescription, modifier, placeholder, contentScale) */
+    @JvmStatic
+    fun d(model: Any?, description: String?, modifier: Modifier?, placeholder: Painter, error: Any?, fallback: Any?,
+          contentScale: ContentScale, composer: q_2, changed: Int, defaults: Int) = composer.compose {
+        AsyncImage(model, description, modifier ?: Modifier, placeholder = placeholder, contentScale = contentScale)
+    }
+
+    /** AsyncImage(model, contentDescription, modifier, contentScale) */
+    @JvmStatic
+    fun e(model: Any?, description: String?, modifier: Modifier?, contentScale: ContentScale, onState: Any?, composer: q_2,
+          changed: Int, defaults: Int) = composer.compose { AsyncImage(model, description, modifier ?: Modifier, contentScale = contentScale) }
 }

@@ -49,4 +49,23 @@ public final class a_2 {
     public static boolean v(KeyEvent event, String name, KeyEvent same, int type) {
         return event.getAction() == KeyEvent.ACTION_DOWN;
     }
+
+    /** ends the open replace group, starts the next one and returns its remembered value */
+    public static Object h(int key, c0.q_2 composer, boolean node) {
+        composer.p(node);
+        composer.a0(key);
+        return composer.P();
+    }
+
+    /** ends the open replace group, starts the next one and reads the state */
+    public static Object i(c0.q_2 composer, boolean node, int key, androidx.compose.runtime.State state) {
+        composer.p(node);
+        composer.a0(key);
+        return state.getValue();
+    }
+
+    /** Updater.set of the compound key hash, then the node's init block */
+    public static void s(int hash, c0.q_2 composer, kotlin.jvm.functions.Function2 setHash, c0.q_2 same, kotlin.jvm.functions.Function1 block) {
+        j5.m_2.s(hash, composer, setHash, same, block);
+    }
 }

@@ -12,4 +12,5 @@ public final class c_2 {
     public static final Alignment v = Alignment.Companion.getCenterEnd();
     public static final Alignment t = Alignment.Companion.getCenterStart();
     public static final Alignment.Horizontal D = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment x = Alignment.Companion.getBottomCenter();
 }

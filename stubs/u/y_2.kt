@@ -21,6 +21,12 @@ import c0.compose
 import c0.q_2
 
 object y_2 {
+    /** background(modifier, color, shape) */
+    @JvmStatic fun f(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
+
+    /** focusable(modifier, interactionSource = source) with its defaults */
+    @JvmStatic fun o(modifier: Modifier, source: MutableInteractionSource?, defaults: Int) = modifier.focusable(interactionSource = source)
+
     /** BorderStroke(width in dp, color) */
     @JvmStatic fun a(width: Number, color: Long) = BorderStroke(width.toFloat().dp, Color(color.toULong()))
 
@@ -43,4 +49,8 @@ object y_2 {
 
     /** background(color, modifier) as R8 left the arguments */
     @JvmStatic fun g(color: Long, modifier: Modifier) = modifier.background(Color(color.toULong()))
+
+    /** clickable(modifier, interactionSource, indication = null, onClick) */
+    @JvmStatic fun k(modifier: Modifier, source: MutableInteractionSource?, indication: Any?, enabled: Boolean, label: String?,
+                     onClick: () -> Any?, defaults: Int) = modifier.clickable(source, null) { onClick() }
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 
 object y_2 {
+    @JvmField val b = androidx.compose.ui.graphics.RectangleShape
+
     /** Color(0xAARRGGBB) as a packed long */
     @JvmStatic fun d(argb: Long) = Color(argb).value.toLong()
 

@@ -13,4 +13,16 @@ object ComponentFactory {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
+
+    /** The player route of a stream; [startPos] (ms) is where playback starts. */
+    @JvmStatic
+    @JvmOverloads
+    @Suppress("UNUSED_PARAMETER")
+    fun playerRoute(mediaId: String, title: String, logo: String?, url: String, category: String, isFavorite: Boolean, startPos: Long = 0L) =
+        "player/${Uri.encode(title)}?url=${Uri.encode(url)}&mediaId=${Uri.encode(mediaId)}&startPos=$startPos" +
+            "&logo=${Uri.encode(logo.orEmpty())}&category=${Uri.encode(category)}"
+
+    /** The details route of series [seriesId]. */
+    @JvmStatic
+    fun seriesRoute(seriesId: String) = "series_details/${Uri.encode(seriesId)}"
 }

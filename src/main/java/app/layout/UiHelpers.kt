@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -70,4 +71,11 @@ private fun ExternalPlayerRow(
 ) {
     Text(label, color = Color.White, modifier = Modifier.weight(1f))
     Switch(checked, null, enabled = enabled)
+}
+
+/** stringResource(id, args) in compiled form */
+fun stringResourceWithArgs(id: Int, args: Array<Any>, composer: q_2): String {
+    var text = ""
+    composer.compose { text = stringResource(id, *args) }
+    return text
 }

@@ -28,4 +28,8 @@ object Collector {
         val port = if (uri.port != -1) ":${uri.port}" else ""
         return ServerCredentials("${uri.scheme ?: "http"}://${uri.host ?: return null}$port", user, pass)
     }
+
+    /** [value] sp, as the packed TextUnit the compiled-form Text takes */
+    @JvmStatic
+    fun spSafe(value: Int): Long = T4.d_2.O(value)
 }

@@ -36,7 +36,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
+import app.live.LiveUiState
+import coil.ImageLoader
+import com.altaro.app.tv.data.local.entity.FavoriteEntity
+import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
+import com.altaro.app.tv.domain.model.MediaItemModel
 import app.data.ItemFactory
 import com.altaro.app.tv.ui.favorites.FavoritesViewModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
@@ -55,35 +62,35 @@ class BrowseContent(
     val itemStates: SnapshotStateMap<String, FocusRequester>,
     val coroutineScope: CoroutineScope,
     val selectedTab: MutableState<String>,
-    val liveItems: List<SidebarSection>,
-    val movieItems: List<SidebarSection>,
-    val seriesItems: List<SidebarSection>,
-    val historyState: MutableState<Boolean>,
+    val liveItems: List<MediaItemModel>,
+    val movieItems: List<FavoriteEntity>,
+    val seriesItems: List<FavoriteEntity>,
+    val historyState: State<List<WatchHistoryEntity>>,
     val searchQuery: MutableState<Boolean>,
     val liveScrollState: FocusRequester,
     val moviesScrollState: FocusRequester,
     val seriesScrollState: FocusRequester,
     val historyScrollState: FocusRequester,
-    val navController: NavHostController,
+    val navController: NavController,
     val lazyListState: LazyListState,
-    val onFavoriteToggle: (String) -> Unit,
+    val onFavoriteToggle: ImageLoader,
     val showNumbers: Boolean,
     val channelList: List<String>,
     val favoritesViewModel: FavoritesViewModel,
     val liveCategoriesViewModel: LiveCategoriesViewModel,
     val liveItemClick: SnapshotStateMap<String, FocusRequester>,
-    val liveCategoryState: MutableState<String>,
-    val liveChannelState: MutableState<String>,
-    val liveEpgState: MutableState<String>,
-    val favoritesState: MutableState<String>,
-    val liveErrorState: MutableState<String>,
-    val errorState: MutableState<String>,
+    val liveCategoryState: MutableState<MediaItemModel?>,
+    val liveChannelState: MutableState<Boolean>,
+    val liveEpgState: MutableState<Boolean>,
+    val favoritesState: MutableState<Rect>,
+    val liveErrorState: MutableState<Boolean>,
+    val errorState: State<LiveUiState>,
     val onMovieClick: SnapshotStateMap<String, FocusRequester>,
     val onSeriesClick: SnapshotStateMap<String, FocusRequester>,
     val onHistoryClick: SnapshotStateMap<String, FocusRequester>
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    operator fun invoke(scope: BoxWithConstraintsScope) {
         // These must match the requiredSize below, or the scaled layout will not fit the space it
         // was measured against.
         val baseWidth: Float = 1600f
@@ -155,7 +162,7 @@ class BrowseContent(
                         items.forEach { section: SidebarSection ->
                             val selected: Boolean = section.id == selectedCategory?.id
                             val focused: Boolean = section.id == focusedCategory?.id
-                            val mutableState: MutableState<Boolean> = section.enabled
+                            val mutableState: Boolean = section.enabled
                             // A section counts as the current tab only when its id equals the tab
                             // value, so the ids must be the same strings the content `when` and
                             // the click handler match on.
@@ -184,13 +191,12 @@ class BrowseContent(
                                         // Reads the current tab at click time rather than the
                                         // `tab` captured at composition. Each request is guarded,
                                         // so focus only moves when the tab has something to
-                                        // receive it. History checks historyState instead of a
-                                        // list size.
+                                        // receive it.
                                         when (selectedTab.value) {
                                             "live" -> if (liveItems.isNotEmpty()) liveScrollState.requestFocus()
                                             "movies" -> if (movieItems.isNotEmpty()) moviesScrollState.requestFocus()
                                             "series" -> if (seriesItems.isNotEmpty()) seriesScrollState.requestFocus()
-                                            "history" -> if (historyState.value) historyScrollState.requestFocus()
+                                            "history" -> if (historyState.value.isNotEmpty()) historyScrollState.requestFocus()
                                         }
                                     }
                                 },

@@ -9,9 +9,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import app.prefs.PlaybackPrefs
 import app.ui.components.ChannelActionCard
 import app.ui.favorites.ClickHandler
+import coil.ImageLoader
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.favorites.FavoritesViewModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
@@ -22,7 +22,7 @@ class CategoryItemContent(
     private val cache: MutableMap<String, FocusRequester>,
     private val scrollState: FocusRequester,
     private val ids: List<MediaItemModel>,
-    private val prefs: PlaybackPrefs,
+    private val prefs: ImageLoader,
     private val isSelected: Boolean,
     private val favoriteIds: List<String>,
     private val viewModel: FavoritesViewModel,
@@ -33,12 +33,12 @@ class CategoryItemContent(
     private val idCache: MutableMap<String, FocusRequester>,
     private val isFocused: MutableState<Boolean>,
     private val isHovered: MutableState<Boolean>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * index must lie within items, since items[index] throws otherwise. The caller's count of
      * items.size keeps it in range.
      */
-    @Composable override fun invoke(itemScope: LazyItemScope, index: Int) {
+    @Composable operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val item = items[index]
         // One FocusRequester per item id, kept across recompositions. Entries are never removed
         // here.

@@ -5,38 +5,34 @@ import com.altaro.app.tv.data.local.entity.WatchHistoryEntity;
 
 import java.util.List;
 
-import U5.a_2;
-import U5.p_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.navigation.NavController;
+import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import o0.s_2;
+import app.layout.FavoriteCardKt;
+import app.layout.WatchHistoryRowKt;
 
-import v0.w_2;
-
-import androidx.navigation.G_2;
-
-import app.layout.ComposeUiHelpers;
-import app.ui.admin.SwitchLambda;
-
-import c0.e_2;
 import c0.l_2;
 import c0.q_2;
-
-import D.j_2;
 
 /**
  * kinds 0 and 1 render FavoriteEntity rows and differ only in the kind handed to
  * SectionCancelAction and OpenMediaAction. Any other kind renders WatchHistoryEntity rows. The
  * elements of items must match the kind, or the cast throws ClassCastException.
  */
-public final class FavoriteItemsContent implements p_2 {
+public final class FavoriteItemsContent implements Function4 {
     public final int kind;
-    public final w_2 firstHolder;
-    public final s_2 holders;
+    public final FocusRequester firstHolder;
+    public final Map holders;
     public final List items;
-    public final G_2 navController;
-    public final s_2 sections;
+    public final NavController navController;
+    public final Map sections;
 
-    public FavoriteItemsContent(List items, w_2 firstHolder, s_2 holders, G_2 navController, s_2 sections, int kind) {
+    public FavoriteItemsContent(List items, FocusRequester firstHolder, Map holders, NavController navController, Map sections, int kind) {
         this.kind = kind;
         this.items = items;
         this.firstHolder = firstHolder;
@@ -47,10 +43,10 @@ public final class FavoriteItemsContent implements p_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        w_2 focusRequester;
+        FocusRequester focusRequester;
         switch (kind) {
             case 0: {
-                j_2 itemScope = (j_2) scopeArg;
+                LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 q_2 composer = (q_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -79,20 +75,20 @@ public final class FavoriteItemsContent implements p_2 {
                         // holders gains one requester per distinct media id and never drops one
                         // here. Duplicate ids share a requester, and the id at index 0 is never
                         // stored.
-                        s_2 holderMap = holders;
+                        Map holderMap = holders;
                         String mediaId = favoriteEntity.getMediaId();
                         Object holder = holderMap.get(mediaId);
                         if (holder == null) {
-                            holder = new w_2();
+                            holder = new FocusRequester();
                             holderMap.put(mediaId, holder);
                         }
-                        focusRequester = (w_2) holder;
+                        focusRequester = (FocusRequester) holder;
                     }
                     // This is true for indexes 0, 5, 10 and so on, which means every fifth item.
                     boolean isRowStart = index % 5 == 0;
                     composer.a0(2074887075);
                     Object sectionAction = composer.P();
-                    e_2 empty = l_2.a;
+                    Object empty = l_2.a;
                     // A new SectionCancelAction is built only when composer.P() returns l_2.a.
                     // Unlike the open action below, sections is not checked, so a different
                     // sections map does not rebuild it.
@@ -100,7 +96,7 @@ public final class FavoriteItemsContent implements p_2 {
                         sectionAction = new SectionCancelAction(sections, 0);
                         composer.l0(sectionAction);
                     }
-                    a_2 focusSection = (a_2) sectionAction;
+                    Function0 focusSection = (Function0) sectionAction;
                     composer.p(false);
                     composer.a0(2074888976);
                     // The non-short-circuit | calls both h and f on every pass. With ||, f would
@@ -111,9 +107,9 @@ public final class FavoriteItemsContent implements p_2 {
                         openAction = new OpenMediaAction(navController, favoriteEntity, 0);
                         composer.l0(openAction);
                     }
-                    a_2 onOpen = (a_2) openAction;
+                    Function0 onOpen = (Function0) openAction;
                     composer.p(false);
-                    ComposeUiHelpers.FavoriteItemRow(favoriteEntity, focusRequester, isRowStart, focusSection, onOpen, composer, 3072);
+                    FavoriteCardKt.FavoriteCard(favoriteEntity, focusRequester, isRowStart, focusSection, onOpen, composer, 3072);
                     composer.p(false);
                 } else {
                     composer.V();
@@ -121,7 +117,7 @@ public final class FavoriteItemsContent implements p_2 {
                 return F5.r_2.a;
             }
             case 1: {
-                j_2 itemScope = (j_2) scopeArg;
+                LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 q_2 composer = (q_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -140,24 +136,24 @@ public final class FavoriteItemsContent implements p_2 {
                     if (index == 0) {
                         focusRequester = firstHolder;
                     } else {
-                        s_2 holderMap = holders;
+                        Map holderMap = holders;
                         String mediaId = favoriteEntity.getMediaId();
                         Object holder = holderMap.get(mediaId);
                         if (holder == null) {
-                            holder = new w_2();
+                            holder = new FocusRequester();
                             holderMap.put(mediaId, holder);
                         }
-                        focusRequester = (w_2) holder;
+                        focusRequester = (FocusRequester) holder;
                     }
                     boolean isRowStart = index % 5 == 0;
                     composer.a0(2074920227);
                     Object sectionAction = composer.P();
-                    e_2 empty = l_2.a;
+                    Object empty = l_2.a;
                     if (sectionAction == empty) {
                         sectionAction = new SectionCancelAction(sections, 1);
                         composer.l0(sectionAction);
                     }
-                    a_2 focusSection = (a_2) sectionAction;
+                    Function0 focusSection = (Function0) sectionAction;
                     composer.p(false);
                     composer.a0(2074922068);
                     boolean inputsChanged = composer.h(navController) | composer.f(favoriteEntity);
@@ -166,9 +162,9 @@ public final class FavoriteItemsContent implements p_2 {
                         openAction = new OpenMediaAction(navController, favoriteEntity, 1);
                         composer.l0(openAction);
                     }
-                    a_2 onOpen = (a_2) openAction;
+                    Function0 onOpen = (Function0) openAction;
                     composer.p(false);
-                    ComposeUiHelpers.FavoriteItemRow(favoriteEntity, focusRequester, isRowStart, focusSection, onOpen, composer, 3072);
+                    FavoriteCardKt.FavoriteCard(favoriteEntity, focusRequester, isRowStart, focusSection, onOpen, composer, 3072);
                     composer.p(false);
                 } else {
                     composer.V();
@@ -178,7 +174,7 @@ public final class FavoriteItemsContent implements p_2 {
             default: {
                 // Here the scope is cast to C.d_2 rather than j_2, and the elements of items must
                 // be WatchHistoryEntity.
-                C.d_2 itemScope = (C.d_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 q_2 composer = (q_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -197,24 +193,24 @@ public final class FavoriteItemsContent implements p_2 {
                     if (index == 0) {
                         focusRequester = firstHolder;
                     } else {
-                        s_2 holderMap = holders;
+                        Map holderMap = holders;
                         String mediaId = watchHistoryEntity.getMediaId();
                         Object holder = holderMap.get(mediaId);
                         if (holder == null) {
-                            holder = new w_2();
+                            holder = new FocusRequester();
                             holderMap.put(mediaId, holder);
                         }
-                        focusRequester = (w_2) holder;
+                        focusRequester = (FocusRequester) holder;
                     }
                     // This branch has no isRowStart. WatchHistoryRow takes no such argument.
                     composer.a0(2074948004);
                     Object sectionAction = composer.P();
-                    e_2 empty = l_2.a;
+                    Object empty = l_2.a;
                     if (sectionAction == empty) {
                         sectionAction = new SectionCancelAction(sections, 2);
                         composer.l0(sectionAction);
                     }
-                    a_2 focusSection = (a_2) sectionAction;
+                    Function0 focusSection = (Function0) sectionAction;
                     composer.p(false);
                     composer.a0(2074950081);
                     // The operand order is reversed compared with the favorite branches, but |
@@ -222,12 +218,12 @@ public final class FavoriteItemsContent implements p_2 {
                     boolean inputsChanged = composer.f(watchHistoryEntity) | composer.h(navController);
                     Object openAction = composer.P();
                     if (inputsChanged || openAction == empty) {
-                        openAction = new SwitchLambda(4, watchHistoryEntity, navController);
+                        openAction = new OpenMediaAction(navController, watchHistoryEntity);
                         composer.l0(openAction);
                     }
-                    a_2 onOpen = (a_2) openAction;
+                    Function0 onOpen = (Function0) openAction;
                     composer.p(false);
-                    ComposeUiHelpers.WatchHistoryRow(watchHistoryEntity, focusRequester, focusSection, onOpen, composer, 384);
+                    WatchHistoryRowKt.WatchHistoryRow(watchHistoryEntity, focusRequester, focusSection, onOpen, composer, 384);
                     composer.p(false);
                 } else {
                     composer.V();

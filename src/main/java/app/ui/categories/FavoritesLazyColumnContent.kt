@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
-import app.prefs.PlaybackPrefs
+import coil.ImageLoader
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.favorites.FavoritesViewModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
@@ -19,7 +19,7 @@ class FavoritesLazyColumnContent(
     private val items: List<MediaItemModel>,
     private val cache: MutableMap<String, FocusRequester>,
     private val scrollState: FocusRequester,
-    private val prefs: PlaybackPrefs,
+    private val prefs: ImageLoader,
     private val isEditing: Boolean,
     private val favoriteIds: List<String>,
     private val viewModel: FavoritesViewModel,
@@ -38,11 +38,12 @@ class FavoritesLazyColumnContent(
             count = items.size,
             key = null,
             contentType = { null },
-            itemContent = CategoryItemContent(
+        ) { index ->
+            CategoryItemContent(
                 items, cache, scrollState, items, prefs, isEditing,
                 favoriteIds, viewModel, categoryViewModel, scope,
                 listState, selectedId, idCache, isSelected, isFocused
-            )
-        )
+            )(this, index)
+        }
     }
 }

@@ -4,11 +4,11 @@ package app.ui.categories;
  * index has no effect on behaviour: every index, including negative or larger ones, runs action
  * exactly once.
  */
-public final class IndexedRunnable implements U5.a_2 {
+public final class IndexedRunnable implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final U5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public IndexedRunnable(int index, U5.a_2 action) {
+    public IndexedRunnable(int index, kotlin.jvm.functions.Function0 action) {
         this.index = index;
         this.action = action;
     }

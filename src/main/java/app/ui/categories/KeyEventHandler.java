@@ -2,13 +2,13 @@ package app.ui.categories;
 
 import android.view.KeyEvent;
 
-import c0.W;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 compares I0.a_2 key constants and treats handlerTarget and handlerState as U5.a_2. Other
  * kinds use raw Android key codes with a v0.n_2 target and a W state.
  */
-public final class KeyEventHandler implements U5.k_2 {
+public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean acceptEnter;
     public final Object handlerTarget;
@@ -36,13 +36,13 @@ public final class KeyEventHandler implements U5.k_2 {
                 // handlerState. Any other key is not consumed.
                 if (!I0.a_2.a(key, I0.a_2.f)) {
                     if (I0.a_2.a(key, I0.a_2.h) || I0.a_2.a(key, I0.a_2.r)) {
-                        ((U5.a_2) handlerState).invoke();
+                        ((kotlin.jvm.functions.Function0) handlerState).invoke();
                         handled = true;
                     }
                     return Boolean.valueOf(handled);
                 }
                 if (this.acceptEnter) {
-                    ((U5.a_2) handlerTarget).invoke();
+                    ((kotlin.jvm.functions.Function0) handlerTarget).invoke();
                     handled = true;
                 }
                 return Boolean.valueOf(handled);
@@ -71,7 +71,7 @@ public final class KeyEventHandler implements U5.k_2 {
                         // Center or enter is consumed only on the transition to pressed; while the
                         // state is already true it returns false, so repeats pass through.
                         if (this.acceptEnter) {
-                            W mutableStateIsPressed = (W) handlerState;
+                            MutableState mutableStateIsPressed = (MutableState) handlerState;
                             if (!((Boolean) mutableStateIsPressed.getValue()).booleanValue()) {
                                 mutableStateIsPressed.setValue(Boolean.TRUE);
                                 break;

@@ -5,7 +5,7 @@ import I0.b_2
 import I0.c_2
 import j3.ComposeHash
 
-private class KeyMatchAction(
+internal class KeyMatchAction(
     private val kind: Int,
     private val action: () -> Unit,
 ) : (b_2) -> Boolean {

@@ -4,7 +4,7 @@ import I0.a_2
 import I0.b_2
 import I0.c_2
 
-private class KeyNavigationFilter(
+internal class KeyNavigationFilter(
     private val canUseRemote: Boolean,
     private val select: () -> Unit,
     private val isSelected: Boolean,

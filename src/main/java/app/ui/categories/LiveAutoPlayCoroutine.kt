@@ -8,11 +8,11 @@ import kotlinx.coroutines.delay
 
 suspend fun liveAutoPlay(
     pendingCategory: SidebarSection?,
-    itemFocusRequesters: o0.s_2<String, FocusRequester>,
+    itemFocusRequesters: MutableMap<String, FocusRequester>,
     categories: List<MediaItemModel>,
     liveCategoriesViewModel: LiveCategoriesViewModel,
     isApplyingCategoryState: MutableState<Boolean>,
-    selectedCategoryId: MutableState<String?>,
+    selectedCategoryId: MutableState<String>,
     autoPlayAttemptedState: MutableState<Boolean>,
     currentlyPlayingItem: MutableState<MediaItemModel?>,
 ) {
@@ -30,7 +30,7 @@ suspend fun liveAutoPlay(
         if (pendingCategory.id == "live" && !autoPlayAttemptedState.value && categories.isNotEmpty()) {
             val first = categories.first()
             currentlyPlayingItem.value = first
-            liveCategoriesViewModel.loadCategory(first.id)
+            liveCategoriesViewModel.onChannelSelected(first.id)
             autoPlayAttemptedState.value = true
         }
         break

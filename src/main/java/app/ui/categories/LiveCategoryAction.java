@@ -1,8 +1,11 @@
 package app.ui.categories;
 
-import c0.W;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.layout.ComposeUiHelpers;
+import app.ui.live.LiveSelectionKt;
 
 import com.altaro.app.tv.domain.model.MediaItemModel;
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel;
@@ -13,22 +16,22 @@ import java.util.List;
  * Stores the arguments for one item and forwards them unchanged to onMediaItemSelected on every
  * invoke.
  */
-public final class LiveCategoryAction implements U5.a_2 {
+public final class LiveCategoryAction implements kotlin.jvm.functions.Function0 {
     public final MediaItemModel $item;
     public final LiveCategoriesViewModel $viewModel;
     public final List focusRequesters;
-    public final o7.z_2 $category;
-    public final W navController;
-    public final W loading;
-    public final W error;
-    public final C.F_2 scope;
-    public final o0.s_2 description;
+    public final CoroutineScope $category;
+    public final MutableState navController;
+    public final MutableState loading;
+    public final MutableState error;
+    public final LazyListState scope;
+    public final Map description;
 
     /**
      * The constructor order differs from the forwarding order. The list state comes first in both,
      * but the item and view model come after the states, and the category scope is last.
      */
-    public LiveCategoryAction(C.F_2 lazyListState, W navController, W loading, W error, MediaItemModel mediaItemModel, LiveCategoriesViewModel liveCategoriesViewModel, List list, o0.s_2 description, o7.z_2 category) {
+    public LiveCategoryAction(LazyListState lazyListState, MutableState navController, MutableState loading, MutableState error, MediaItemModel mediaItemModel, LiveCategoriesViewModel liveCategoriesViewModel, List list, Map description, CoroutineScope category) {
         this.$item = mediaItemModel;
         this.$viewModel = liveCategoriesViewModel;
         this.focusRequesters = list;
@@ -42,7 +45,7 @@ public final class LiveCategoryAction implements U5.a_2 {
 
     @Override
     public final Object invoke() {
-        ComposeUiHelpers.onMediaItemSelected(this.scope, this.navController, this.loading, this.error, this.$item, this.$viewModel, this.focusRequesters, this.description, this.$category);
-        return F5.r_2.a;
+        LiveSelectionKt.onMediaItemSelected(this.scope, this.navController, this.loading, this.error, this.$item, this.$viewModel, this.focusRequesters, this.description, this.$category);
+        return kotlin.Unit.INSTANCE;
     }
 }

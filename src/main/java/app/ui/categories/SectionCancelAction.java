@@ -1,16 +1,14 @@
 package app.ui.categories;
 
-import U5.a_2;
+import androidx.compose.ui.focus.FocusRequester;
+import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
-import o0.s_2;
-
-import v0.w_2;
-
-public final class SectionCancelAction implements a_2 {
+public final class SectionCancelAction implements Function0 {
     public final int kind;
-    public final s_2 sections;
+    public final Map sections;
 
-    public SectionCancelAction(s_2 sections, int kind) {
+    public SectionCancelAction(Map sections, int kind) {
         this.kind = kind;
         this.sections = sections;
     }
@@ -23,23 +21,23 @@ public final class SectionCancelAction implements a_2 {
         // stored in sections.
         switch (kind) {
             case 0: {
-                w_2 focusRequester = (w_2) sections.get("movies");
+                FocusRequester focusRequester = (FocusRequester) sections.get("movies");
                 if (focusRequester != null) {
-                    w_2.a(focusRequester);
+                    focusRequester.requestFocus();
                 }
                 return F5.r_2.a;
             }
             case 1: {
-                w_2 focusRequester = (w_2) sections.get("series");
+                FocusRequester focusRequester = (FocusRequester) sections.get("series");
                 if (focusRequester != null) {
-                    w_2.a(focusRequester);
+                    focusRequester.requestFocus();
                 }
                 return F5.r_2.a;
             }
             default: {
-                w_2 focusRequester = (w_2) sections.get("history");
+                FocusRequester focusRequester = (FocusRequester) sections.get("history");
                 if (focusRequester != null) {
-                    w_2.a(focusRequester);
+                    focusRequester.requestFocus();
                 }
                 return F5.r_2.a;
             }

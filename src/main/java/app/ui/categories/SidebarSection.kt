@@ -1,6 +1,6 @@
 package app.ui.categories
 
-import D0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Data class equality compares all five fields, count included.
@@ -8,7 +8,7 @@ import D0.f_2
 data class SidebarSection(
     val id: String,
     val label: String,
-    val icon: f_2,
+    val icon: ImageVector,
     val enabled: Boolean,
     val count: Int,
 )

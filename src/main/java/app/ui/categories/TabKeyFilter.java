@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Handles keys for the tab at index $i.
  */
-public final class TabKeyFilter implements U5.k_2 {
-    public final o0.s_2 tabs;
+public final class TabKeyFilter implements kotlin.jvm.functions.Function1 {
+    public final java.util.Map tabs;
     public final int $i;
     public final List $tabs;
 
-    public TabKeyFilter(int i2, List list, o0.s_2 focusRequester) {
+    public TabKeyFilter(int i2, List list, java.util.Map focusRequester) {
         this.tabs = focusRequester;
         this.$i = i2;
         this.$tabs = list;
@@ -26,7 +26,7 @@ public final class TabKeyFilter implements U5.k_2 {
         // missing. Key e is consumed only on the last tab.
         if (j3.a_2.v(keyEvent, "it", keyEvent, 2)) {
             if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.f)) {
-                v0.w_2 focusRequester = (v0.w_2) this.tabs.get("live");
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.tabs.get("live");
                 if (focusRequester != null) {
                     v0.w_2.a(focusRequester);
                 }

@@ -1,28 +1,33 @@
 package app.ui.categories;
 
 import A.s0_2;
-import A.u0_2;
 import A.x0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import Z.A2_2;
 import Z.o0_2;
 
-import c0.W;
-import c0.k0_2;
 
 import app.customization.dao.Collector;
 
 /**
  * Draws an icon and a label in a row; when visible is false, nothing is emitted for this call.
  */
-public final class ToggleContent implements U5.n_2 {
+public final class ToggleContent implements Function2 {
     public final boolean visible;
     public final boolean pressed;
-    public final D0.f_2 modifier;
+    public final ImageVector modifier;
     public final String label;
-    public final W flagState;
+    public final MutableState flagState;
 
-    public ToggleContent(boolean visible, boolean pressed, D0.f_2 modifier, String label, W flagState) {
+    public ToggleContent(boolean visible, boolean pressed, ImageVector modifier, String label, MutableState flagState) {
         this.visible = visible;
         this.pressed = pressed;
         this.modifier = modifier;
@@ -37,15 +42,15 @@ public final class ToggleContent implements U5.n_2 {
         if ((changed & 3) == 2 && composer.E()) {
             composer.V();
         } else if (visible) {
-            q0.m_2 companion = q0.m_2.a;
-            q0.p_2 rowModifier = A.b_2.s(companion, 20, 0.0F, 2);
-            q0.g_2 verticalCenter = q0.c_2.A;
+            Modifier companion = q0.m_2.a;
+            Modifier rowModifier = A.b_2.s(companion, 20, 0.0F, 2);
+            Alignment.Vertical verticalCenter = q0.c_2.A;
 
-            u0_2 rowMeasurePolicy = s0_2.a(A.m_2.a, verticalCenter, composer, 48);
+            MeasurePolicy rowMeasurePolicy = s0_2.a(A.m_2.a, verticalCenter, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
-            k0_2 localMap = composer.l();
-            q0.p_2 materializedModifier = q0.a_2.d(composer, rowModifier);
-            Q0.z_2 nodeFactory = Q0.f_2.b;
+            CompositionLocalMap localMap = composer.l();
+            Modifier materializedModifier = q0.a_2.d(composer, rowModifier);
+            Function0 nodeFactory = Q0.f_2.b;
 
             composer.e0();
             if (composer.S) {

@@ -3,7 +3,7 @@ package app.ui.categories
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import com.altaro.app.tv.ui.favorites.FavoritesViewModel
 
-private class ToggleFavorite(
+internal class ToggleFavorite(
     private val favoritesViewModel: FavoritesViewModel,
     private val favoriteEntity: FavoriteEntity,
 ) {

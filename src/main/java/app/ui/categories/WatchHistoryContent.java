@@ -1,14 +1,18 @@
 package app.ui.categories;
 
 import A.s0_2;
-import A.u0_2;
 import A.x0_2;
-
-import O0.Q_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Z.A2_2;
 
-import c0.k0_2;
 
 import app.customization.dao.Collector;
 import app.layout.UiHelpersKt;
@@ -19,7 +23,7 @@ import com.altaro.app.tv.data.local.entity.WatchHistoryEntity;
  * Draws one watch-history row: a thumbnail with a progress track, a spacer, then a column with the
  * title and the percentage watched.
  */
-public final class WatchHistoryContent implements U5.n_2 {
+public final class WatchHistoryContent implements Function2 {
     public final WatchHistoryEntity entry;
     public final float progress;
 
@@ -37,14 +41,14 @@ public final class WatchHistoryContent implements U5.n_2 {
         if ((changed & 3) == 2 && composer.E()) {
             composer.V();
         } else {
-            q0.m_2 companion = q0.m_2.a;
-            q0.p_2 rowModifier = A.b_2.q(companion, 10);
-            q0.g_2 verticalCenter = q0.c_2.A;
-            u0_2 rowMeasurePolicy = s0_2.a(A.m_2.a, verticalCenter, composer, 48);
+            Modifier companion = q0.m_2.a;
+            Modifier rowModifier = A.b_2.q(companion, 10);
+            Alignment.Vertical verticalCenter = q0.c_2.A;
+            MeasurePolicy rowMeasurePolicy = s0_2.a(A.m_2.a, verticalCenter, composer, 48);
             int rowKey = Long.hashCode(composer.T);
-            k0_2 rowLocals = composer.l();
-            q0.p_2 rowMaterialized = q0.a_2.d(composer, rowModifier);
-            Q0.z_2 nodeFactory = Q0.f_2.b;
+            CompositionLocalMap rowLocals = composer.l();
+            Modifier rowMaterialized = q0.a_2.d(composer, rowModifier);
+            Function0 nodeFactory = Q0.f_2.b;
 
             // Each node follows the same sequence: start, k(nodeFactory) when S is set or o0()
             // otherwise, then measure policy, locals, key, init and modifier.
@@ -54,26 +58,25 @@ public final class WatchHistoryContent implements U5.n_2 {
             } else {
                 composer.o0();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+            Function2 setMeasurePolicy = Q0.f_2.e;
             c0.r_2.F(setMeasurePolicy, composer, rowMeasurePolicy);
-            Q0.e_2 setLocals = Q0.f_2.d;
+            Function2 setLocals = Q0.f_2.d;
             c0.r_2.F(setLocals, composer, rowLocals);
-            Q0.e_2 setKey = Q0.f_2.f;
+            Function2 setKey = Q0.f_2.f;
             c0.r_2.w(composer, rowKey, setKey);
-            Q0.d_2 initNode = Q0.f_2.g;
+            Function1 initNode = Q0.f_2.g;
             c0.r_2.B(composer, initNode);
-            Q0.e_2 setModifier = Q0.f_2.c;
+            Function2 setModifier = Q0.f_2.c;
             c0.r_2.F(setModifier, composer, rowMaterialized);
 
             // Thumbnail box
-            q0.p_2 thumbnailSize = x0_2.o(companion, 140);
-            A.L_2 fillElement = x0_2.b;
-            q0.p_2 thumbnailModifier = u0.g_2.b(thumbnailSize.d(fillElement), H.e_2.b(8));
-            q0.h_2 centerAlignment = q0.c_2.f;
-            Q_2 thumbnailMeasurePolicy = A.u_2.d(centerAlignment, false);
+            Modifier thumbnailSize = x0_2.o(companion, 140);
+            Modifier thumbnailModifier = u0.g_2.b(x0_2.b(thumbnailSize), H.e_2.b(8));
+            Alignment centerAlignment = q0.c_2.f;
+            MeasurePolicy thumbnailMeasurePolicy = A.u_2.d(centerAlignment, false);
             int thumbnailKey = Long.hashCode(composer.T);
-            k0_2 thumbnailLocals = composer.l();
-            q0.p_2 thumbnailMaterialized = q0.a_2.d(composer, thumbnailModifier);
+            CompositionLocalMap thumbnailLocals = composer.l();
+            Modifier thumbnailMaterialized = q0.a_2.d(composer, thumbnailModifier);
 
             composer.e0();
             if (composer.S) {
@@ -90,16 +93,16 @@ public final class WatchHistoryContent implements U5.n_2 {
             J3.r_2.e(entry.getLogo(), null, x0_2.c, O0.g_2.a, null, composer, 1573296, 4024);
 
             // Progress track at the bottom of the thumbnail
-            q0.p_2 trackBounds = x0_2.f(x0_2.d(boxScope.e(companion, q0.c_2.x), 1.0F), 4);
+            Modifier trackBounds = x0_2.f(x0_2.d(boxScope.e(companion, q0.c_2.x), 1.0F), 4);
             long textColor = x0.r_2.e;
             // The track is the text colour at 20% alpha, so the fill stands out against it.
             long trackColor = x0.r_2.c(0.2F, textColor);
-            x0.I_2 shape = x0.y_2.b;
-            q0.p_2 trackModifier = u.y_2.f(trackBounds, trackColor, shape);
-            Q_2 trackMeasurePolicy = A.u_2.d(centerAlignment, false);
+            Shape shape = x0.y_2.b;
+            Modifier trackModifier = u.y_2.f(trackBounds, trackColor, shape);
+            MeasurePolicy trackMeasurePolicy = A.u_2.d(centerAlignment, false);
             int trackKey = Long.hashCode(composer.T);
-            k0_2 trackLocals = composer.l();
-            q0.p_2 trackMaterialized = q0.a_2.d(composer, trackModifier);
+            CompositionLocalMap trackLocals = composer.l();
+            Modifier trackMaterialized = q0.a_2.d(composer, trackModifier);
 
             composer.e0();
             if (composer.S) {
@@ -114,7 +117,7 @@ public final class WatchHistoryContent implements U5.n_2 {
             float progress = this.progress;
             // The fill width is progress as a fraction of the track, so progress should lie in
             // 0..1; 0.35 fills 35% of the width.
-            A.u_2.a(u.y_2.f(x0_2.d(companion, progress).d(fillElement), x0.y_2.d(4293467747L), shape), composer, 0);
+            A.u_2.a(u.y_2.f(x0_2.b(x0_2.d(companion, progress)), x0.y_2.d(4293467747L), shape), composer, 0);
             // These close the track node and then the thumbnail node, in that order; the row stays
             // open for the spacer and the column.
             composer.p(true);
@@ -123,10 +126,10 @@ public final class WatchHistoryContent implements U5.n_2 {
             A.b_2.e(composer, x0_2.o(companion, 15));
 
             // Title and percentage column
-            A.E_2 columnMeasurePolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
+            MeasurePolicy columnMeasurePolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            k0_2 columnLocals = composer.l();
-            q0.p_2 columnMaterialized = q0.a_2.d(composer, companion);
+            CompositionLocalMap columnLocals = composer.l();
+            Modifier columnMaterialized = q0.a_2.d(composer, companion);
 
             composer.e0();
             if (composer.S) {
@@ -140,7 +143,7 @@ public final class WatchHistoryContent implements U5.n_2 {
             c0.r_2.F(setModifier, composer, columnMaterialized);
             String title = entry.getTitle();
             long spSafe = Collector.spSafe(16);
-            f1.k_2 fontWeight = f1.k_2.v;
+            androidx.compose.ui.text.font.FontWeight fontWeight = f1.k_2.v;
             Object[] objArr = new Object[1];
 
             A2_2.b(title, null, textColor, spSafe, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 200064, 3072, 122834);

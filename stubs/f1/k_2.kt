@@ -1,0 +1,8 @@
+// Stand-in for Compose's minified FontWeight companion values; they are androidx.compose.ui.text.font.FontWeight's.
+package f1
+
+import androidx.compose.ui.text.font.FontWeight
+
+object k_2 {
+    @JvmField val v = FontWeight.Bold
+}
