@@ -47,8 +47,8 @@ import com.altaro.app.tv.R
 import kotlin.math.min
 
 /**
- * Settings screen for one playlist. When isEnabled is false the name field is not shown, and focus
- * order becomes URL, hint, then the button.
+ * The parental PIN form. When isEnabled is false (no PIN yet) the current-PIN field is not shown, and focus
+ * order becomes new PIN, confirmation, then the button.
  */
 class PlaylistSettingsContent(
     private val isEnabled: Boolean,
@@ -109,7 +109,7 @@ class PlaylistSettingsContent(
                         )
                         Spacer(modifier = Modifier.width(15.dp))
 
-                        var title = stringResource(id = R.string.playlist_title)
+                        var title = stringResource(id = R.string.parental_title)
                         val configuration = LocalConfiguration.current
                         // Only a language other than "ar" gets the uppercased title. Arabic script
                         // has no letter case, so its text is left as it is.
@@ -142,7 +142,7 @@ class PlaylistSettingsContent(
                         )
                         Spacer(modifier = Modifier.height(15.dp))
 
-                        val statusText = if (isEnabled) stringResource(id = R.string.playlist_enabled) else stringResource(id = R.string.playlist_disabled)
+                        val statusText = if (isEnabled) stringResource(id = R.string.pin_set) else stringResource(id = R.string.pin_not_set)
                         Text(text = statusText, color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
 
                         Spacer(modifier = Modifier.height(30.dp))
@@ -156,7 +156,7 @@ class PlaylistSettingsContent(
                             LabeledText(
                                 value = nameValue,
                                 onValueChange = { titleState.value = it; errorState.value = "" },
-                                label = stringResource(id = R.string.playlist_name),
+                                label = stringResource(id = R.string.current_pin),
                                 focusRequester = focusRequester,
                                 onNext = { extraFocusRequester.requestFocus() }
                             )
@@ -169,7 +169,7 @@ class PlaylistSettingsContent(
                         LabeledText(
                             value = urlValue,
                             onValueChange = { subtitleState.value = it; errorState.value = "" },
-                            label = stringResource(id = R.string.playlist_url),
+                            label = stringResource(id = R.string.new_pin),
                             focusRequester = extraFocusRequester,
                             onPrevious = { if (isEnabled) focusRequester.requestFocus() },
                             onNext = { flagFocusRequester.requestFocus() }
@@ -180,7 +180,7 @@ class PlaylistSettingsContent(
                         LabeledText(
                             value = hintValue,
                             onValueChange = { hintState.value = it; errorState.value = "" },
-                            label = stringResource(id = R.string.playlist_hint),
+                            label = stringResource(id = R.string.confirm_pin),
                             focusRequester = flagFocusRequester,
                             onPrevious = { extraFocusRequester.requestFocus() },
                             onNext = { listFocusRequester.requestFocus() }

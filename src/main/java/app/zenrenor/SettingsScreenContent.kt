@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -215,9 +216,9 @@ class SettingsScreenContent(private val selectedValueState: MutableState<String?
       }
    }
 
-   // A composable lambda compiles to a function that also takes the composer and the change flags.
-   @Suppress("UNCHECKED_CAST")
+   // A composable lambda compiles to a ComposableLambda, which also takes the composer and the change flags (a cast
+   // to Function3 fails: Kotlin's arity check sees its Function2 first).
    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
-      (content as Function3<BoxWithConstraintsScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+      (content as ComposableLambda).invoke(scope, composer, changed)
    }
 }

@@ -1,0 +1,111 @@
+package com.altaro.app.tv.settings
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import app.layout.PlaylistPane
+import app.layout.PlaylistSettingsScreen
+import app.layout.ScreenWithBackHandler
+import c0.compose
+import c0.q_2
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import com.altaro.app.tv.HostActivity
+import com.altaro.app.tv.all
+import com.altaro.app.tv.click
+import com.altaro.app.tv.root
+import com.altaro.app.tv.showScreen
+import com.altaro.app.tv.texts
+import com.altaro.app.tv.ui.settings.SettingsViewModel
+import com.altaro.app.tv.waitUntil
+import androidx.navigation.NavHostController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The roots of the "settings", "parental_control" and "about" routes, their model from the app's Hilt graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1600dp-h900dp-television")
+class SettingsScreensTest {
+    private lateinit var screen: HostActivity
+
+    private fun show(root: (q_2) -> Unit) = showScreen(root).also { screen = it }
+
+    /** Each screen's model runs the local web server: it stops with the model once the screen is gone, as when the route is left. */
+    @After
+    fun leave() {
+        val model = ViewModelProvider(screen)[SettingsViewModel::class.java]
+        waitUntil { model.uiState.value.isServerRunning }
+        screen.setContent {}
+        screen.viewModelStore.clear()
+        waitUntil { !model.serverManager.running.value }
+    }
+
+    private fun type(label: String, value: String) {
+        val field = screen.root().all().first { node ->
+            node.config.contains(SemanticsActions.SetText) &&
+                node.all().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == label } }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    private fun pin() = screen.getSharedPreferences("parental_control", Context.MODE_PRIVATE).getString("parental_pin", "")
+
+    @Test
+    fun theSettingsGridShowsItsCardsAndAboutShowsTheWebServersAddressAndPin() {
+        show { it.compose { PlaylistPane(NavHostController(LocalContext.current), null, q_2.wrap(currentComposer), 0) } }
+        waitUntil { "Parental control" in screen.texts() }
+        assertTrue(screen.texts().containsAll(listOf("SETTINGS", "Home background", "Language", "Live TV style",
+            "Stream format", "Clear cache", "Player", "About")))
+        val model = ViewModelProvider(screen)[SettingsViewModel::class.java]
+        waitUntil { model.uiState.value.isServerRunning }
+        screen.click("About")
+        val state = model.uiState.value
+        waitUntil { "PIN ${state.currentPin}" in screen.texts() }
+        assertTrue("http://${state.localIp}:8080" in screen.texts())
+    }
+
+    @Test
+    fun parentalControlSetsChangesAndRemovesThePinThatLockedChannelsAskFor() {
+        show { PlaylistSettingsScreen(false, {}, null, it, 0, 5) }
+        waitUntil { "Set PIN" in screen.texts() }
+        type("New PIN", "1234")
+        type("Confirm the new PIN", "1243")
+        screen.click("Set PIN")
+        waitUntil { "The two PINs differ" in screen.texts() }
+        type("Confirm the new PIN", "1234")
+        screen.click("Set PIN")
+        waitUntil { "Save PIN" in screen.texts() }
+        assertEquals("1234", pin())
+
+        type("Current PIN", "0000")
+        type("New PIN", "5678")
+        type("Confirm the new PIN", "5678")
+        screen.click("Save PIN")
+        waitUntil { "Wrong PIN" in screen.texts() }
+        type("Current PIN", "1234")
+        screen.click("Save PIN")
+        waitUntil { pin() == "5678" }
+
+        type("Current PIN", "5678")
+        screen.click("Save PIN")
+        waitUntil { "Set PIN" in screen.texts() }
+        assertEquals("", pin())
+    }
+
+    @Test
+    fun aboutShowsTheAppsInformation() {
+        show { ScreenWithBackHandler(false, {}, null, it, 0, 5) }
+        waitUntil { "About" in screen.texts() }
+        assertTrue("com.altaro.app.tv 4" in screen.texts())
+        assertTrue("No news from the provider" in screen.texts())
+    }
+}
