@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -42,7 +43,11 @@ private fun Settings(viewModel: SettingsViewModel) {
         selected, focus[0], viewModel, languageState, focus[1], state.currentLanguage, focus[2], liveState, formatState,
         focus[3], focus[4], focus[5]
     )
-    LaunchedEffect(Unit) { focus[0].requestFocus() }
+    LaunchedEffect(Unit) {
+        // the cards are placed in the layout pass (BoxWithConstraints), after the first frame
+        withFrameNanos {}
+        focus[0].requestFocus()
+    }
     BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0B0D13)), contentAlignment = Alignment.Center) {
         content(this, currentComposer, 0)
     }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -58,7 +59,11 @@ internal fun ParentalControl(backHandlerEnabled: Boolean, onBack: () -> Any?, se
         stringResource(2131820897), preferences, stringResource(2131820894), stringResource(2131820895), saveRequester,
         pinInput, error, newPinInput, confirmPinInput, savedPin, statusMessage
     )
-    LaunchedEffect(hasPin) { (if (hasPin) pinRequester else newPinRequester).requestFocus() }
+    LaunchedEffect(hasPin) {
+        // the fields are placed in the layout pass (BoxWithConstraints), after the next frame
+        withFrameNanos {}
+        (if (hasPin) pinRequester else newPinRequester).requestFocus()
+    }
     BackHandler(backHandlerEnabled) { onBack() }
     LaunchedEffect(statusMessage.value) {
         if (statusMessage.value.isNotEmpty()) {
