@@ -1,6 +1,24 @@
 package app.zenrenor
 
+import android.content.Context
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.settings.CustomizationContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,8 +36,8 @@ import app.layout.PlayerSettingsScreen
 import c0.q_2
 
 /**
- * The settings screen's overlay for the card [selected] names; Back or the sheet's own back closes it and gives the
- * focus back to the card it was opened from.
+ * The settings screen's overlay for the card [selected] names (parental control, player, about, live customization,
+ * stream format); Back or the sheet's own back closes it and gives the focus back to the card it was opened from.
  */
 @Composable
 fun SettingsDialogs(
@@ -43,6 +61,41 @@ fun SettingsDialogs(
             "parental" -> ParentalControl(true, close, hiltViewModel())
             "player" -> PlayerSettingsScreen(true, close, null, q_2.wrap(currentComposer), 0, 4)
             "about" -> About(true, close, hiltViewModel())
+            "live" -> CustomizationContent(close, null, null)
+            "format" -> StreamFormat(close)
         }
     }
+}
+
+/**
+ * The stream format of live channels ("stream_format" in the player preferences, which the repository reads when it
+ * builds a channel's play URL): TS or HLS, as StreamFormatContent lays it out.
+ */
+@Composable
+private fun StreamFormat(onDone: () -> Unit) {
+    val preferences = LocalContext.current.getSharedPreferences("player_prefs", Context.MODE_PRIVATE)
+    val format = remember { mutableStateOf(preferences.getString("stream_format", "ts") ?: "ts") }
+    val choose = { value: String ->
+        preferences.edit().putString("stream_format", value).apply()
+        format.value = value
+    }
+    Column(
+        Modifier.width(450.dp).background(Color(0xFF12161E), RoundedCornerShape(28.dp)).padding(35.dp),
+        verticalArrangement = Arrangement.spacedBy(14.dp)
+    ) {
+        Text(stringResource(2131820986), color = Color.White, fontSize = 26.sp)
+        FormatOption("TS", "Transport Stream (.ts)", format.value.equals("ts", true)) { choose("ts") }
+        FormatOption("HLS", "HTTP Live Streaming (.m3u8)", format.value.equals("hls", true)) { choose("hls") }
+        Button(onDone, Modifier.align(Alignment.CenterHorizontally)) { Text("OK") }
+    }
+}
+
+@Composable
+private fun FormatOption(title: String, description: String, selected: Boolean, onClick: () -> Unit) = Row(
+    Modifier.fillMaxWidth().background(if (selected) Color(0xFFC2185B) else Color.White.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
+        .clickable(onClick = onClick).padding(16.dp),
+    horizontalArrangement = Arrangement.spacedBy(12.dp)
+) {
+    Text(title, color = Color.White, fontSize = 20.sp)
+    Text(description, color = Color.White.copy(alpha = 0.7f), fontSize = 16.sp)
 }

@@ -60,13 +60,18 @@ class SettingsScreensTest {
     private fun pin() = screen.getSharedPreferences("parental_control", Context.MODE_PRIVATE).getString("parental_pin", "")
 
     @Test
-    fun theSettingsGridShowsItsCardsAndAboutShowsTheWebServersAddressAndPin() {
+    fun theSettingsGridShowsItsCardsTheFormatCardSwitchesToHlsAndAboutShowsTheWebServersAddressAndPin() {
         show { it.compose { PlaylistPane(NavHostController(LocalContext.current), null, q_2.wrap(currentComposer), 0) } }
         waitUntil { "Parental control" in screen.texts() }
         assertTrue(screen.texts().containsAll(listOf("SETTINGS", "Home background", "Language", "Live TV style",
             "Stream format", "Clear cache", "Player", "About")))
+        screen.click("Stream format")
+        waitUntil { "HLS" in screen.texts() }
+        screen.click("HLS")
+        assertEquals("hls", screen.getSharedPreferences("player_prefs", Context.MODE_PRIVATE).getString("stream_format", null))
+        screen.click("OK")
         val model = ViewModelProvider(screen)[SettingsViewModel::class.java]
-        waitUntil { model.uiState.value.isServerRunning }
+        waitUntil { model.uiState.value.isServerRunning && "HLS" !in screen.texts() }
         screen.click("About")
         val state = model.uiState.value
         waitUntil { "PIN ${state.currentPin}" in screen.texts() }
