@@ -107,7 +107,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.util.isNetworkAvailable
+import app.customization.dao.Collector.isNetworkAvailable
 import app.util.isRecentlyAdded
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
@@ -554,7 +554,7 @@ fun MoviesCategoriesScreen(
     val isGridFocused = rememberSaveable { mutableStateOf(false) }
     val focusedMediaId = rememberSaveable { mutableStateOf<String?>(null) }
 
-    val selectedCategoryId = uiState.value.selectedCategoryId
+    val selectedCategoryId = uiState.value.selectedCategoryId ?: ""
     LaunchedEffect(selectedCategoryId) {
         if (previousCategoryId.value != selectedCategoryId) {
             // A change counts only when the previous id was non-empty. The first id seen after
@@ -571,7 +571,7 @@ fun MoviesCategoriesScreen(
     val isOnline = remember(context) { isNetworkAvailable(context) }
     // && binds tighter than ||, so going offline alone shows the offline state. Otherwise it shows
     // only when loading is done, there are no categories and no search is active.
-    val showOffline = !uiState.value.isLoading && uiState.value.categories.isEmpty() && !isSearching || !isOnline
+    val showOffline = !uiState.value.loading && uiState.value.categories.isEmpty() && !isSearching || !isOnline
 
     LaunchedEffect(searchQuery.value) {
         // The trimmed query is sent on every text change, including when it becomes "".
@@ -585,7 +585,7 @@ fun MoviesCategoriesScreen(
     } else if (isSearching && !hasQuery) {
         emptyList()
     } else {
-        uiState.value.movies
+        uiState.value.items
     }
     val items = remember(sourceItems) {
         // Newest first by added. sortedWith is stable, so items with equal added keep their source
@@ -595,10 +595,10 @@ fun MoviesCategoriesScreen(
 
     // Search results come first in the concatenation, so when an id is in both lists, the search
     // copy is the one chosen.
-    val selectedMedia = remember(selectedMediaId.value, uiState.value.movies, uiState.value.searchResults) {
+    val selectedMedia = remember(selectedMediaId.value, uiState.value.items, uiState.value.searchResults) {
         val id = selectedMediaId.value
         if (id != null) {
-            (uiState.value.searchResults + uiState.value.movies).firstOrNull { it.id == id }
+            (uiState.value.searchResults + uiState.value.items).firstOrNull { it.id == id }
         } else {
             null
         }
@@ -662,8 +662,8 @@ fun MoviesCategoriesScreen(
     // First focus once categories and items are loaded
     LaunchedEffect(
         uiState.value.categories,
-        uiState.value.isLoading,
-        uiState.value.isLoadingMovies,
+        uiState.value.loading,
+        uiState.value.itemsLoading,
         initialFocusDone.value,
         items.isEmpty(),
         selectedCategoryId
@@ -671,7 +671,7 @@ fun MoviesCategoriesScreen(
         // First focus waits until both loads finish and items exist. It scrolls the category list
         // to the selected row, then focuses the first card. initialFocusDone is re-keyed on
         // category and first id, so this can run again for a new category or a new first item.
-        if (!initialFocusDone.value && !uiState.value.isLoading && !uiState.value.isLoadingMovies && items.isNotEmpty()) {
+        if (!initialFocusDone.value && !uiState.value.loading && !uiState.value.itemsLoading && items.isNotEmpty()) {
             val index = uiState.value.categories.indexOfFirst { it.id == selectedCategoryId }
             if (index >= 0) categoryListState.scrollToItem(index)
             lastCategoryId.value = selectedCategoryId
@@ -688,13 +688,13 @@ fun MoviesCategoriesScreen(
         selectedCategoryId,
         isSearching,
         categoryChanged.value,
-        uiState.value.isLoadingMovies,
+        uiState.value.itemsLoading,
         firstId,
         isGridFocused.value
     ) {
         // categoryChanged is cleared first so this block runs once per change. It runs only after
         // the new category's items have loaded.
-        if (categoryChanged.value && !isSearching && !uiState.value.isLoadingMovies && items.isNotEmpty()) {
+        if (categoryChanged.value && !isSearching && !uiState.value.itemsLoading && items.isNotEmpty()) {
             categoryChanged.value = false
             gridState.scrollToItem(0)
             // Focus moves to the category list only when the grid does not hold it, so a user
@@ -749,7 +749,7 @@ fun MoviesCategoriesScreen(
                         .focusRequester(categoriesFocusRequester)
                 ) {
                     // While categories load, the list shows a single placeholder row.
-                    if (uiState.value.isLoading) {
+                    if (uiState.value.loading) {
                         item { CategoryItemPlaceholder(0) }
                     } else {
                         itemsIndexed(
@@ -781,7 +781,7 @@ fun MoviesCategoriesScreen(
                             .onFocusChanged { isGridFocused.value = it.hasFocus }
                     ) {
                         // While movies load, the grid shows a single placeholder card.
-                        if (uiState.value.isLoadingMovies) {
+                        if (uiState.value.itemsLoading) {
                             item { MediaCardPlaceholder() }
                         } else {
                             itemsIndexed(
@@ -793,7 +793,7 @@ fun MoviesCategoriesScreen(
                                 }
                                 MediaCard(
                                     model = media,
-                                    isFavorite = selectedCategoryId == "favorites",
+                                    isFavorite = media.id in uiState.value.favoriteIds,
                                     errorPainter = errorPainter,
                                     onClick = {
                                         focusedMediaId.value = media.id
@@ -813,7 +813,7 @@ fun MoviesCategoriesScreen(
         if (selectedMedia != null) {
             MediaOptionsDialog(
                 model = selectedMedia,
-                isFavorite = selectedCategoryId == "favorites",
+                isFavorite = selectedMedia.id in uiState.value.favoriteIds,
                 onDismiss = { selectedMediaId.value = null },
                 onFavoriteToggle = { viewModel.toggleFavorite(selectedMedia) }
             )
@@ -886,7 +886,7 @@ fun navigateHomeOnce(
 
 fun scrollToCategory(
     scrollMap: SnapshotStateMap<String, FocusRequester>,
-    uiState: State<UiStateHolder>,
+    uiState: State<MoviesUiState>,
     onScroll: (FocusRequester) -> Unit,
     categoryType: String
 ) {
@@ -903,7 +903,7 @@ fun scrollToCategory(
 }
 
 fun categoryKeyAt(
-    uiState: State<UiStateHolder>,
+    uiState: State<MoviesUiState>,
     index: Int
 ): String {
     // The id alone may repeat, and lazy list keys must be unique, so the index is appended. For
