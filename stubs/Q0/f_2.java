@@ -20,4 +20,19 @@ public final class f_2 {
     public static Function0 b() {
         return b;
     }
+
+    /** the ApplyOnDeactivatedNodeAssertion slot (field g), as the getter R8 left */
+    public static Function1 a() {
+        return g;
+    }
+
+    /** the SetCompositeKeyHash slot, as the getter R8 left */
+    public static Function2 c() {
+        return f;
+    }
+
+    /** the SetModifier slot, as the getter R8 left */
+    public static Function2 e() {
+        return c;
+    }
 }

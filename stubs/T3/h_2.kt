@@ -24,4 +24,7 @@ class h_2(context: Context) {
 
     /** build() */
     fun a() = builder.build()
+
+    /** crossfade(true) */
+    fun b() = builder.crossfade(true)
 }

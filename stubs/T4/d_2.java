@@ -13,4 +13,9 @@ public final class d_2 {
     public static long O(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** Double.sp as a packed TextUnit */
+    public static long N(double value) {
+        return TextUnitKt.getSp(value);
+    }
 }

@@ -2,6 +2,8 @@
 // hands on to androidx.compose.ui.res and androidx.compose.ui.text.font.
 package V
 
+import androidx.compose.material.icons.filled.FavoriteBorder
+
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -18,4 +20,6 @@ object d_2 {
 
     /** the bold weight of the headings */
     @JvmStatic fun y() = FontWeight.Bold
+    /** the not-favourite icon */
+    @JvmStatic fun z() = androidx.compose.material.icons.Icons.Filled.FavoriteBorder
 }

@@ -5,4 +5,6 @@ import androidx.compose.ui.text.font.FontWeight
 
 object k_2 {
     @JvmField val v = FontWeight.Bold
+    @JvmField val w = FontWeight.ExtraBold
+    @JvmField val x = FontWeight.Black
 }

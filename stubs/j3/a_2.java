@@ -68,4 +68,9 @@ public final class a_2 {
     public static void s(int hash, c0.q_2 composer, kotlin.jvm.functions.Function2 setHash, c0.q_2 same, kotlin.jvm.functions.Function1 block) {
         j5.m_2.s(hash, composer, setHash, same, block);
     }
+
+    /** a new PathBuilder moved to (x, y) */
+    public static D0.g_2 c(float x, float y) {
+        return new D0.g_2(0, (byte) 0).q(x, y);
+    }
 }

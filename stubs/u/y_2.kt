@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,4 +54,14 @@ object y_2 {
     /** clickable(modifier, interactionSource, indication = null, onClick) */
     @JvmStatic fun k(modifier: Modifier, source: MutableInteractionSource?, indication: Any?, enabled: Boolean, label: String?,
                      onClick: () -> Any?, defaults: Int) = modifier.clickable(source, null) { onClick() }
+    /** background(brush) with its $default mask */
+    @JvmStatic fun e(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int) =
+        modifier.background(brush, shape ?: androidx.compose.ui.graphics.RectangleShape)
+    /** rememberScrollState() */
+    @JvmStatic fun q(composer: q_2): androidx.compose.foundation.ScrollState {
+        var state: androidx.compose.foundation.ScrollState? = null
+        composer.compose { state = androidx.compose.foundation.rememberScrollState() }
+        return state!!
+    }
+    @JvmStatic fun t(modifier: Modifier, state: androidx.compose.foundation.ScrollState) = modifier.verticalScroll(state)
 }

@@ -10,4 +10,7 @@ object r_2 {
     /** color.copy(alpha), arguments as R8 left them */
     @JvmStatic fun c(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     @JvmField val f = Color.Red.value.toLong()
+    @JvmField val b = Color.Black.value.toLong()
+    /** Color's box-impl */
+    @JvmStatic fun a(color: Long) = Color(color.toULong())
 }

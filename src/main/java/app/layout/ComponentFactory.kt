@@ -25,4 +25,9 @@ object ComponentFactory {
     /** The details route of series [seriesId]. */
     @JvmStatic
     fun seriesRoute(seriesId: String) = "series_details/${Uri.encode(seriesId)}"
+
+    /** [playerRoute] in the order the movie and episode play actions pass it: [startPos] (ms) is where playback resumes. */
+    @JvmStatic
+    fun buildPlayerRoute(url: String, startPos: Long, title: String, mediaId: String?, logo: String?, category: String) =
+        playerRoute(mediaId.orEmpty(), title, logo, url, category, false, startPos)
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
-import app.navigation.buildPlayerRoute
+import app.layout.ComponentFactory.buildPlayerRoute
 import app.player.ui.DelayedBackNavigation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -48,16 +48,16 @@ class MovieActions : () -> Unit {
         navController: NavController,
         movieId: String?,
         title: String?,
-        poster: String?,
-        extension: String?,
+        url: String?,
+        logo: String?,
         uiState: MutableState<MovieDetailsUiState>
     ) {
         kind = 0
         holder = navController
         source = movieId
         context = title
-        extra = poster
-        argument = extension
+        extra = url
+        argument = logo
         state = uiState
     }
 
@@ -91,10 +91,10 @@ class MovieActions : () -> Unit {
                 val position = history?.lastPosition ?: 0L
                 val title = context as String?
                 val route = buildPlayerRoute(
-                    source as String?,
+                    extra as String,
                     position,
                     title!!,
-                    extra as String?,
+                    source as String?,
                     argument as String?,
                     "movie"
                 )
@@ -105,9 +105,9 @@ class MovieActions : () -> Unit {
             1 -> {
                 (state as MutableState<Boolean>).value = false
                 (extra as MutableState<Boolean>).value = true
-                (source as f2.B_2).w1()
+                (source as ExoPlayer).stop()
                 (context as CoroutineScope).launch(
-                    block = DelayedBackNavigation(holder as NavController, argument as Activity)
+                    block = DelayedBackNavigation(androidx.navigation.G_2(holder as NavController), argument as Activity)
                 )
             }
             else -> {

@@ -28,7 +28,7 @@ class VodDetailBoxContent private constructor(
     private val text: String?,
     private val isLoading: Boolean,
     private val focusRequesterOrState: Any?,
-    private val state: c0.W<*>,
+    private val state: c0.W,
     private val navControllerOrState: Any?,
     private val idOrScope: Any?,
     private val titleOrViewModel: Any?,
@@ -38,7 +38,7 @@ class VodDetailBoxContent private constructor(
     private val onFavoriteClickOrState: Any?,
     private val shimmerOrState: Y0_2<*>?,
     private val fallbackGenreOrList: Any?
-) : U5.o<Any?, Any?, Any?, Any?> {
+) : U5.o {
 
     /**
      * The variant 0 arguments map in order onto the fields; context must be a Context because
@@ -48,15 +48,15 @@ class VodDetailBoxContent private constructor(
         context: Context?,
         imageUrl: String?,
         isLoading: Boolean,
-        playFocusRequester: v0.w_2?,
-        detailsState: c0.W<*>,
+        playFocusRequester: androidx.compose.ui.focus.FocusRequester?,
+        detailsState: c0.W,
         navController: androidx.navigation.G_2?,
         contentId: String?,
         title: String?,
         contentExtra: String?,
         isFavorite: Boolean,
-        favoriteFocusRequester: v0.w_2?,
-        onFavoriteClick: U5.a_2<*>?,
+        favoriteFocusRequester: androidx.compose.ui.focus.FocusRequester?,
+        onFavoriteClick: U5.a_2?,
         shimmer: s.F_2?,
         fallbackGenre: String?
     ) : this(
@@ -85,18 +85,18 @@ class VodDetailBoxContent private constructor(
     constructor(
         isLoading: Boolean,
         firstRowState: C.F_2?,
-        selectionState: c0.W<*>,
+        selectionState: c0.W,
         key: String?,
         scope: o7.z_2?,
         viewModel: VodCustomizationViewModel?,
         secondRowState: C.F_2?,
         isFavorite: Boolean,
         primaryList: o0.s_2<*>?,
-        primaryState: c0.W<*>?,
+        primaryState: c0.W?,
         secondaryList: o0.s_2<*>?,
-        secondaryState: c0.W<*>?,
-        tertiaryState: c0.W<*>?,
-        extraState: c0.W<*>?
+        secondaryState: c0.W?,
+        tertiaryState: c0.W?,
+        extraState: c0.W?
     ) : this(
         1,
         firstRowState,
@@ -145,10 +145,10 @@ class VodDetailBoxContent private constructor(
             // The scale block is rebuilt only when scale changes or nothing is stored yet.
             // Otherwise the instance stored with composer.l0 is reused.
             if (scaleChanged || scaleBlock === emptyValue) {
-                scaleBlock = Y4.l_2(5, scale)
+                scaleBlock = app.ui.categories.GraphicsLayerScaleBlock(5, scale)
                 composer.l0(scaleBlock)
             }
-            val scaleLayer = scaleBlock as U5.k_2<*, *>
+            val scaleLayer = scaleBlock as U5.k_2
             composer.s()
             val scaledModifier = x0.y_2.y(canvasModifier, scaleLayer)
             val topStart = q0.c_2.f
@@ -234,10 +234,10 @@ class VodDetailBoxContent private constructor(
             composer.a0(1351421432)
             var logoBlock = composer.P()
             if (logoBlock === emptyValue) {
-                logoBlock = b1.y_2(22)
+                logoBlock = app.ui.categories.GraphicsLayerScaleBlock(22, 1.5f)
                 composer.l0(logoBlock)
             }
-            val logoLayer = logoBlock as U5.k_2<*, *>
+            val logoLayer = logoBlock as U5.k_2
             composer.s()
             u.y_2.c(logoPainter, null, x0.y_2.y(logoModifier, logoLayer), null, null, 0.0f, null, composer, 440, 120)
             // logoGap is reused for the gap after the plot accent bar and for the spacing between
@@ -319,7 +319,7 @@ class VodDetailBoxContent private constructor(
                 val playLabelRes: Int
                 // The play label depends only on whether a watch history entry exists for this
                 // item.
-                if (V.e_2.A(detailsState).d != null) {
+                if ((detailsState.value as MovieDetailsUiState).history != null) {
                     composer.a0(1351473209)
                     playLabelRes = 2131820923
                 } else {
@@ -330,19 +330,19 @@ class VodDetailBoxContent private constructor(
                 composer.s()
                 val playIcon = V.c_2.v0()
                 val playWidth = A.x0_2.e(modifier)
-                val playFocusRequester = focusRequesterOrState as v0.w_2?
+                val playFocusRequester = focusRequesterOrState as androidx.compose.ui.focus.FocusRequester?
                 val playFocusModifier = v0.d_2.k(playWidth, playFocusRequester)
                 composer.a0(1351481935)
                 var playFocusBlock = composer.P()
                 // The play button's block is built around the favorite requester, and the favorite
                 // button's block around the play requester. Each block is created once and is not
                 // rebuilt on later compositions.
-                val favoriteFocusRequester = focusRequesterOrList as v0.w_2?
+                val favoriteFocusRequester = focusRequesterOrList as androidx.compose.ui.focus.FocusRequester?
                 if (playFocusBlock === emptyValue) {
                     playFocusBlock = FocusLinkBlock(favoriteFocusRequester, 0)
                     composer.l0(playFocusBlock)
                 }
-                val playFocusProperties = playFocusBlock as U5.k_2<*, *>
+                val playFocusProperties = playFocusBlock as U5.k_2
                 composer.s()
                 val playButtonModifier = v0.d_2.i(playFocusModifier, playFocusProperties)
                 composer.a0(1351489483)
@@ -357,12 +357,12 @@ class VodDetailBoxContent private constructor(
                 // The click action is rebuilt whenever any captured value changes, so a click
                 // never uses a stale id, title, extra, image or state.
                 if (anyChanged || playAction === emptyValue) {
-                    playAction = PlayClickAction(navController, contentId, title, contentExtra, imageUrl, detailsState)
+                    playAction = MovieActions(navController!!.real, contentId, title, contentExtra, imageUrl, detailsState as androidx.compose.runtime.MutableState<MovieDetailsUiState>)
                     composer.l0(playAction)
                 }
-                val onPlay = playAction as U5.a_2<*>
+                val onPlay = playAction as U5.a_2
                 composer.s()
-                V.e_2.f(0, playIcon, onPlay, composer, playLabel, playButtonModifier)
+                app.layout.ActionIconButton(0, playIcon, onPlay, composer, playLabel, playButtonModifier)
                 // buttonGap is also the size of the resume icon.
                 val buttonGap = 18f
                 A.b_2.e(composer, A.x0_2.f(modifier, buttonGap))
@@ -385,13 +385,13 @@ class VodDetailBoxContent private constructor(
                     favoriteFocusBlock = FocusLinkBlock(playFocusRequester, 1)
                     composer.l0(favoriteFocusBlock)
                 }
-                val favoriteFocusProperties = favoriteFocusBlock as U5.k_2<*, *>
+                val favoriteFocusProperties = favoriteFocusBlock as U5.k_2
                 composer.s()
                 val favoriteButtonModifier = v0.d_2.i(favoriteFocusModifier, favoriteFocusProperties)
-                V.e_2.f(0, favoriteIcon, onFavoriteClickOrState as U5.a_2<*>?, composer, favoriteLabel, favoriteButtonModifier)
+                app.layout.ActionIconButton(0, favoriteIcon, onFavoriteClickOrState as U5.a_2?, composer, favoriteLabel, favoriteButtonModifier)
                 // This is the same history read as for the play label; the resume block appears
                 // only when it is non-null.
-                val history: WatchHistoryEntity? = V.e_2.A(detailsState).d
+                val history: WatchHistoryEntity? = (detailsState.value as MovieDetailsUiState).history
                 if (history != null) {
                     A.b_2.e(composer, A.x0_2.f(modifier, 25f))
                     // A duration of zero or less skips the division and gives 0. For example,
@@ -510,7 +510,7 @@ class VodDetailBoxContent private constructor(
             if (!(1.0f > 0.0)) {
                 B.a_2.a("invalid weight; must be greater than zero")
             }
-            val infoModifier = u.y_2.t(A.x0_2.b(A.c0_2(V.c_2.b0(1.0f, Float.MAX_VALUE), true)), u.y_2.q(composer))
+            val infoModifier = u.y_2.t(A.x0_2.b(A.c0_2.a(V.c_2.b0(1.0f, Float.MAX_VALUE), true)), u.y_2.q(composer))
             val infoPolicy = A.C_2.a(A.m_2.c, start, composer, 0)
             val infoKeyHash = java.lang.Long.hashCode(c0.r_2.u(composer))
             val infoLocals = composer.z()
@@ -533,7 +533,7 @@ class VodDetailBoxContent private constructor(
                 composer.s()
             } else {
                 composer.a0(-1050280751)
-                V.e_2.c(title!!, composer, 0)
+                app.layout.UppercaseLabel(title!!, composer, 0)
                 composer.s()
             }
             A.b_2.e(composer, A.x0_2.f(modifier, 25f))
@@ -565,7 +565,7 @@ class VodDetailBoxContent private constructor(
                 composer.a0(227098911)
                 // A genre for which l7.k_2.m0 is true is treated like null and replaced by
                 // fallbackGenre. If both are null, no genre chip is drawn.
-                var genre = V.e_2.A(detailsState).a().genre
+                var genre = (detailsState.value as MovieDetailsUiState).info.genre
                 if (genre != null) {
                     if (l7.k_2.m0(genre)) {
                         genre = null
@@ -583,7 +583,7 @@ class VodDetailBoxContent private constructor(
                             composer, 12583296, 121)
                 }
                 composer.s()
-                val releaseDate = V.e_2.A(detailsState).a().releaseDate
+                val releaseDate = (detailsState.value as MovieDetailsUiState).info.releaseDate
                 composer.a0(-269750890)
                 // The release date and duration each add their own leading gap, so a missing value
                 // leaves no empty space.
@@ -639,7 +639,7 @@ class VodDetailBoxContent private constructor(
                             null, composer, 200064, 0, 131026)
                 }
                 composer.s()
-                val duration = V.e_2.A(detailsState).a().duration
+                val duration = (detailsState.value as MovieDetailsUiState).info.duration
                 if (duration != null) {
                     A.b_2.e(composer, A.x0_2.o(modifier, sectionGap))
                     var scheduleIcon = V.e_2.f
@@ -689,12 +689,12 @@ class VodDetailBoxContent private constructor(
             composer.r()
             composer.a0(1351651252)
             if (!isLoading) {
-                val cast = V.e_2.A(detailsState).a().cast
+                val cast = (detailsState.value as MovieDetailsUiState).info.cast
                 // The cast block and its 45 gap appear only when cast is non-null and l7.k_2.m0 is
                 // false for it.
                 if (cast != null && !l7.k_2.m0(cast)) {
                     A.b_2.e(composer, A.x0_2.f(modifier, 45f))
-                    V.e_2.e(V.e_2.A(detailsState).a().cast, composer, 0)
+                    app.layout.CommaSeparatedChips((detailsState.value as MovieDetailsUiState).info.cast, composer, 0)
                 }
             }
             composer.s()
@@ -725,7 +725,7 @@ class VodDetailBoxContent private constructor(
             A.b_2.e(composer, A.x0_2.f(modifier, horizontalPadding))
             if (!isLoading) {
                 composer.a0(-1047309742)
-                var plot = V.e_2.A(detailsState).a().plot
+                var plot = (detailsState.value as MovieDetailsUiState).info.plot
                 // A plot that is null or for which l7.k_2.m0 holds is replaced by a string
                 // resource, so plot is never null below.
                 if (plot == null || l7.k_2.m0(plot)) {
@@ -816,10 +816,10 @@ class VodDetailBoxContent private constructor(
                     if (scaleChanged || scaleBlock === emptyValue) {
                         // The scale block uses tag 15 here and tag 5 in the detail variant; it is
                         // rebuilt only when scale changes.
-                        scaleBlock = Y4.l_2(15, scale)
+                        scaleBlock = app.ui.categories.GraphicsLayerScaleBlock(15, scale)
                         composer.l0(scaleBlock)
                     }
-                    val scaleLayer = scaleBlock as U5.k_2<*, *>
+                    val scaleLayer = scaleBlock as U5.k_2
                     composer.p(false)
                     val scaledModifier = x0.y_2.y(canvasModifier, scaleLayer)
                     val boxPolicy = A.u_2.d(q0.c_2.f, false)
@@ -885,7 +885,7 @@ class VodDetailBoxContent private constructor(
                         logoBlock = ComposeLambdas(19)
                         composer.l0(logoBlock)
                     }
-                    val logoLayer = logoBlock as U5.k_2<*, *>
+                    val logoLayer = logoBlock as U5.k_2
                     composer.p(false)
                     u.y_2.c(logoPainter, "Logo", x0.y_2.y(logoModifier, logoLayer), null, O0.g_2.b, 0.0f, null, composer, 25016, 104)
                     A.b_2.e(composer, A.x0_2.o(modifier, 15f))
@@ -952,12 +952,12 @@ class VodDetailBoxContent private constructor(
                     var firstItems = composer.P()
                     // These casts undo the variant 1 constructor mapping. Each field must be read
                     // back as the type the constructor stored in it.
-                    val extraState = shimmerOrState as c0.W<*>?
+                    val extraState = shimmerOrState as c0.W?
                     val primaryList = fallbackGenreOrList as o0.s_2<*>?
-                    val primaryState = focusRequesterOrState as c0.W<*>?
+                    val primaryState = focusRequesterOrState as c0.W?
                     val secondaryList = focusRequesterOrList as o0.s_2<*>?
-                    val secondaryState = navControllerOrState as c0.W<*>?
-                    val tertiaryState = onFavoriteClickOrState as c0.W<*>?
+                    val secondaryState = navControllerOrState as c0.W?
+                    val tertiaryState = onFavoriteClickOrState as c0.W?
                     if (allChanged || firstItems === emptyValue) {
                         // The final 0 selects the first row; it receives firstRowState after
                         // secondRowState and primaryList first.
@@ -965,7 +965,7 @@ class VodDetailBoxContent private constructor(
                                 primaryState, secondaryList, secondaryState, tertiaryState, extraState, 0)
                         composer.l0(firstItems)
                     }
-                    val firstContent = firstItems as U5.k_2<*, *>
+                    val firstContent = firstItems as U5.k_2
                     composer.p(false)
                     W5.a_2.a(fillMaxSize, firstRowState, null, false, firstArrangement, null, null, false, null, firstContent, composer, 24582, 492)
                     composer.p(true)
@@ -1000,7 +1000,7 @@ class VodDetailBoxContent private constructor(
                                 tertiaryState, primaryList, secondaryState, primaryState, extraState, 1)
                         composer.l0(secondItems)
                     }
-                    val secondContent = secondItems as U5.k_2<*, *>
+                    val secondContent = secondItems as U5.k_2
                     composer.p(false)
                     // Each list is bound to its own row state, so the first and second rows keep
                     // separate scroll and focus positions.

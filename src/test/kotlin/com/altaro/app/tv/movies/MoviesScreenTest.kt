@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import app.di.AppModule
+import coil.Coil
 import app.movies.categories.MoviesScreen
 import com.altaro.app.tv.all
 import com.altaro.app.tv.root
@@ -48,6 +49,8 @@ class MoviesScreenTest {
     fun close() {
         server.close()
         db.close()
+        // the screen's images made coil's app-wide loader on this test's application
+        Coil.reset()
     }
 
     @Test
