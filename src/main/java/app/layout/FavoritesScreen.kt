@@ -16,6 +16,7 @@ import androidx.compose.material.icons.filled.Tv
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -29,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -42,6 +44,7 @@ import androidx.navigation.NavController
 import app.live.PlayerViewFactory
 import app.live.StreamPlaybackLoader
 import app.ui.categories.BrowseContent
+import app.ui.categories.DpadKeyHandler
 import app.ui.categories.SidebarSection
 import app.ui.categories.liveAutoPlay
 import app.ui.live.playSelectedMedia
@@ -69,6 +72,7 @@ fun FavoritesScreen(navController: NavController, favoritesViewModel: FavoritesV
  * ([BrowseContent]); on the live tab the channel in the preview plays in an embedded player laid over the preview, or
  * over the whole screen once chosen again.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun Favorites(navController: NavController, favoritesModel: FavoritesViewModel, liveModel: LiveCategoriesViewModel) {
     val favorites = favoritesModel.favorites.collectAsState().value
@@ -101,6 +105,10 @@ private fun Favorites(navController: NavController, favoritesModel: FavoritesVie
     val isFullscreen = remember { mutableStateOf(false) }
     val showInfo = remember { mutableStateOf(false) }
     val sidebarFocused = remember { mutableStateOf(false) }
+    val keyPresses = remember { mutableIntStateOf(0) }
+    val leaving = remember { mutableStateOf(false) }
+    val highlighted = remember { mutableStateOf<String?>(null) }
+    val lastTab = remember { mutableStateOf<String?>(null) }
     val playerBounds = remember { mutableStateOf(Rect.Zero) }
     val history = historyState.value
     val sections = remember(liveFavorites.size, movieFavorites.size, seriesFavorites.size, history.size) {
@@ -139,7 +147,13 @@ private fun Favorites(navController: NavController, favoritesModel: FavoritesVie
     }
 
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        Box(Modifier.fillMaxSize().background(Color.Black)) {
+        // D-pad: Back leaves (or shrinks the full-screen player), Up and Down change the channel in full screen
+        val keys = remember(scope, liveItems, listState, liveModel, navController) {
+            DpadKeyHandler(liveItems, scope, keyPresses, leaving, isPlayerVisible, isPlayerExpanded, isFullscreen, liveEntry,
+                selectedMedia, listState, channelFocus, highlighted, liveModel, navController, selectedTab as MutableState<String?>,
+                lastTab, showInfo)
+        }
+        Box(Modifier.fillMaxSize().background(Color.Black).onKeyEvent(keys)) {
             Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.75f)))
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 BrowseContent(

@@ -55,7 +55,7 @@ class DpadKeyHandler(
             return when {
                 // Priority order: close the reorder overlay first, else clear isHandled, and only
                 // otherwise play the selected media.
-                key == Key.a || key == Key.u -> {
+                key == Key.Back || key == Key.Escape -> {
                     if (event.repeatCount == 0) {
                         if (isVisibleState(isReordering)) {
                             isReordering.value = false
@@ -70,7 +70,7 @@ class DpadKeyHandler(
                 // With the overlay open, applies the highlighted id; if that id is not in items
                 // nothing changes and the overlay stays open. With it closed, plays the current
                 // selection.
-                key == Key.h || key == Key.r -> {
+                key == Key.DirectionCenter || key == Key.Enter -> {
                     if (event.repeatCount == 0) {
                         if (isVisibleState(isReordering)) {
                             // Apply the highlighted item
@@ -93,15 +93,15 @@ class DpadKeyHandler(
                     }
                     true
                 }
-                key == Key.d || key == Key.e -> {
+                key == Key.DirectionUp || key == Key.DirectionDown -> {
                     // Select the next or previous item directly
                     if (event.repeatCount == 0 && items.isNotEmpty() && selectedItem.value != null) {
                         val idx = items.indexOfFirst { it.id == selectedItem.value?.id }
-                        // d moves forward and e back, with no wrap. An index of -1 or items.size
+                        // Up moves forward and Down back, with no wrap. An index of -1 or items.size
                         // yields null, as does a selection missing from items, so the key is
                         // consumed and nothing changes.
                         val newIndex = if (idx >= 0) {
-                            if (key == Key.d) idx + 1 else idx - 1
+                            if (key == Key.DirectionUp) idx + 1 else idx - 1
                         } else -1
                         val newItem = newIndex.takeIf { it >= 0 }?.let { items.getOrNull(it) }
                         if (newItem != null) {
@@ -113,9 +113,9 @@ class DpadKeyHandler(
                     true
                 }
                 // The first press opens the overlay and seeds the highlight with the current
-                // selection's id, which may be null. Later presses move the highlight: g down, f
-                // up.
-                key == Key.f || key == Key.g -> {
+                // selection's id, which may be null. Later presses move the highlight: Right down,
+                // Left up.
+                key == Key.DirectionLeft || key == Key.DirectionRight -> {
                     if (event.repeatCount == 0) {
                         if (!isVisibleState(isReordering)) {
                             isReordering.value = true
@@ -124,7 +124,7 @@ class DpadKeyHandler(
                         } else {
                             val idx = items.indexOfFirst { it.id == selectedId.value }
                             if (idx >= 0) {
-                                val target = if (key == Key.g) idx + 1 else idx - 1
+                                val target = if (key == Key.DirectionRight) idx + 1 else idx - 1
                                 // The highlight is clamped to the list, so at either end it stays
                                 // put.
                                 if (target in items.indices) {
@@ -142,26 +142,26 @@ class DpadKeyHandler(
             }
         }
         // Not active: leave the screen, or reset the state and go home when that fails
-        if (event.repeatCount == 0 && (Key(event.keyCode) == Key.a || Key(event.keyCode) == Key.u)) {
+        if (event.repeatCount == 0 && (Key(event.keyCode) == Key.Back || Key(event.keyCode) == Key.Escape)) {
             if (!isBusy.value) {
                 // Busy is set before navigating, so further key-downs are swallowed at the top of
                 // invoke until it is cleared.
                 isBusy.value = true
                 savedId.value = previousId.value
-                // If n() returns false, busy is cleared and the selection and flags are reset
+                // If popBackStack() returns false, busy is cleared and the selection and flags are reset
                 // before navigating to "home".
-                if (!navController.n()) {
+                if (!navController.popBackStack()) {
                     isBusy.value = false
                     selectedItem.value = null
                     isActive.value = false
                     isHandled.value = false
                     isVisible.value = false
-                    navController.navigate("home", NavOptionsBlock(navController, 0))
+                    navController.navigate("home") { launchSingleTop = true; popUpTo(navController.graph.id) { inclusive = true } }
                 }
             }
             return true
         }
-        // Other keys, and repeats of a or u, are not consumed while inactive.
+        // Other keys, and repeats of Back or Escape, are not consumed while inactive.
         return false
     }
 }

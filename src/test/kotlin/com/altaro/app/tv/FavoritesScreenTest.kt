@@ -99,9 +99,8 @@ class FavoritesScreenTest {
             FavoriteEntity("102", "Local News", "http://127.0.0.1/live/viewer/s3cret/102.ts", null, "live"))
         val screen = open()
         fun playing() = screen.window.decorView.players().firstOrNull()?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
-        waitUntil { playing() != null }
-        val other = if (playing()!!.endsWith("101.ts")) "Local News" to "102.ts" else "World News" to "101.ts"
-        screen.click(other.first)
-        waitUntil { playing() == "http://127.0.0.1/live/viewer/s3cret/${other.second}" }
+        waitUntil { playing() == "http://127.0.0.1/live/viewer/s3cret/101.ts" }
+        screen.click("Local News")
+        waitUntil { playing() == "http://127.0.0.1/live/viewer/s3cret/102.ts" }
     }
 }
