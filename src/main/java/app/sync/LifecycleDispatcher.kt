@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import c.g_2
 import c.w_2
 import c0.W
-import c0.c0_2
+import androidx.compose.runtime.MutableIntState as c0_2
 import com.altaro.app.tv.MainActivity
 
 /**
@@ -25,12 +25,12 @@ class LifecycleDispatcher(
             // Pausing clears the flag; a resume while it is cleared bumps the counter.
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val foreground = target as W<Boolean>
+                val foreground = target as androidx.compose.runtime.MutableState<Boolean>
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         if (!foreground.value) {
                             val resumeCount = payload as c0_2
-                            resumeCount.h(resumeCount.g() + 1)
+                            resumeCount.intValue = resumeCount.intValue + 1
                         }
                     }
 

@@ -37,7 +37,6 @@ import hls.StreamWrapper
 
 import imaging.UiState
 
-import io.ktor.server.netty.http2.NettyHttp2ApplicationResponse
 import io.ktor.server.response.ResponsePushBuilder
 
 import items.PlaybackItem
@@ -83,7 +82,7 @@ class MultiTaskRunnable(val mode: Int, val receiver: Any?, val argument: Any?) :
         when (mode) {
             0 -> (argument as NetworkTypeListener).onNetworkTypeChanged((receiver as NetworkTypeMonitor).getNetworkType())
             // Adds a lifecycle observer for the dispatcher to the activity.
-            1 -> (receiver as MainActivity).lifecycleRegistry.addObserver(LifecycleDispatcher(1, argument as BackPressDispatcher, receiver))
+            1 -> (receiver as MainActivity).lifecycle.addObserver(LifecycleDispatcher(1, argument as BackPressDispatcher, receiver))
             2 -> ActivityScope.a(receiver as Activity, argument as Runnable)
             3 -> FirestoreClient.s(receiver as FirestoreClient, argument as TaskCompletionSource<*>)
             4 -> FirestoreClient.u(receiver as FirestoreClient, argument as User)
@@ -211,14 +210,14 @@ class MultiTaskRunnable(val mode: Int, val receiver: Any?, val argument: Any?) :
 
             10 -> (receiver as AudioOutputHandler).onCapabilitiesChanged(argument as AudioCapabilitiesInfo)
             // Passing false tells the job scheduler not to reschedule this job.
-            11 -> JobInfoSchedulerService.f.let {
+            11 -> run {
                 (receiver as JobInfoSchedulerService).jobFinished(
                     argument as JobParameters,
                     false
                 )
             }
             12 -> {
-                NettyHttp2ApplicationResponse.d(receiver as NettyHttp2ApplicationResponse, argument as ResponsePushBuilder)
+                io.ktor.server.netty.http2.NettyHttp2ApplicationResponse_2.d(receiver, argument as ResponsePushBuilder)
             }
 
             13 -> {

@@ -1,0 +1,8 @@
+// Stand-in that compiles and never runs: media3's audio capabilities and the listener told of their change, for app/tasks/MultiTaskRunnable (issue 21).
+package audio
+
+class AudioCapabilitiesInfo
+
+interface AudioOutputHandler {
+    fun onCapabilitiesChanged(capabilities: AudioCapabilitiesInfo)
+}
