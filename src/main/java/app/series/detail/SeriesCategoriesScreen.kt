@@ -65,6 +65,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import coil.ImageLoader
 import com.altaro.app.tv.R
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.series.SeriesCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.min
@@ -94,7 +95,7 @@ fun BoxWithConstraintsScope.SeriesCategoriesContent(
     defaultCategoryId: String,
     searchFieldFocusRequester: FocusRequester,
     categoryFocusRequesters: SnapshotStateMap<String, FocusRequester>,
-    seriesFocusRequesters: SnapshotStateMap<Int, FocusRequester>,
+    seriesFocusRequesters: SnapshotStateMap<String, FocusRequester>,
     categoryListFocusRequester: FocusRequester,
     searchActive: MutableState<Boolean>,
     searchDebounce: MutableState<Any?>,
@@ -110,8 +111,8 @@ fun BoxWithConstraintsScope.SeriesCategoriesContent(
     gridFocusTarget: MutableState<Any?>,
     gridFocusIndex: MutableState<Any?>,
     gridFocusPending: MutableState<Any?>,
-    seriesDetailState: MutableState<Any?>,
-    seriesOverlayState: MutableState<Any?>
+    seriesDetailState: MutableState<MediaItemModel?>,
+    seriesOverlayState: MutableState<MediaItemModel?>
 ) {
     // The layout is designed for a 1600x900 canvas and scaled to fit the available space.
     val scale = min(maxWidth / 1600.dp, maxHeight / 900.dp)
@@ -160,7 +161,7 @@ fun BoxWithConstraintsScope.SeriesCategoriesContent(
                             // the list.
                             stringResource(R.string.series_result_count, seriesItems.size)
                         } else {
-                            "${uiState.value.countLabel} ${stringResource(R.string.series_label)}"
+                            "${uiState.value.totalSeries} ${stringResource(R.string.series_label)}"
                         }
                         Text(
                             text = headerText,
@@ -280,7 +281,7 @@ fun BoxWithConstraintsScope.SeriesCategoriesContent(
                     // The weighted spacer pushes the categories button to the far end of the
                     // header row.
                     Spacer(modifier = Modifier.weight(1f))
-                    CategoriesButton(
+                    CategoryTab(
                         text = stringResource(R.string.categories).uppercase(),
                         icon = Icons.AutoMirrored.Filled.List,
                         focusRequester = categoriesButtonFocusRequester,
@@ -407,14 +408,14 @@ fun BoxWithConstraintsScope.SeriesCategoriesContent(
                     ) {
                         val title = selectedCategoryName.value
                         // An empty category name falls back to defaultTitle.
-                        SectionTitle(if (title.length == 0) defaultTitle else title)
+                        SectionHeader(if (title.length == 0) defaultTitle else title)
                         Box(modifier = Modifier.fillMaxSize()) {
                             val state = uiState.value
                             // && binds tighter than ||, so the real grid shows once nothing is
                             // loading, or at any time the list already has entries. Placeholders
                             // appear only while something is loading and seriesItems is empty, so
                             // a reload keeps showing the old items.
-                            if (!state.isLoading && !state.isSearching && !state.isLoadingSeries || seriesItems.isNotEmpty()) {
+                            if (!state.loading && !state.isSearchLoading && !state.itemsLoading || seriesItems.isNotEmpty()) {
                                 // Five fixed columns. The placeholder grid below uses the same
                                 // columns, padding and spacing so that swapping between them does
                                 // not shift cards. Only this grid is bound to gridState, so scroll

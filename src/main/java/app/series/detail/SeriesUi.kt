@@ -95,7 +95,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.BoxWithConstraints
+import app.customization.dao.Collector
+import app.util.isRecentlyAdded
+import c0.compose
+import c0.q_2
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import coil.imageLoader
@@ -589,6 +595,11 @@ fun ShimmerItem() {
     )
 }
 
+/** The series screen (route "series"), in the compiled form the navigation calls; the model comes from Hilt when null. */
+fun SeriesCategoriesScreen(navController: NavController, viewModel: SeriesCategoriesViewModel?, composer: q_2, changed: Int) {
+    composer.compose { SeriesCategoriesScreen(navController, viewModel ?: viewModel()) }
+}
+
 @Composable
 fun SeriesCategoriesScreen(
     navController: NavController,
@@ -623,6 +634,7 @@ fun SeriesCategoriesScreen(
     )
     val showOptions = remember { mutableStateOf(false) }
     val optionsItem = remember { mutableStateOf<MediaItemModel?>(null) }
+    val detailsItem = remember { mutableStateOf<MediaItemModel?>(null) }
     val itemFocusRequesters = remember { SnapshotStateMap<String, FocusRequester>() }
     val categoryFocusRequesters = remember { SnapshotStateMap<String, FocusRequester>() }
     val homeFocusRequester = remember { FocusRequester() }
@@ -651,9 +663,9 @@ fun SeriesCategoriesScreen(
     val isSearching = searchQuery.value.isNotEmpty()
     val hasQuery = searchQuery.value.trim().isNotEmpty()
     // Checked once per context, not on every recomposition.
-    val isTvDevice = remember(context) { isTvDevice(context) }
-    val showPlaceholder = !uiState.value.isLoading && uiState.value.categories.isEmpty() && !isSearching ||
-        !isTvDevice
+    val isOnline = remember(context) { Collector.isNetworkAvailable(context) }
+    val showPlaceholder = !uiState.value.loading && uiState.value.categories.isEmpty() && !isSearching ||
+        !isOnline
 
     // Every query change is passed to the view model, including clearing it to "".
     LaunchedEffect(searchQuery.value) {
@@ -744,7 +756,7 @@ fun SeriesCategoriesScreen(
 
     LaunchedEffect(
         uiState.value.categories,
-        uiState.value.isLoading,
+        uiState.value.loading,
         uiState.value.isSearchLoading,
         itemsReady.value,
         sortedItems.isEmpty(),
@@ -753,7 +765,7 @@ fun SeriesCategoriesScreen(
         // Initial focus goes to the category list one time only, after categories load. It
         // restores the saved category's scroll position and focus. hasRequestedInitialFocus is
         // saveable, so this does not run again after the activity is recreated.
-        if (!hasRequestedInitialFocus.value && !uiState.value.isLoading && uiState.value.categories.isNotEmpty()) {
+        if (!hasRequestedInitialFocus.value && !uiState.value.loading && uiState.value.categories.isNotEmpty()) {
             val index = uiState.value.categories.indexOfFirst { it.id == lastSelectedCategoryId.value }
             if (index >= 0) categoryListState.scrollToItem(index)
             requestFocusForId(categoryFocusRequesters, uiState, lastSelectedCategoryId.value)
@@ -771,45 +783,52 @@ fun SeriesCategoriesScreen(
 
     // The whole screen is laid out left-to-right whatever the locale.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        SeriesCategoriesContent(
-            selectedSeriesId = selectedSeriesId,
-            keyboardController = keyboardController,
-            focusManager = focusManager,
-            navController = navController,
-            isNavigating = isNavigating,
-            selectedCategoryId = selectedCategoryId,
-            uiState = uiState,
-            items = sortedItems,
-            viewModel = viewModel,
-            coroutineScope = coroutineScope,
-            previousCategoryId = previousCategoryId,
-            lastSelectedCategoryId = lastSelectedCategoryId,
-            lastFocusedIndex = lastFocusedIndex,
-            categoryListState = categoryListState,
-            gridState = gridState,
-            showPlaceholder = showPlaceholder,
-            hasRequestedInitialFocus = hasRequestedInitialFocus,
-            searchFocusRequester = searchFocusRequester,
-            searchQuery = searchQuery,
-            isSearching = isSearching,
-            homeFocusRequester = homeFocusRequester,
-            favoritesFocusRequester = favoritesFocusRequester,
-            categoryFocusRequesters = categoryFocusRequesters,
-            itemFocusRequesters = itemFocusRequesters,
-            detailsFocusRequester = detailsFocusRequester,
-            categoryChanged = categoryChanged,
-            isTvDevice = isTvDevice,
-            isCategoryListFocused = isCategoryListFocused,
-            showSearch = showSearch,
-            headerText = headerText,
-            placeholderPainter = placeholderPainter,
-            showExitDialog = showExitDialog,
-            showInfoDialog = showInfoDialog,
-            itemsReady = itemsReady,
-            optionsItem = optionsItem,
-            showOptions = showOptions,
-            detailsViewModel = detailsVm
-        )
+        BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0D0E14))) {
+            SeriesCategoriesContent(
+                isBlocked = showPlaceholder,
+                uiState = uiState,
+                selectedCategoryId = selectedSeriesId,
+                isContentReady = hasRequestedInitialFocus,
+                seriesItems = sortedItems,
+                coroutineScope = coroutineScope,
+                focusedSeriesIndex = lastFocusedIndex,
+                gridState = gridState,
+                categoriesButtonFocusRequester = homeFocusRequester,
+                searchText = searchQuery,
+                viewModel = viewModel,
+                searchModeState = showSearch,
+                showResultCount = isSearching,
+                searchBoxFocusRequester = searchFocusRequester,
+                keyboardController = keyboardController,
+                defaultCategoryId = selectedCategoryId ?: "",
+                searchFieldFocusRequester = remember { FocusRequester() },
+                categoryFocusRequesters = categoryFocusRequesters,
+                seriesFocusRequesters = itemFocusRequesters,
+                categoryListFocusRequester = favoritesFocusRequester,
+                searchActive = isCategoryListFocused,
+                searchDebounce = remember { mutableStateOf(null) },
+                isOffline = !isOnline,
+                focusManager = focusManager,
+                navController = navController,
+                reloadTrigger = remember { mutableStateOf(0) },
+                categoryListState = categoryListState,
+                highlightedCategoryId = lastSelectedCategoryId,
+                selectedCategoryName = remember { mutableStateOf("") },
+                defaultTitle = headerText,
+                imageLoader = context.imageLoader,
+                gridFocusTarget = remember { mutableStateOf(null) },
+                gridFocusIndex = remember { mutableStateOf(null) },
+                gridFocusPending = remember { mutableStateOf(null) },
+                seriesDetailState = detailsItem,
+                seriesOverlayState = optionsItem
+            )
+        }
+        // A chosen series opens its details over the grid; a long press offers the favourite toggle.
+        optionsItem.value?.let { item ->
+            MediaOptionsSheet(item, item.id in uiState.value.favoriteIds, { optionsItem.value = null }) {
+                viewModel.viewModelScope.launch { viewModel.toggleFavorite(item) }
+            }
+        }
     }
 }
 
@@ -817,7 +836,7 @@ fun SeriesCategoriesScreen(
  * Key is id plus position, e.g. "abc_3". It must match the key used when the requester was stored.
  * An index out of range throws.
  */
-fun categoryKey(uiState: State<SeriesCategoriesUiState>, index: Int) =
+fun categoryKey(uiState: State<SeriesUiState>, index: Int) =
     "${uiState.value.categories[index].id}_$index"
 
 fun setIntState(value: MutableIntState, index: Int) {
@@ -866,7 +885,7 @@ fun navigateToHome(
  */
 fun requestFocusForId(
     focusRequesters: SnapshotStateMap<String, FocusRequester>,
-    uiState: State<SeriesCategoriesUiState>,
+    uiState: State<SeriesUiState>,
     id: String?
 ) {
     val idx = uiState.value.categories.indexOfFirst { it.id == id }
