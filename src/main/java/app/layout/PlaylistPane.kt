@@ -1,6 +1,16 @@
 package app.layout
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,6 +27,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -25,6 +37,7 @@ import app.zenrenor.SettingsScreenContent
 import c0.compose
 import c0.q_2
 import com.altaro.app.tv.ui.settings.SettingsViewModel
+import kotlinx.coroutines.flow.update
 
 /**
  * Root of the "settings" route (PlaylistPane, as the navigation names it): the grid of settings cards
@@ -51,9 +64,40 @@ private fun Settings(viewModel: SettingsViewModel) {
     BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0B0D13)), contentAlignment = Alignment.Center) {
         content(this, currentComposer, 0)
     }
+    if (state.showBgDialog) BackgroundPicker(viewModel, state.currentHomeBg)
     state.message?.let {
         Box(Modifier.fillMaxSize().padding(40.dp), contentAlignment = Alignment.BottomCenter) {
             Text(it, color = Color.White, fontSize = 20.sp)
+        }
+    }
+}
+
+/**
+ * The home background picker (the card's changeBackground): the model's options, three a row; a choice is saved as
+ * "home_background_res", which the app's root reads, as ActionDispatcher kind 2 does. Back closes it.
+ */
+@Composable
+private fun BackgroundPicker(viewModel: SettingsViewModel, current: Int) {
+    BackHandler { viewModel.setOpenBgDialog(false) }
+    Column(
+        Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)).padding(60.dp),
+        verticalArrangement = Arrangement.spacedBy(20.dp)
+    ) {
+        viewModel.backgroundOptions.chunked(3).forEach { row ->
+            Row(horizontalArrangement = Arrangement.spacedBy(20.dp)) {
+                row.forEach { option ->
+                    Column(
+                        Modifier.width(300.dp).border(3.dp, if (option.resId == current) Color(0xFFFFD600) else Color.Transparent)
+                            .clickable {
+                                viewModel.prefs.edit().putInt("home_background_res", option.resId).apply()
+                                viewModel.mutableUiState.update { it.copy(currentHomeBg = option.resId) }
+                            }
+                    ) {
+                        Image(painterResource(option.resId), null, Modifier.fillMaxWidth().height(150.dp), contentScale = ContentScale.Crop)
+                        Text(option.name, color = Color.White, fontSize = 18.sp)
+                    }
+                }
+            }
         }
     }
 }

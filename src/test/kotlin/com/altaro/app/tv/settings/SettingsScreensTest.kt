@@ -15,6 +15,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import com.altaro.app.tv.HostActivity
+import com.altaro.app.tv.R
 import com.altaro.app.tv.all
 import com.altaro.app.tv.click
 import com.altaro.app.tv.root
@@ -60,11 +61,17 @@ class SettingsScreensTest {
     private fun pin() = screen.getSharedPreferences("parental_control", Context.MODE_PRIVATE).getString("parental_pin", "")
 
     @Test
-    fun theSettingsGridShowsItsCardsTheFormatCardSwitchesToHlsAndAboutShowsTheWebServersAddressAndPin() {
+    fun theSettingsGridShowsItsCardsWhoseDialogsSetTheBackgroundAndFormatAndAboutShowsTheWebServersAddressAndPin() {
         show { it.compose { PlaylistPane(NavHostController(LocalContext.current), null, q_2.wrap(currentComposer), 0) } }
         waitUntil { "Parental control" in screen.texts() }
         assertTrue(screen.texts().containsAll(listOf("SETTINGS", "Home background", "Language", "Live TV style",
             "Stream format", "Clear cache", "Player", "About")))
+        screen.click("Home background")
+        waitUntil { "The rain" in screen.texts() }
+        screen.click("The rain")
+        assertEquals(R.drawable.rain_background, screen.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getInt("home_background_res", 0))
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitUntil { "The rain" !in screen.texts() }
         screen.click("Stream format")
         waitUntil { "HLS" in screen.texts() }
         screen.click("HLS")
