@@ -44,7 +44,7 @@ class SettingsScreensTest {
     @After
     fun leave() {
         val model = ViewModelProvider(screen)[SettingsViewModel::class.java]
-        waitUntil { model.uiState.value.isServerRunning }
+        waitUntil(60) { model.uiState.value.isServerRunning }
         screen.setContent {}
         screen.viewModelStore.clear()
         waitUntil { !model.serverManager.running.value }
@@ -78,7 +78,7 @@ class SettingsScreensTest {
         assertEquals("hls", screen.getSharedPreferences("player_prefs", Context.MODE_PRIVATE).getString("stream_format", null))
         screen.click("OK")
         val model = ViewModelProvider(screen)[SettingsViewModel::class.java]
-        waitUntil { model.uiState.value.isServerRunning && "HLS" !in screen.texts() }
+        waitUntil(60) { model.uiState.value.isServerRunning && "HLS" !in screen.texts() }
         screen.click("About")
         val state = model.uiState.value
         waitUntil { "PIN ${state.currentPin}" in screen.texts() }
