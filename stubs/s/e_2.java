@@ -1,8 +1,19 @@
 // Stand-in that compiles and never runs: Compose's minified spring() builder, called by app/dispatch/ItemLayoutHolder (issue 21).
+// Its p is tween, handing on to Compose's AnimationSpecKt.tween: the navigation's 400 ms fades run it (issue 20).
 package s;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 
 public final class e_2 {
     public static i0_2 o(float stiffness, Object threshold, int mask) {
         return new i0_2();
+    }
+
+    /** tween(durationMillis, delayMillis, easing), the default easing when none is given */
+    public static <T> TweenSpec<T> p(int durationMillis, int delayMillis, Easing easing, int mask) {
+        return AnimationSpecKt.tween(durationMillis, delayMillis, easing != null ? easing : EasingKt.getFastOutSlowInEasing());
     }
 }

@@ -1,7 +1,29 @@
-// Stand-in for navigation's minified NavHostController; hands on to androidx.navigation.NavController.
+// Stand-in for navigation's minified NavHostController: a real NavHostController, with the navigators NavHost needs.
 package androidx.navigation
 
-class G_2(val real: NavController) {
+import android.content.Context
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+
+class G_2(context: Context) : NavHostController(context) {
+    init {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        navigatorProvider.addNavigator(DialogNavigator())
+    }
+
+    private var real: NavController? = null
+
+    /** The minified controller as code that holds a real [NavController] makes it: it pops that one. */
+    constructor(real: NavController) : this(real.context) { this.real = real }
+
     /** popBackStack() */
-    fun n(): Boolean = real.popBackStack()
+    fun n(): Boolean = real?.popBackStack() ?: popBackStack()
+
+    /** getGraph(); the files read its id as `.v` */
+    fun g() = Graph(graph.id)
+
+    class Graph(@JvmField val v: Int)
+
+    /** navigate(route, builder), the builder receiving the minified NavOptionsBuilder */
+    fun l(route: String, builder: (Any?) -> Any?) = navigate(route) { builder(K_2(this)) }
 }

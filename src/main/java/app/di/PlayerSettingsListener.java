@@ -2,11 +2,11 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind selects the target type. Kind 0 expects a MutableState and every other kind expects a
@@ -30,7 +30,7 @@ public final class PlayerSettingsListener implements SharedPreferences.OnSharedP
                 // The hash test is only a quick filter. equals still decides, because different
                 // strings can share a hash. A null key is ignored.
                 if (key != null && key.hashCode() == -857721489 && key.equals("home_background_res")) {
-                    ((MutableState) this.target).setValue(Integer.valueOf(sharedPreferences.getInt(key, 2131230927)));
+                    ((MutableIntState) this.target).setIntValue(sharedPreferences.getInt(key, 2131230927));
                     break;
                 }
                 break;
@@ -41,30 +41,30 @@ public final class PlayerSettingsListener implements SharedPreferences.OnSharedP
                     if (hashCode != -880898344) {
                         if (hashCode != -454771219) {
                             if (hashCode == -296364127 && key.equals("use_external_movies_player")) {
-                                MutableStateFlow moviesPlayerFlow = viewModel.useExternalMoviesPlayer;
+                                MutableStateFlow<Boolean> moviesPlayerFlow = (MutableStateFlow) viewModel.getUseMoviesExternalPlayer();
                                 // An external player counts as enabled only when the stored flag
                                 // is true and isVlcInstalled() also returns true. A missing flag
                                 // reads as false.
                                 if (!sharedPreferences.getBoolean(key, false) || !viewModel.isVlcInstalled()) {
                                     enabled = false;
                                 }
-                                moviesPlayerFlow.setValue(null, Boolean.valueOf(enabled));
+                                moviesPlayerFlow.setValue(Boolean.valueOf(enabled));
                                 break;
                             }
                         } else if (key.equals("use_external_series_player")) {
-                            MutableStateFlow seriesPlayerFlow = viewModel.useExternalSeriesPlayer;
+                            MutableStateFlow<Boolean> seriesPlayerFlow = (MutableStateFlow) viewModel.getUseSeriesExternalPlayer();
                             if (!sharedPreferences.getBoolean(key, false) || !viewModel.isVlcInstalled()) {
                                 enabled = false;
                             }
-                            seriesPlayerFlow.setValue(null, Boolean.valueOf(enabled));
+                            seriesPlayerFlow.setValue(Boolean.valueOf(enabled));
                             break;
                         }
                     } else if (key.equals("use_external_live_player")) {
-                        MutableStateFlow livePlayerFlow = viewModel.useExternalLivePlayer;
+                        MutableStateFlow<Boolean> livePlayerFlow = (MutableStateFlow) viewModel.getUseLiveExternalPlayer();
                         if (!sharedPreferences.getBoolean(key, false) || !viewModel.isVlcInstalled()) {
                             enabled = false;
                         }
-                        livePlayerFlow.setValue(null, Boolean.valueOf(enabled));
+                        livePlayerFlow.setValue(Boolean.valueOf(enabled));
                         break;
                     }
                 }

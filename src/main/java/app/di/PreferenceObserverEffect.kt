@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 class PreferenceObserverEffect(
     val preferences: SharedPreferences,
@@ -24,7 +25,7 @@ class PreferenceObserverEffect(
             DisposeHandle(3, preferences, listener)
         }
         else -> {
-            val listener = StreamFormatListener(preferences, state)
+            val listener = @Suppress("UNCHECKED_CAST") StreamFormatListener(preferences, state as MutableState<String>)
             preferences.registerOnSharedPreferenceChangeListener(listener)
             DisposeHandle(9, preferences, listener)
         }

@@ -3,6 +3,12 @@ package app.layout
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.navigation.G_2
+import app.navigation.NavArgumentConfigurator
+import app.ui.categories.NavGraphLambda
 
 object ComponentFactory {
     /** Hands the stream to the external player app [packageName] (VLC). */
@@ -30,4 +36,14 @@ object ComponentFactory {
     @JvmStatic
     fun buildPlayerRoute(url: String, startPos: Long, title: String, mediaId: String?, logo: String?, category: String) =
         playerRoute(mediaId.orEmpty(), title, logo, url, category, false, startPos)
+    /** The app's navigation host: the routes that NavGraphLambda registers, from "splash", each fading in and out. */
+    @Composable
+    @JvmStatic
+    fun NavHost(navController: G_2) = androidx.navigation.compose.NavHost(
+        navController, "splash",
+        enterTransition = { NavArgumentConfigurator(12)(null) as EnterTransition },
+        exitTransition = { NavArgumentConfigurator(8)(null) as ExitTransition },
+        popExitTransition = { NavArgumentConfigurator(13)(null) as ExitTransition },
+        builder = { NavGraphLambda(navController, 3)(this) }
+    )
 }

@@ -1,6 +1,10 @@
 package app.layout
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -135,4 +139,10 @@ object ComposeComponents {
             }
         }
     }
+
+    /** The drawable [resId] filling the screen: the app's background under every route. */
+    @Composable
+    @JvmStatic
+    fun ImageIcon(resId: Int) =
+        Image(painterResource(resId), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
 }

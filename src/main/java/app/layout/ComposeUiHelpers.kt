@@ -1630,42 +1630,6 @@ object ComposeUiHelpers
     }
 
     // ================================================================
-    // 12) Navigation
-    // ================================================================
-    @JvmStatic
-    fun androidx.navigation.E_2.addComposableDestination(
-        route: String,
-        deepLinks: List<*>?,
-        content: k0.e_2,
-        defaults: Int
-    )
-    {
-        val emptyDeepLinks: Iterable<*> = G5.w_2.f
-        // Default bit 2 replaces the deepLinks argument with an empty list before it is read as
-        // arguments.
-        val arguments = if ((defaults and 2) != 0) emptyDeepLinks as List<*> else deepLinks
-        val provider = this.f
-        val navigator = provider.b(androidx.navigation.f_2.d(h3.h_2::class.java)) as h3.h_2
-        val builder = h3.i_2(navigator, route, content)
-        for (argument in arguments as List<androidx.navigation.e_2>)
-        {
-            // Entries are stored by their a value, so a later duplicate key overwrites an earlier
-            // one.
-            builder.c.put(argument.a, argument.b)
-        }
-        for (deepLink in emptyDeepLinks as Iterable<androidx.navigation.x>)
-        {
-            builder.d.add(deepLink)
-        }
-        builder.h = null
-        builder.i = null
-        builder.j = null
-        builder.k = null
-        builder.l = null
-        this.h.add(builder.a())
-    }
-
-    // ================================================================
     // 13) Kotlin reflection and metadata
     // ================================================================
     @JvmStatic

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.navigation.G_2
 import androidx.navigation.k_2
+import androidx.navigation.b
 
 import c0.l_2
 import c0.q_2
@@ -9,17 +10,17 @@ import c0.q_2
 import app.factory.ServiceFactory
 import app.ui.categories.NavGraphLambda
 import app.movies.categories.MoviesScreen
-import app.series.detail.SeriesCategoriesScreen
+// import app.series.detail.SeriesCategoriesScreen
 import app.layout.FavoritesScreen
 import app.layout.SplashScreen
-import app.layout.MovieDetailsScreen
-import app.layout.SeriesDetailsScreen
+// import app.layout.MovieDetailsScreen
+// import app.layout.SeriesDetailsScreen
 import app.layout.PlaylistScreen
-import app.layout.PlaylistPane
-import app.layout.PlaylistSettingsScreen
+// import app.layout.PlaylistPane
+// import app.layout.PlaylistSettingsScreen
 import app.layout.SettingsScreen
-import app.layout.ScreenWithBackHandler
-import app.layout.PlayerScreen
+// import app.layout.ScreenWithBackHandler
+// import app.layout.PlayerScreen
 import app.layout.MessageDialog
 import app.layout.ListScreen
 import app.layout.ErrorScreen
@@ -36,8 +37,9 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
         // p3 is not q_2.
         val composer = p3 as q_2
         when (variant) {
+            1, in 4..9 -> {} // these roots join as they land
             0 -> MoviesScreen(navController, null, composer, 0)
-            1 -> SeriesCategoriesScreen(navController, null, composer, 0)
+//            1 -> SeriesCategoriesScreen(navController, null, composer, 0)
             2 -> FavoritesScreen(navController, null, null, null, composer, 0)
             // Each call site passes its own constant group key, so each callback is cached in a
             // separate group.
@@ -52,7 +54,7 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
                     NavActionLambda(navController = navController, variant = 2)
                 },
                 rememberCallback(composer, -1769158110, true) {
-                    NavGraphLambda(navController = navController, variant = 4)
+                    NavGraphLambda(navController = navController, mode = 4)
                 },
                 rememberCallback(composer, -1769143812, true) {
                     NavActionLambda(navController = navController, variant = 3)
@@ -61,76 +63,76 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
                 composer,
                 0
             )
-            4 -> (p2 as k_2).let {
-                // When b() is null or a key is absent, each field falls back to "" or false, never
-                // null. ServiceFactory is unkeyed, so it is built once and kept when navController
-                // changes.
-                MovieDetailsScreen(
-                    it.b()?.getString("movieId") ?: "",
-                    it.b()?.getString("title") ?: "",
-                    it.b()?.getString("logo") ?: "",
-                    it.b()?.getString("url") ?: "",
-                    it.b()?.getString("category") ?: "",
-                    it.b()?.getString("added") ?: "",
-                    it.b()?.getBoolean("isFavorite") ?: false,
-                    rememberCallback(composer, -1769025211, false) { ServiceFactory(17) },
-                    navController,
-                    null,
-                    composer,
-                    12582912
-                )
-            }
-            5 -> (p2 as k_2).let {
-                // The argument order differs from MovieDetailsScreen: seriesId comes first, then
-                // navController, then title and logo.
-                SeriesDetailsScreen(
-                    it.b()?.getString("seriesId") ?: "",
-                    navController,
-                    it.b()?.getString("title") ?: "",
-                    it.b()?.getString("logo") ?: "",
-                    null,
-                    composer,
-                    0,
-                    16
-                )
-            }
-            6 -> PlaylistPane(navController, null, composer, 0)
-            7 -> PlaylistSettingsScreen(
-                false,
-                rememberCallback(composer, -1768992958, true) {
-                    NavActionLambda(navController = navController, variant = 4)
-                },
-                null,
-                composer,
-                0,
-                5
-            )
-            8 -> ScreenWithBackHandler(
-                false,
-                rememberCallback(composer, -1768987582, true) {
-                    NavActionLambda(navController = navController, variant = 5)
-                },
-                null,
-                composer,
-                0,
-                5
-            )
-            9 -> (p2 as k_2).let {
-                // A missing or null startPos starts playback from 0L.
-                PlayerScreen(
-                    it.b()?.getString("url") ?: "",
-                    it.b()?.getString("title") ?: "",
-                    it.b()?.getString("mediaId") ?: "",
-                    it.b()?.getLong("startPos") ?: 0L,
-                    it.b()?.getString("logo") ?: "",
-                    it.b()?.getString("category") ?: "",
-                    navController,
-                    null,
-                    null,
-                    composer,
-                    0
-                )
-            }
+//            4 -> (p2 as k_2).let {
+//                // When b() is null or a key is absent, each field falls back to "" or false, never
+//                // null. ServiceFactory is unkeyed, so it is built once and kept when navController
+//                // changes.
+//                MovieDetailsScreen(
+//                    it.b()?.getString("movieId") ?: "",
+//                    it.b()?.getString("title") ?: "",
+//                    it.b()?.getString("logo") ?: "",
+//                    it.b()?.getString("url") ?: "",
+//                    it.b()?.getString("category") ?: "",
+//                    it.b()?.getString("added") ?: "",
+//                    it.b()?.getBoolean("isFavorite") ?: false,
+//                    rememberCallback(composer, -1769025211, false) { ServiceFactory(17) },
+//                    navController,
+//                    null,
+//                    composer,
+//                    12582912
+//                )
+//            }
+//            5 -> (p2 as k_2).let {
+//                // The argument order differs from MovieDetailsScreen: seriesId comes first, then
+//                // navController, then title and logo.
+//                SeriesDetailsScreen(
+//                    it.b()?.getString("seriesId") ?: "",
+//                    navController,
+//                    it.b()?.getString("title") ?: "",
+//                    it.b()?.getString("logo") ?: "",
+//                    null,
+//                    composer,
+//                    0,
+//                    16
+//                )
+//            }
+//            6 -> PlaylistPane(navController, null, composer, 0)
+//            7 -> PlaylistSettingsScreen(
+//                false,
+//                rememberCallback(composer, -1768992958, true) {
+//                    NavActionLambda(navController = navController, variant = 4)
+//                },
+//                null,
+//                composer,
+//                0,
+//                5
+//            )
+//            8 -> ScreenWithBackHandler(
+//                false,
+//                rememberCallback(composer, -1768987582, true) {
+//                    NavActionLambda(navController = navController, variant = 5)
+//                },
+//                null,
+//                composer,
+//                0,
+//                5
+//            )
+//            9 -> (p2 as k_2).let {
+//                // A missing or null startPos starts playback from 0L.
+//                PlayerScreen(
+//                    it.b()?.getString("url") ?: "",
+//                    it.b()?.getString("title") ?: "",
+//                    it.b()?.getString("mediaId") ?: "",
+//                    it.b()?.getLong("startPos") ?: 0L,
+//                    it.b()?.getString("logo") ?: "",
+//                    it.b()?.getString("category") ?: "",
+//                    navController,
+//                    null,
+//                    null,
+//                    composer,
+//                    0
+//                )
+//            }
             10 -> (p2 as k_2).let {
                 MessageDialog(
                     it.b()?.getString("message") ?: "",

@@ -1,11 +1,9 @@
 package app.ui.categories
 
-import app.customization.dao.RowMapperLambda
-import app.layout.ComposeUiHelpers
+import app.layout.addComposableDestination
 import app.navigation.ComposableScreen
 import app.navigation.NavBuilderLambda
 import app.navigation.ScreenSingletons
-import com.altaro.app.tv.data.remote.FunctionDispatcher
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -26,7 +24,7 @@ class NavGraphLambda(
                 ).b = true
                 p1.a(
                     this.navController.g().v,
-                    RowMapperLambda(1),
+                    OptionsBuilderLambda(23),
                 )
                 Unit
             }
@@ -37,7 +35,7 @@ class NavGraphLambda(
                 ).b = true
                 p1.a(
                     this.navController.g().v,
-                    RowMapperLambda(8),
+                    OptionsBuilderLambda(23),
                 )
                 Unit
             }
@@ -59,8 +57,7 @@ class NavGraphLambda(
                 // with an argument list is passed 252; one without is passed 254.
                 val graphBuilder = p1 as androidx.navigation.E_2
                 val splashScreen = ComposableScreen(this.navController, 3)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "splash",
                     null,
                     k0.e_2(true, 891664791, splashScreen),
@@ -75,79 +72,70 @@ class NavGraphLambda(
                 // The integer passed to ComposableScreen picks the screen to draw. It does not
                 // follow registration order: movies is 0 while splash is 3.
                 val dateErrorScreen = ComposableScreen(this.navController, 10)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "date_error/{message}",
                     destinationArguments,
                     k0.e_2(true, -1391373234, dateErrorScreen),
                     252,
                 )
                 val networkErrorScreen = ComposableScreen(this.navController, 11)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "network_error",
                     null,
                     k0.e_2(true, 2018858255, networkErrorScreen),
                     254,
                 )
                 val activationScreen = ComposableScreen(this.navController, 12)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "activation",
                     null,
                     k0.e_2(true, 1134122448, activationScreen),
                     254,
                 )
                 val adminScreen = ComposableScreen(this.navController, 13)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "admin",
                     null,
                     k0.e_2(true, 249386641, adminScreen),
                     254,
                 )
                 val playlistsScreen = ComposableScreen(this.navController, 14)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "playlists",
                     null,
                     k0.e_2(true, -635349166, playlistsScreen),
                     254,
                 )
                 val homeScreen = ComposableScreen(this.navController, 15)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "home",
                     null,
                     k0.e_2(true, -1520084973, homeScreen),
                     254,
                 )
                 val liveScreen = ComposableScreen(this.navController, 16)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "live",
                     null,
                     k0.e_2(true, 1890146516, liveScreen),
                     254,
                 )
                 val moviesScreen = ComposableScreen(this.navController, 0)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "movies",
                     null,
                     k0.e_2(true, 1005410709, moviesScreen),
                     254,
                 )
                 val seriesScreen = ComposableScreen(this.navController, 1)
-                ComposeUiHelpers.addComposableDestination(
-                    graphBuilder,
+                graphBuilder.addComposableDestination(
                     "series",
                     null,
                     k0.e_2(true, 120674902, seriesScreen),
                     254,
                 )
                 val favoritesScreen = ComposableScreen(this.navController, 2)
-                ComposeUiHelpers.addComposableDestination(graphBuilder, "favorites", null, k0.e_2(true, -286266558, favoritesScreen), 254)
+                graphBuilder.addComposableDestination("favorites", null, k0.e_2(true, -286266558, favoritesScreen), 254)
                 // There is one argument per placeholder. movieId and title are path segments and
                 // must be present; the other five are query parameters and may be left out of the
                 // route.
@@ -162,7 +150,7 @@ class NavGraphLambda(
                         androidx.navigation.f_2.f("isFavorite", NavBuilderLambda(9)),
                     )
                 val movieDetailsScreen = ComposableScreen(this.navController, 4)
-                ComposeUiHelpers.addComposableDestination(graphBuilder, "movie_details/{movieId}/{title}?logo={logo}&url={url}&category={category}&added={added}&isFavorite={isFavorite}", movieDetailsArguments, k0.e_2(true, -1171002365, movieDetailsScreen), 252)
+                graphBuilder.addComposableDestination("movie_details/{movieId}/{title}?logo={logo}&url={url}&category={category}&added={added}&isFavorite={isFavorite}", movieDetailsArguments, k0.e_2(true, -1171002365, movieDetailsScreen), 252)
                 // seriesId is the only path segment; title and logo are query parameters.
                 val seriesDetailsArguments =
                     listOf(
@@ -171,16 +159,16 @@ class NavGraphLambda(
                         androidx.navigation.f_2.f("logo", NavBuilderLambda(15)),
                     )
                 val seriesDetailsScreen = ComposableScreen(this.navController, 5)
-                ComposeUiHelpers.addComposableDestination(graphBuilder, "series_details/{seriesId}?title={title}&logo={logo}", seriesDetailsArguments, k0.e_2(true, -2055738172, seriesDetailsScreen), 252)
+                graphBuilder.addComposableDestination("series_details/{seriesId}?title={title}&logo={logo}", seriesDetailsArguments, k0.e_2(true, -2055738172, seriesDetailsScreen), 252)
                 val settingsScreen = ComposableScreen(this.navController, 6)
-                ComposeUiHelpers.addComposableDestination(graphBuilder, "settings", null, k0.e_2(true, 1354493317, settingsScreen), 254)
+                graphBuilder.addComposableDestination("settings", null, k0.e_2(true, 1354493317, settingsScreen), 254)
                 val parentalControlScreen = ComposableScreen(this.navController, 7)
-                ComposeUiHelpers.addComposableDestination(graphBuilder, "parental_control", null, k0.e_2(true, 469757510, parentalControlScreen), 254)
+                graphBuilder.addComposableDestination("parental_control", null, k0.e_2(true, 469757510, parentalControlScreen), 254)
                 // This destination uses shared content from ScreenSingletons instead of a
                 // ComposableScreen bound to navController.
-                ComposeUiHelpers.addComposableDestination(graphBuilder, "player_settings", null, ScreenSingletons.playerSettings, 254)
+                graphBuilder.addComposableDestination("player_settings", null, ScreenSingletons.playerSettings, 254)
                 val aboutScreen = ComposableScreen(this.navController, 8)
-                ComposeUiHelpers.addComposableDestination(graphBuilder, "about", null, k0.e_2(true, -1299714104, aboutScreen), 254)
+                graphBuilder.addComposableDestination("about", null, k0.e_2(true, -1299714104, aboutScreen), 254)
                 // title is the only path segment. mediaId and startPos use OptionsBuilderLambda
                 // builders, while the rest use NavBuilderLambda.
                 val playerArguments =
@@ -193,7 +181,7 @@ class NavGraphLambda(
                         androidx.navigation.f_2.f("category", NavBuilderLambda(1)),
                     )
                 val playerScreen = ComposableScreen(this.navController, 9)
-                ComposeUiHelpers.addComposableDestination(graphBuilder, "player/{title}?url={url}&mediaId={mediaId}&startPos={startPos}&logo={logo}&category={category}", playerArguments, k0.e_2(true, 2110517385, playerScreen), 252)
+                graphBuilder.addComposableDestination("player/{title}?url={url}&mediaId={mediaId}&startPos={startPos}&logo={logo}&category={category}", playerArguments, k0.e_2(true, 2110517385, playerScreen), 252)
                 Unit
             }
 
@@ -211,7 +199,7 @@ class NavGraphLambda(
                 ).b = true
                 p1.a(
                     this.navController.g().v,
-                    FunctionDispatcher(1),
+                    OptionsBuilderLambda(23),
                 )
                 Unit
             }

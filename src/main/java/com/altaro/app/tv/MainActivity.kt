@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  * This class is annotated with [AndroidEntryPoint] to support Hilt dependency injection.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Wrapping before super means every later lookup through this activity's context goes through

@@ -12,6 +12,11 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import coil.Coil
+import org.robolectric.android.controller.ActivityController
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -54,6 +59,28 @@ fun showScreen(root: (q_2) -> Unit): HostActivity = Robolectric.buildActivity(Ho
     setContent(own) { ScreenRoot(root) }
 }
 
+/** Launches the app's MainActivity as the launcher does; its window recomposes on this test's own choreographer. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun launchApp(): MainActivity {
+    recomposer?.cancel()
+    WindowRecomposerPolicy.setFactory { view ->
+        view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
+            .also { recomposer = it }
+    }
+    return Robolectric.buildActivity(MainActivity::class.java).also { app = it }.setup().get()
+}
+
+private var app: ActivityController<MainActivity>? = null
+
+/** Closes the app that [launchApp] started, as leaving it does, so that nothing of it reaches a later test. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+fun closeApp() {
+    app?.pause()?.stop()?.destroy()
+    app = null
+    WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+    Coil.reset()
+}
+
 @Composable
 private fun ScreenRoot(root: (q_2) -> Unit) = root(q_2.wrap(currentComposer))
 
@@ -70,7 +97,7 @@ fun waitUntil(seconds: Int = 20, condition: () -> Boolean) {
 }
 
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun HostActivity.root(): SemanticsNode {
+fun ComponentActivity.root(): SemanticsNode {
     val composeView = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
     return (composeView.getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
 }
@@ -80,7 +107,7 @@ fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap {
 private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
 /** The texts on screen, in drawing order. */
-fun HostActivity.texts(): List<String> = root().all().map { it.text() }.filter { it.isNotEmpty() }
+fun ComponentActivity.texts(): List<String> = root().all().map { it.text() }.filter { it.isNotEmpty() }
 
 /** The texts of a dialog's own window, in drawing order. */
 fun Dialog.texts(): List<String> = window!!.decorView.composeRoot()!!.all().map { it.text() }.filter { it.isNotEmpty() }
@@ -89,7 +116,7 @@ private fun View.composeRoot(): SemanticsNode? = if (this is ViewRootForTest) se
     else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
 
 /** Clicks the clickable element that shows [text]. */
-fun HostActivity.click(text: String) {
+fun ComponentActivity.click(text: String) {
     val target = root().all().first { node -> node.config.contains(SemanticsActions.OnClick) && node.all().any { it.text() == text } }
     target.config[SemanticsActions.OnClick].action!!.invoke()
 }
