@@ -10,16 +10,16 @@ import c0.q_2
 import app.factory.ServiceFactory
 import app.ui.categories.NavGraphLambda
 import app.movies.categories.MoviesScreen
-// import app.series.detail.SeriesCategoriesScreen
+import app.series.detail.SeriesCategoriesScreen
 import app.layout.FavoritesScreen
 import app.layout.SplashScreen
 // import app.layout.MovieDetailsScreen
 // import app.layout.SeriesDetailsScreen
 import app.layout.PlaylistScreen
-// import app.layout.PlaylistPane
-// import app.layout.PlaylistSettingsScreen
+import app.layout.PlaylistPane
+import app.layout.PlaylistSettingsScreen
 import app.layout.SettingsScreen
-// import app.layout.ScreenWithBackHandler
+import app.layout.ScreenWithBackHandler
 // import app.layout.PlayerScreen
 import app.layout.MessageDialog
 import app.layout.ListScreen
@@ -37,9 +37,9 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
         // p3 is not q_2.
         val composer = p3 as q_2
         when (variant) {
-            1, in 4..9 -> {} // these roots join as they land
+            4, 5, 9 -> {} // these roots join as they land
             0 -> MoviesScreen(navController, null, composer, 0)
-//            1 -> SeriesCategoriesScreen(navController, null, composer, 0)
+            1 -> SeriesCategoriesScreen(navController, null, composer, 0)
             2 -> FavoritesScreen(navController, null, null, null, composer, 0)
             // Each call site passes its own constant group key, so each callback is cached in a
             // separate group.
@@ -96,27 +96,27 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
 //                    16
 //                )
 //            }
-//            6 -> PlaylistPane(navController, null, composer, 0)
-//            7 -> PlaylistSettingsScreen(
-//                false,
-//                rememberCallback(composer, -1768992958, true) {
-//                    NavActionLambda(navController = navController, variant = 4)
-//                },
-//                null,
-//                composer,
-//                0,
-//                5
-//            )
-//            8 -> ScreenWithBackHandler(
-//                false,
-//                rememberCallback(composer, -1768987582, true) {
-//                    NavActionLambda(navController = navController, variant = 5)
-//                },
-//                null,
-//                composer,
-//                0,
-//                5
-//            )
+            6 -> PlaylistPane(navController, null, composer, 0)
+            7 -> PlaylistSettingsScreen(
+                false,
+                rememberCallback(composer, -1768992958, true) {
+                    NavActionLambda(navController = navController, variant = 4)
+                },
+                null,
+                composer,
+                0,
+                5
+            )
+            8 -> ScreenWithBackHandler(
+                false,
+                rememberCallback(composer, -1768987582, true) {
+                    NavActionLambda(navController = navController, variant = 5)
+                },
+                null,
+                composer,
+                0,
+                5
+            )
 //            9 -> (p2 as k_2).let {
 //                // A missing or null startPos starts playback from 0L.
 //                PlayerScreen(
