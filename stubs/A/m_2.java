@@ -11,4 +11,9 @@ public final class m_2 {
     public static Arrangement.HorizontalOrVertical h(float space) {
         return Dp.spacedBy(space);
     }
+
+    /** Arrangement.spacedBy(space), given as an int */
+    public static Arrangement.HorizontalOrVertical h(int space) {
+        return Dp.spacedBy(space);
+    }
 }

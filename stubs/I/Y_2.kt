@@ -9,4 +9,7 @@ object Y_2 {
     @JvmStatic fun q(): Breaks? = null
 
     @JvmStatic fun m(offset: Int, text: CharSequence): Int = -1
+
+    /** isKeyCode(event, keyCode), for dispatch.lambda.DispatchingFunction's text-field branch */
+    @JvmStatic fun j(keyCode: Int, event: android.view.KeyEvent) = event.keyCode == keyCode
 }

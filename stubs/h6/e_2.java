@@ -11,4 +11,9 @@ public final class e_2 {
     public static State<Boolean> f(InteractionSource source, c0.q_2 composer, int changed) {
         return FocusInteractionKt.collectIsFocusedAsState(source, composer.real, changed);
     }
+
+    /** kotlin-reflect's class lookup, merged into this holder: a plain stand-in (only a reflection branch names it) */
+    public static Object D(Object finder, String name) {
+        return null;
+    }
 }

@@ -6,9 +6,11 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.FiniteAnimationSpec
 
 object G_2 {
-    /** fadeIn(spec) */
-    @JvmStatic fun c(spec: FiniteAnimationSpec<Float>, mask: Int) = fadeIn(spec)
+    /** fadeIn(spec), or with its defaults when the spec is not given */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun c(spec: Any?, mask: Int) = if (spec is FiniteAnimationSpec<*>) fadeIn(spec as FiniteAnimationSpec<Float>) else fadeIn()
 
-    /** fadeOut(spec) */
-    @JvmStatic fun d(spec: FiniteAnimationSpec<Float>, mask: Int) = fadeOut(spec)
+    /** fadeOut(spec), or with its defaults when the spec is not given */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun d(spec: Any?, mask: Int) = if (spec is FiniteAnimationSpec<*>) fadeOut(spec as FiniteAnimationSpec<Float>) else fadeOut()
 }

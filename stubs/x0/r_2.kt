@@ -13,4 +13,5 @@ object r_2 {
     @JvmField val b = Color.Black.value.toLong()
     /** Color's box-impl */
     @JvmStatic fun a(color: Long) = Color(color.toULong())
+    @JvmField val c = Color.DarkGray.value.toLong()
 }

@@ -1,14 +1,42 @@
 package app.layout
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.G_2
 import app.navigation.NavArgumentConfigurator
+import app.player.ui.ControlsAutoHider
+import app.player.ui.DelayedDismissAction
+import app.player.ui.MediaSourceLoader
+import app.player.ui.PlayerControlsContent
+import app.player.ui.PlayerListener
+import app.player.ui.PlayerPrepareTask
+import app.player.ui.ProgressReporter
+import app.player.ui.TrackSelectionInfo
 import app.ui.categories.NavGraphLambda
+import c0.compose
+import c0.q_2
+import com.altaro.app.tv.ui.player.PlayerViewModel
+import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel
+import kotlinx.coroutines.CoroutineScope
 
 object ComponentFactory {
     /** Hands the stream to the external player app [packageName] (VLC). */
@@ -46,4 +74,93 @@ object ComponentFactory {
         popExitTransition = { NavArgumentConfigurator(13)(null) as ExitTransition },
         builder = { NavGraphLambda(navController, 3)(this) }
     )
+
+    /**
+     * Root of the "player/…" route: plays [url] from [startPos] (ms) in the app's player, or hands it to VLC when the
+     * player settings chose it for this [category] ("movie", "series", "live"); the position reached is saved to the
+     * watch history under [mediaId]. The models come from Hilt when they are null.
+     */
+    @JvmStatic
+    fun PlayerScreen(
+        url: String, title: String, mediaId: String, startPos: Long, logo: String, category: String, navController: G_2,
+        viewModel: PlayerViewModel?, settingsViewModel: PlayerSettingsViewModel?, composer: q_2, changed: Int
+    ) = composer.compose {
+        Player(url, title, mediaId, startPos, category, navController, viewModel ?: hiltViewModel(), settingsViewModel ?: hiltViewModel())
+    }
+
+    @Composable
+    private fun Player(
+        url: String, title: String, mediaId: String, startPos: Long, category: String, navController: G_2,
+        model: PlayerViewModel, settings: PlayerSettingsViewModel
+    ) {
+        val context = LocalContext.current
+        val player = remember { ExoPlayer.Builder(context).build() }
+        val scope = rememberCoroutineScope()
+        val state = { value: Any? -> mutableStateOf(value) }
+        val controlsVisible = remember { mutableStateOf(false) }
+        val activity = remember { mutableIntStateOf(0) }
+        val resizeMode = remember { mutableIntStateOf(0) }
+        val ready = remember { mutableStateOf(false) }
+        val buffering = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val playing = remember { mutableStateOf(false) }
+        val position = remember { mutableLongStateOf(0L) }
+        val duration = remember { mutableLongStateOf(0L) }
+        val buffered = remember { mutableLongStateOf(0L) }
+        val lastPosition = remember { mutableLongStateOf(0L) }
+        val labels = remember { List(4) { mutableStateOf("") } }
+        val tracks = remember { List(3) { mutableStateOf(emptyList<TrackSelectionInfo>()) } }
+        val texts = remember { List(4) { state(null) } }
+        val speedShown = remember { state(false) }
+        val dialogs = remember { List(4) { state(false) } }
+        val handedOn = remember { state(false) }
+        val seeking = remember { state(false) }
+        val focused = remember { state(false) }
+        val rootFocus = remember { FocusRequester() }
+        val controlsFocus = remember { FocusRequester() }
+
+        DisposableEffect(player) {
+            val listener = PlayerListener(
+                player, ready, buffering, duration, error, playing, labels[0], labels[1], null, tracks[0], tracks[1], tracks[2],
+                labels[2], labels[3]
+            )
+            player.addListener(listener)
+            onDispose { player.removeListener(listener); player.release() }
+        }
+        LaunchedEffect(url) {
+            val external = { flow: kotlinx.coroutines.flow.StateFlow<Boolean> -> state(flow.value) }
+            DelayedDismissAction(
+                category, context, "org.videolan.vlc", url, navController, external(settings.useMoviesExternalPlayer),
+                external(settings.useSeriesExternalPlayer), external(settings.useLiveExternalPlayer), external(settings.vlcInstalled),
+                handedOn
+            ).invoke(this)
+            MediaSourceLoader(url, player, startPos, handedOn).invoke(this)
+        }
+        LaunchedEffect(player) {
+            ProgressReporter(
+                player, model, mediaId, title, category, url, position, buffered, controlsVisible, lastPosition, duration
+            ).reportProgress()
+        }
+        LaunchedEffect(controlsVisible.value, playing.value, activity.intValue) {
+            ControlsAutoHider(controlsVisible, playing, mutableStateOf(false)).invoke(this)
+        }
+        LaunchedEffect(controlsVisible.value) {
+            @Suppress("UNCHECKED_CAST")
+            if (!controlsVisible.value) (PlayerPrepareTask(rootFocus, focused, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
+        BackHandler { dialogs[3].value = true }
+
+        PlayerControlsContent(
+            rootFocus, activity, controlsVisible, player, true, LocalConfiguration.current.locales[0].language, scope,
+            navController, context as Activity, buffering, resizeMode, error, handedOn, title, context, url, controlsFocus,
+            playing, position, duration, buffered, texts[0], texts[1], texts[2], texts[3], speedShown, dialogs[0], dialogs[1],
+            dialogs[2], tracks[1], tracks[0], tracks[2], seeking, dialogs[3]
+        ).invoke(q_2.wrap(currentComposer), 0)
+    }
 }
+
+/** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */
+fun PlayerScreen(
+    url: String, title: String, mediaId: String, startPos: Long, logo: String, category: String, navController: G_2,
+    viewModel: PlayerViewModel?, settingsViewModel: PlayerSettingsViewModel?, composer: q_2, changed: Int
+) = ComponentFactory.PlayerScreen(url, title, mediaId, startPos, logo, category, navController, viewModel, settingsViewModel, composer, changed)

@@ -20,7 +20,7 @@ import app.layout.PlaylistPane
 import app.layout.PlaylistSettingsScreen
 import app.layout.SettingsScreen
 import app.layout.ScreenWithBackHandler
-// import app.layout.PlayerScreen
+import app.layout.PlayerScreen
 import app.layout.MessageDialog
 import app.layout.ListScreen
 import app.layout.ErrorScreen
@@ -37,7 +37,7 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
         // p3 is not q_2.
         val composer = p3 as q_2
         when (variant) {
-            4, 5, 9 -> {} // these roots join as they land
+            4, 5 -> {} // these roots join as they land
             0 -> MoviesScreen(navController, null, composer, 0)
             1 -> SeriesCategoriesScreen(navController, null, composer, 0)
             2 -> FavoritesScreen(navController, null, null, null, composer, 0)
@@ -117,22 +117,22 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
                 0,
                 5
             )
-//            9 -> (p2 as k_2).let {
-//                // A missing or null startPos starts playback from 0L.
-//                PlayerScreen(
-//                    it.b()?.getString("url") ?: "",
-//                    it.b()?.getString("title") ?: "",
-//                    it.b()?.getString("mediaId") ?: "",
-//                    it.b()?.getLong("startPos") ?: 0L,
-//                    it.b()?.getString("logo") ?: "",
-//                    it.b()?.getString("category") ?: "",
-//                    navController,
-//                    null,
-//                    null,
-//                    composer,
-//                    0
-//                )
-//            }
+            9 -> (p2 as k_2).let {
+                // A missing or null startPos starts playback from 0L.
+                PlayerScreen(
+                    it.b()?.getString("url") ?: "",
+                    it.b()?.getString("title") ?: "",
+                    it.b()?.getString("mediaId") ?: "",
+                    it.b()?.getLong("startPos") ?: 0L,
+                    it.b()?.getString("logo") ?: "",
+                    it.b()?.getString("category") ?: "",
+                    navController,
+                    null,
+                    null,
+                    composer,
+                    0
+                )
+            }
             10 -> (p2 as k_2).let {
                 MessageDialog(
                     it.b()?.getString("message") ?: "",

@@ -2,6 +2,9 @@ package dispatch.lambda
 
 import android.view.InputDevice
 import android.view.KeyEvent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import app.series.detail.SeriesDetailsUiState
 import com.altaro.app.tv.domain.model.SeasonModel
 import java.io.IOException
@@ -178,12 +181,12 @@ class DispatchingFunction(
                 if (j3.a_2.v(nativeEvent, "event", nativeEvent, 2) && nativeEvent.repeatCount == 0) {
                     when (nativeEvent.keyCode) {
                         KeyEvent.KEYCODE_DPAD_UP -> {
-                            v0.w_2.a(field0 as v0.w_2)
+                            v0.w_2.a(field0 as FocusRequester)
                             return true
                         }
 
                         KeyEvent.KEYCODE_DPAD_DOWN -> {
-                            v0.w_2.a(field1 as v0.w_2)
+                            v0.w_2.a(field1 as FocusRequester)
                             return true
                         }
                     }
@@ -205,17 +208,17 @@ class DispatchingFunction(
             15 -> {
                 val nativeEvent = (p0 as I0.b_2).a
                 if (j3.a_2.v(nativeEvent, "event", nativeEvent, 2)) {
-                    val pressCount = field0 as c0.c0_2
+                    val pressCount = field0 as MutableIntState
                     // The counter goes up for every event passing the check, whether or not the
                     // key is one handled below.
-                    pressCount.h(pressCount.g() + 1)
+                    pressCount.intValue = pressCount.intValue + 1
                     val isListedKey = I0.a_2.a(I0.c_2.a(nativeEvent.keyCode), I0.a_2.d) ||
                         I0.a_2.a(I0.c_2.a(nativeEvent.keyCode), I0.a_2.e) ||
                         I0.a_2.a(I0.c_2.a(nativeEvent.keyCode), I0.a_2.f) ||
                         I0.a_2.a(I0.c_2.a(nativeEvent.keyCode), I0.a_2.g)
                     val isAlternateKey = I0.a_2.a(I0.c_2.a(nativeEvent.keyCode), I0.a_2.h) ||
                         I0.a_2.a(I0.c_2.a(nativeEvent.keyCode), I0.a_2.r)
-                    val active = field1 as c0.W<Boolean>
+                    val active = field1 as MutableState<Boolean>
                     // Listed keys switch the flag on only while it is off; the I0.a_2.a key
                     // switches it off only while it is on; anything else is left unhandled.
                     if (!active.value && (isListedKey || isAlternateKey)) {
@@ -236,7 +239,7 @@ class DispatchingFunction(
                 // one also gets edgeRequester.
                 val edgeRequester = v0.w_2.c
                 properties.a(edgeRequester)
-                val uiState = field1 as c0.W<*>
+                val uiState = field1 as MutableState<*>
                 val firstSeason = (uiState.value as SeriesDetailsUiState).seasons.firstOrNull() as SeasonModel?
                 val firstName = firstSeason?.name
                 val season = field0 as SeasonModel
@@ -291,7 +294,7 @@ class DispatchingFunction(
                         I0.a_2.a(I0.c_2.a(nativeEvent.keyCode), I0.a_2.r)) &&
                     I0.c_2.b(I0.c_2.d(nativeEvent), 1)
                 ) {
-                    (field1 as c0.W<Boolean>).value = true
+                    (field1 as MutableState<Boolean>).value = true
                 }
                 if (I0.a_2.a(I0.c_2.a(nativeEvent.keyCode), I0.a_2.a) && I0.c_2.b(I0.c_2.d(nativeEvent), 1)) {
                     (field0 as () -> Any?).invoke()

@@ -2,9 +2,11 @@ package app.player.ui
 
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import c0.W
-import c0.c0_2
-import c0.d0_2
 import c0.q_2
 
 class AnimatedPlayerOverlay(
@@ -13,38 +15,38 @@ class AnimatedPlayerOverlay(
     val player: ExoPlayer,
     val context: Context,
     val streamUrl: String?,
-    val focusRequester: v0.w_2,
-    val isPlaying: W,
-    val positionState: d0_2,
-    val durationState: d0_2,
-    val bufferedPositionState: d0_2,
+    val focusRequester: FocusRequester,
+    val isPlaying: MutableState<*>,
+    val positionState: MutableLongState,
+    val durationState: MutableLongState,
+    val bufferedPositionState: MutableLongState,
     val seekIndicatorText: W,
     val brightnessIndicatorText: W,
     val volumeIndicatorText: W,
     val screenSize: W,
     val speedIndicatorVisible: W,
-    val resizeModeState: c0_2,
+    val resizeModeState: MutableIntState,
     val showAudioDialog: W,
     val showSubtitleDialog: W,
     val showQualityDialog: W,
-    val audioTracks: W,
-    val subtitleTracks: W,
-    val videoTracks: W,
+    val audioTracks: MutableState<*>,
+    val subtitleTracks: MutableState<*>,
+    val videoTracks: MutableState<*>,
     val isSeeking: W
 ) : (r.v_2, q_2, Int) -> Unit {
     override fun invoke(scope: r.v_2, composer: q_2, changed: Int) {
         // Throws on a null title before any callback is stored.
         val title = title!!
         val playing = isPlaying.value as Boolean
-        val position = positionState.g()
-        val duration = durationState.g()
-        val bufferedPosition = bufferedPositionState.g()
+        val position = positionState.longValue
+        val duration = durationState.longValue
+        val bufferedPosition = bufferedPositionState.longValue
         val seekText = seekIndicatorText.value as String?
         val brightnessText = brightnessIndicatorText.value as String?
         val volumeText = volumeIndicatorText.value as String?
         val screenSizeText = screenSize.value as String?
         val speedVisible = speedIndicatorVisible.value as Boolean
-        val resizeMode = resizeModeState.g()
+        val resizeMode = resizeModeState.intValue
 
         // Remembered callbacks, recreated when their inputs change
         composer.a0(372039134)
@@ -52,7 +54,7 @@ class AnimatedPlayerOverlay(
         var toggleAction = composer.P()
         val empty = c0.l_2.a
         if (playerChanged || toggleAction === empty) {
-            toggleAction = PlayerToggleAction(player, isPlaying, 3)
+            toggleAction = PlayerTrackAction(player, isPlaying, 3)
             composer.l0(toggleAction)
         }
         val onTogglePlay = toggleAction as () -> Unit
@@ -65,7 +67,7 @@ class AnimatedPlayerOverlay(
             seekAction = PlayerSeekAction(player, 1)
             composer.l0(seekAction)
         }
-        val onSeek = seekAction as (Any?) -> Unit
+        val onSeek = seekAction as () -> Unit
         composer.p(false)
 
         composer.a0(372043860)

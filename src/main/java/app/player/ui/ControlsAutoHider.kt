@@ -1,18 +1,18 @@
 package app.player.ui
 
-import c0.W
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class ControlsAutoHider(
-    @JvmField val controlsVisible: W,
-    @JvmField val isPlaying: W,
-    @JvmField val isLocked: W
+    @JvmField val controlsVisible: MutableState<Boolean>,
+    @JvmField val isPlaying: MutableState<Boolean>,
+    @JvmField val isLocked: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The check happens only at launch, and the state is not rechecked after the 7 s delay.
-        if ((controlsVisible.value as Boolean) && (isPlaying.value as Boolean) && !(isLocked.value as Boolean)) {
+        if (controlsVisible.value && isPlaying.value && !isLocked.value) {
             delay(7000L)
             controlsVisible.value = false
         }

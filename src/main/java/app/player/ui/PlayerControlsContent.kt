@@ -1,7 +1,6 @@
 package app.player.ui
 
 import A.L_2
-import A.g0_2
 import A.s0_2
 import A.u0_2
 import A.x0_2
@@ -12,42 +11,43 @@ import Z.o0_2
 import Z.x1_2
 import android.app.Activity
 import android.content.Context
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.media3.exoplayer.ExoPlayer
 import app.player.actions.DismissAction
 import app.player.actions.ExitPlayerAction
-import app.player.actions.PlayerViewFactory
+import app.live.PlayerViewFactory
 import app.player.dialogs.TrackDialogs
 import c0.W
-import c0.Y0_2
-import c0.c0_2
-import c0.d0_2
 import c0.k0_2
 import kotlinx.coroutines.CoroutineScope
 import r.M_2
 
 class PlayerControlsContent(
-    @JvmField val modifier: v0.w_2,
-    @JvmField val pageCache: c0_2,
-    @JvmField val controlsVisible: W,
+    @JvmField val modifier: FocusRequester,
+    @JvmField val pageCache: MutableIntState,
+    @JvmField val controlsVisible: MutableState<*>,
     @JvmField val player: ExoPlayer,
     @JvmField val fullscreen: Boolean,
     @JvmField val language: String,
     @JvmField val coroutineScope: CoroutineScope,
     @JvmField val navController: androidx.navigation.G_2,
     @JvmField val activity: Activity,
-    @JvmField val isBuffering: W,
-    @JvmField val cacheState: c0_2,
-    @JvmField val subtitlesState: W,
+    @JvmField val isBuffering: MutableState<*>,
+    @JvmField val cacheState: MutableIntState,
+    @JvmField val subtitlesState: MutableState<*>,
     @JvmField val hasVideoTracks: W,
     @JvmField val titleKey: String?,
     @JvmField val context: Context,
     @JvmField val subtitleKey: String?,
-    @JvmField val playerDelegate: v0.w_2,
-    @JvmField val qualityState: W,
-    @JvmField val qualityOptions: d0_2,
-    @JvmField val audioOptions: d0_2,
-    @JvmField val subtitleOptions: d0_2,
+    @JvmField val playerDelegate: FocusRequester,
+    @JvmField val qualityState: MutableState<*>,
+    @JvmField val qualityOptions: MutableLongState,
+    @JvmField val audioOptions: MutableLongState,
+    @JvmField val subtitleOptions: MutableLongState,
     @JvmField val audioState: W,
     @JvmField val audioSelection: W,
     @JvmField val subtitleSelection: W,
@@ -56,9 +56,9 @@ class PlayerControlsContent(
     @JvmField val qualityTrackState: W,
     @JvmField val qualityVisibleState: W,
     @JvmField val subtitleVisibleState: W,
-    @JvmField val subtitleTrackState: W,
-    @JvmField val audioTrackState: W,
-    @JvmField val trackList: W,
+    @JvmField val subtitleTrackState: MutableState<*>,
+    @JvmField val audioTrackState: MutableState<*>,
+    @JvmField val trackList: MutableState<*>,
     @JvmField val retryState: W,
     @JvmField val settingsVisibleState: W
 ) : (Any?, Any?) -> Any? {
@@ -71,7 +71,7 @@ class PlayerControlsContent(
         if (changed == 2 && composer.E()) {
             composer.V()
         } else {
-            val baseModifier: q0.m_2 = q0.m_2.a
+            val baseModifier: q0.p_2 = q0.m_2.a
             val fillMaxSize: L_2 = x0_2.c
             val black: Long = x0.r_2.b
             val rectangleShape: x0.I_2 = x0.y_2.b
@@ -82,12 +82,12 @@ class PlayerControlsContent(
             composer.a0(2105023791)
             var rootCallback = composer.P()
             val empty: c0.e_2 = c0.l_2.a
-            val controlsVisible: Y0_2 = this.controlsVisible
-            val pageCache: c0_2 = this.pageCache
+            val controlsVisible = this.controlsVisible
+            val pageCache = this.pageCache
             // Built only when the slot still holds the empty marker, so later passes reuse the
             // same callback over pageCache and controlsVisible.
             if (rootCallback === empty) {
-                rootCallback = A6.a_2(15, pageCache, controlsVisible)
+                rootCallback = dispatch.lambda.DispatchingFunction(15, pageCache, controlsVisible)
                 composer.l0(rootCallback)
             }
             val rootHandler = rootCallback as U5.k_2
@@ -121,26 +121,24 @@ class PlayerControlsContent(
             val isBuffering = this.isBuffering
             val buffering = isBuffering.value as Boolean
             val player = this.player
-            val cacheState: c0_2 = this.cacheState
+            val cacheState = this.cacheState
             // Player surface is only attached while not buffering
             if (!buffering) {
                 composer.a0(1174035636)
-                // The view factory captures only cacheState, so it is built once and never
-                // rebuilt.
+                // The view factory is built once and never rebuilt.
                 var factory = composer.P()
                 if (factory === empty) {
-                    factory = PlayerViewFactory(cacheState, 2)
+                    factory = PlayerViewFactory(player, cacheState.intValue, 0)
                     composer.l0(factory)
                 }
                 val viewFactory = factory as U5.k_2
                 composer.p(false)
                 composer.a0(1174040189)
-                // The update lambda is rebuilt whenever player changes, so it always holds the
-                // current player together with cacheState.
-                val playerChanged = composer.h(player)
+                // The update lambda is rebuilt whenever player or the resize mode changes, so it always holds both.
+                val playerChanged = composer.h(player) or composer.d(cacheState.intValue)
                 var update = composer.P()
                 if (playerChanged || update === empty) {
-                    update = g0_2(27, player, cacheState)
+                    update = PlayerViewFactory(player, cacheState.intValue, 1)
                     composer.l0(update)
                 }
                 val viewUpdate = update as U5.k_2
@@ -154,10 +152,11 @@ class PlayerControlsContent(
                 pointerCallback = I.L_2(2, controlsVisible, pageCache)
                 composer.l0(pointerCallback)
             }
-            val handler = pointerCallback as PointerInputEventHandler
+            @Suppress("UNCHECKED_CAST")
+            val handler = pointerCallback as suspend PointerInputScope.() -> Unit
             composer.p(false)
             A.u_2.a(K0.K_2.a(fillMaxSize, Unit, handler), composer, 0)
-            val messageState: Y0_2 = subtitlesState
+            val messageState = subtitlesState
             val message = messageState.value as String?
             val topCenter: q0.h_2 = q0.c_2.u
             // The message branch wins over the video-tracks branch, and neither shows while
@@ -212,7 +211,7 @@ class PlayerControlsContent(
                 var click = composer.P()
                 if (playerChanged || click === empty) {
                     // The button action captures player, so it is rebuilt when player changes.
-                    click = PlayerCommand(player, 0)
+                    click = PlayerSeekAction(player, 0)
                     composer.l0(click)
                 }
                 val onClick = click as U5.a_2
@@ -241,9 +240,9 @@ class PlayerControlsContent(
             val overlayVisible = (controlsVisible.value as Boolean) && !(isBuffering.value as Boolean)
             val enterTransition: r.L_2 = r.G_2.c(null, 3)
             val exitTransition: M_2 = r.G_2.d(null, 3)
-            val overlayContent: k0.e_2 = k0.j_2.c(
+            val overlayContent = k0.j_2.c(
                 263226247,
-                ControlsOverlay(
+                AnimatedPlayerOverlay(
                     titleKey, fullscreen, player, context, subtitleKey, playerDelegate, qualityState,
                     qualityOptions, audioOptions, subtitleOptions, audioState, audioSelection, subtitleSelection,
                     trackState, defaultTrackState, cacheState, qualityTrackState, qualityVisibleState,
@@ -259,8 +258,8 @@ class PlayerControlsContent(
             // Video quality dialog
             if ((subtitleVisibleState.value as Boolean) && !(isBuffering.value as Boolean)) {
                 val options = trackList.value as List<*>
-                val playerImpl = player as f2.B_2
-                val currentTracks: s2.k_2 = playerImpl.g1()
+                val playerImpl = player
+                val currentTracks = playerImpl.trackSelectionParameters
                 composer.a0(1174174296)
                 // `or` is used instead of `||`, so both f calls run on every pass whichever value
                 // changed.
@@ -277,8 +276,8 @@ class PlayerControlsContent(
                             index = -1
                             break
                         }
-                        val option = iterator.next() as TrackOption
-                        if (option.group.e[option.index]) {
+                        val option = iterator.next() as TrackSelectionInfo
+                        if (option.group.isTrackSelected(option.index)) {
                             break
                         }
                         index++
@@ -303,7 +302,7 @@ class PlayerControlsContent(
                 var auto = composer.P()
                 // The auto and select actions capture playerImpl and are rebuilt when it changes.
                 if (autoChanged || auto === empty) {
-                    auto = TrackAutoAction(playerImpl, subtitleVisibleState, 2)
+                    auto = PlayerTrackAction(playerImpl, subtitleVisibleState, 2)
                     composer.l0(auto)
                 }
                 val onAuto = auto as U5.a_2
@@ -312,7 +311,7 @@ class PlayerControlsContent(
                 val selectChanged = composer.h(playerImpl)
                 var select = composer.P()
                 if (selectChanged || select === empty) {
-                    select = TrackSelectAction(playerImpl, subtitleVisibleState, 2)
+                    select = TrackSelectionUpdater(playerImpl, subtitleVisibleState, 2)
                     composer.l0(select)
                 }
                 val onSelect = select as U5.k_2
@@ -341,11 +340,11 @@ class PlayerControlsContent(
             // Audio track dialog
             if ((qualityTrackState.value as Boolean) && !(isBuffering.value as Boolean)) {
                 val options = subtitleTrackState.value as List<*>
-                val playerImpl = player as f2.B_2
-                val currentTracks: s2.k_2 = playerImpl.g1()
+                val playerImpl = player
+                val currentTracks = playerImpl.trackSelectionParameters
                 composer.a0(1174224984)
                 // As above, both f calls run on every pass, and the index is recomputed only when
-                // the options or g1() change.
+                // the options or the track selection parameters change.
                 val tracksChanged = composer.f(options) or composer.f(currentTracks)
                 var selected = composer.P()
                 if (tracksChanged || selected === empty) {
@@ -358,8 +357,8 @@ class PlayerControlsContent(
                             index = -1
                             break
                         }
-                        val option = iterator.next() as TrackOption
-                        if (option.group.e[option.index]) {
+                        val option = iterator.next() as TrackSelectionInfo
+                        if (option.group.isTrackSelected(option.index)) {
                             break
                         }
                         index++
@@ -382,7 +381,7 @@ class PlayerControlsContent(
                 val autoChanged = composer.h(playerImpl)
                 var auto = composer.P()
                 if (autoChanged || auto === empty) {
-                    auto = TrackAutoAction(playerImpl, qualityTrackState, 0)
+                    auto = PlayerTrackAction(playerImpl, qualityTrackState, 0)
                     composer.l0(auto)
                 }
                 val onAuto = auto as U5.a_2
@@ -391,7 +390,7 @@ class PlayerControlsContent(
                 val selectChanged = composer.h(playerImpl)
                 var select = composer.P()
                 if (selectChanged || select === empty) {
-                    select = TrackSelectAction(playerImpl, qualityTrackState, 0)
+                    select = TrackSelectionUpdater(playerImpl, qualityTrackState, 0)
                     composer.l0(select)
                 }
                 val onSelect = select as U5.k_2
@@ -406,8 +405,8 @@ class PlayerControlsContent(
                 !(isBuffering.value as Boolean)
             ) {
                 val options = audioTrackState.value as List<*>
-                val playerImpl = player as f2.B_2
-                val currentTracks: s2.k_2 = playerImpl.g1()
+                val playerImpl = player
+                val currentTracks = playerImpl.trackSelectionParameters
                 composer.a0(1174264980)
                 val tracksChanged = composer.f(options) or composer.f(currentTracks)
                 var selected = composer.P()
@@ -416,8 +415,8 @@ class PlayerControlsContent(
                 if (tracksChanged || selected === empty) {
                     var index = 0
                     for (item in audioTrackState.value as List<*>) {
-                        val option = item as TrackOption
-                        if (option.group.e[option.index]) {
+                        val option = item as TrackSelectionInfo
+                        if (option.group.isTrackSelected(option.index)) {
                             noSelection = index
                             break
                         }
@@ -441,7 +440,7 @@ class PlayerControlsContent(
                 val autoChanged = composer.h(playerImpl)
                 var auto = composer.P()
                 if (autoChanged || auto === empty) {
-                    auto = TrackAutoAction(playerImpl, qualityVisibleState, 1)
+                    auto = PlayerTrackAction(playerImpl, qualityVisibleState, 1)
                     composer.l0(auto)
                 }
                 val onAuto = auto as U5.a_2
@@ -450,7 +449,7 @@ class PlayerControlsContent(
                 val selectChanged = composer.h(playerImpl)
                 var select = composer.P()
                 if (selectChanged || select === empty) {
-                    select = TrackSelectAction(playerImpl, qualityVisibleState, 1)
+                    select = TrackSelectionUpdater(playerImpl, qualityVisibleState, 1)
                     composer.l0(select)
                 }
                 val onSelect = select as U5.k_2

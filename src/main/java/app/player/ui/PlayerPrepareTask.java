@@ -1,6 +1,7 @@
 package app.player.ui;
 
-import c0.W;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda that runs a, then marks loadingState TRUE. It holds the same view model and
  * state across create().
  */
-public final class PlayerPrepareTask extends SuspendLambda implements Function2 {
+public final class PlayerPrepareTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final v0.w_2 viewModel;
-    public final W loadingState;
-    public PlayerPrepareTask(final v0.w_2 viewModel, final W loadingState, final Continuation continuation)
+    public final FocusRequester viewModel;
+    public final MutableState loadingState;
+    public PlayerPrepareTask(final FocusRequester viewModel, final MutableState loadingState, final Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -53,7 +54,7 @@ public final class PlayerPrepareTask extends SuspendLambda implements Function2 
         // Reached after any Exception from a. An Error is not caught, and then the state stays
         // unset.
         final Boolean loaded = Boolean.TRUE;
-        final W state = this.loadingState;
+        final MutableState state = this.loadingState;
         state.setValue(loaded);
         return Unit.INSTANCE;
     }

@@ -116,8 +116,13 @@ private fun View.composeRoot(): SemanticsNode? = if (this is ViewRootForTest) se
     else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
 
 /** Clicks the clickable element that shows [text]. */
-fun ComponentActivity.click(text: String) {
-    val target = root().all().first { node -> node.config.contains(SemanticsActions.OnClick) && node.all().any { it.text() == text } }
+fun ComponentActivity.click(text: String) = root().click(text)
+
+/** Clicks the clickable element of a dialog's own window that shows [text]. */
+fun Dialog.click(text: String) = window!!.decorView.composeRoot()!!.click(text)
+
+private fun SemanticsNode.click(text: String) {
+    val target = all().first { node -> node.config.contains(SemanticsActions.OnClick) && node.all().any { it.text() == text } }
     target.config[SemanticsActions.OnClick].action!!.invoke()
 }
 

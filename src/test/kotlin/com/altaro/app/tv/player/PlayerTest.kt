@@ -2,7 +2,8 @@ package com.altaro.app.tv.player
 
 import android.content.Intent
 import android.content.pm.PackageInfo
-import androidx.compose.runtime.MutableState
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -11,11 +12,20 @@ import androidx.media3.common.Format
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.navigation.G_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import c0.compose
+import c0.q_2
+import app.layout.PlayerScreen
 import app.layout.PlayerSettingsScreen
-import app.player.ui.DelayedDismissAction
 import app.player.ui.MediaSourceLoader
-import app.player.ui.PlayerListener
-import app.player.ui.PlayerSeekAction
 import app.player.ui.ProgressReporter
 import app.player.ui.TrackSelectionInfo
 import app.player.ui.TrackSelectionUpdater
@@ -27,8 +37,6 @@ import com.altaro.app.tv.ui.player.PlayerViewModel
 import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel
 import com.altaro.app.tv.waitUntil
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -40,34 +48,69 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The player's jobs on a real ExoPlayer (Robolectric decodes nothing: the player's state drives the app's code). */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     private val host: HostActivity = showScreen { }
 
-    /** A silent 8 kHz WAV file of the given length. */
+    /**
+     * A constant-bitrate MP3 file of the given length (32 kbit/s frames of silence). Robolectric has no MP3 decoder, so
+     * the player plays it on its own clock, which the main looper drives.
+     */
     private fun movie(seconds: Int): String {
-        val data = 8000 * seconds
-        val b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray()).put("fmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(data)
-        return File.createTempFile("movie", ".wav").apply { writeBytes(b.array()); deleteOnExit() }.toURI().toString()
+        val frame = ByteArray(104).apply { this[0] = -1; this[1] = -5; this[2] = 0x10; this[3] = -60 }
+        val file = File.createTempFile("movie", ".mp3").apply { deleteOnExit() }
+        file.outputStream().buffered().use { out -> repeat(seconds * 44100 / 1152) { out.write(frame) } }
+        return file.toURI().toString()
     }
 
-    private fun player(url: String, startPos: Long): ExoPlayer = ExoPlayer.Builder(host).build().apply {
-        // no audio output under Robolectric: the player's own clock runs with the looper's
-        trackSelectionParameters = trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
-        runBlocking { MediaSourceLoader(url, this@apply, startPos, mutableStateOf<Any?>(false)).invoke(this) }
+    /** Opens the player route's root on [url], as the navigation does. */
+    private fun open(url: String, startPos: Long = 0L, category: String = "movie") = showScreen {
+        PlayerScreen(url, "The Movie", "movie:7", startPos, "", category, G_2(NavController(host)), null, null, it, 0)
+    }
+
+    /** Opens the player route over a "home" route, as the app navigates to it. */
+    private fun openFromHome(url: String): HostActivity {
+        lateinit var nav: NavHostController
+        return showScreen {
+            it.compose {
+                nav = rememberNavController()
+                NavHost(nav, "home") {
+                    composable("home") { Text("home") }
+                    composable("player") {
+                        PlayerScreen(url, "The Movie", "movie:7", 0L, "", "movie", G_2(nav), null, null, q_2.wrap(currentComposer), 0)
+                    }
+                }
+            }
+        }.also { nav.navigate("player") }
+    }
+
+    /** The app's player, from the player view on screen. */
+    private fun HostActivity.player(): ExoPlayer? {
+        fun View.find(): PlayerView? = this as? PlayerView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        return window.decorView.find()?.player as ExoPlayer?
     }
 
     @Test
-    fun theMovieIsLoadedAtItsStartPositionAndItsProgressIsSavedToWatchHistory() {
+    fun theScreenLoadsTheRoutesUrlAtItsStartPosition() {
         val url = movie(600)
-        val player = player(url, 5000L)
+        val screen = open(url, 5000L)
+        // Robolectric can't decode the MP3, so the player stops with an error once it has loaded the file
+        waitUntil { screen.player()?.currentMediaItem != null }
+        val player = screen.player()!!
         assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertEquals(5000L, player.currentPosition)
+        assertTrue(player.currentPosition in 5000L..6000L)
+    }
 
+    @Test
+    fun playingProgressIsSavedToWatchHistory() {
+        val url = movie(600)
+        // no audio decoding under Robolectric: with audio off the player runs on its own clock, driven by the looper
+        val player = ExoPlayer.Builder(host).build()
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
+        runBlocking { MediaSourceLoader(url, player, 5000L, mutableStateOf<Any?>(false)).invoke(this) }
         val model = ViewModelProvider(host)[PlayerViewModel::class.java]
         val reporter = ProgressReporter(
             player, model, "movie:7", "The Movie", "movie", url, mutableLongStateOf(0), mutableLongStateOf(0),
@@ -82,25 +125,25 @@ class PlayerTest {
     }
 
     @Test
-    fun aFailedStreamShowsTheErrorAndRetryLoadsItAgain() {
-        val player = player("file:///no/such/movie.mp4", 0L)
-        val error = mutableStateOf<String?>(null)
-        val buffering = mutableStateOf(true)
-        val texts = { mutableStateOf("") }
-        val tracks = { mutableStateOf<List<TrackSelectionInfo>>(emptyList()) }
-        player.addListener(
-            PlayerListener(
-                player, mutableStateOf(false), buffering, mutableLongStateOf(0), error, mutableStateOf(false), texts(),
-                texts(), null, tracks(), tracks(), tracks(), texts(), texts()
-            )
-        )
-        waitUntil { error.value != null }
-        assertTrue(error.value!!.startsWith("PLAYBACK ERROR: ERROR_CODE_IO_FILE_NOT_FOUND"))
-        assertFalse(buffering.value)
-
-        PlayerSeekAction(player, 0).invoke()
+    fun aFailedStreamShowsTheErrorPanelAndRetryLoadsItAgain() {
+        val screen = open("file:///no/such/movie.mp4")
+        waitUntil { screen.texts().any { it.startsWith("PLAYBACK ERROR: ERROR_CODE_IO_FILE_NOT_FOUND") } }
+        val player = screen.player()!!
+        screen.click("Retry")
         assertEquals(null, player.playerError)
         assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun backAsksBeforeLeavingAndExitGoesBack() {
+        val screen = openFromHome("file:///no/such/movie.mp4")
+        waitUntil { "Retry" in screen.texts() }
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("Exit the player?" in dialog.texts())
+        dialog.click("Exit")
+        waitUntil { "home" in screen.texts() }
     }
 
     @Test
@@ -130,19 +173,12 @@ class PlayerTest {
         assertTrue(settings.useMoviesExternalPlayer.value)
         assertFalse(settings.useSeriesExternalPlayer.value)
 
-        val state = { flow: kotlinx.coroutines.flow.StateFlow<Boolean> -> mutableStateOf<Any?>(flow.value) }
-        val handedOn = mutableStateOf<Any?>(false)
-        runBlocking {
-            DelayedDismissAction(
-                "movie", host, "org.videolan.vlc", "http://127.0.0.1:1/movie/u/p/7.mp4", null,
-                state(settings.useMoviesExternalPlayer), state(settings.useSeriesExternalPlayer),
-                state(settings.useLiveExternalPlayer), state(settings.vlcInstalled), handedOn
-            ).invoke(this)
-        }
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("org.videolan.vlc", intent.`package`)
-        assertEquals("http://127.0.0.1:1/movie/u/p/7.mp4", intent.dataString)
-        assertEquals(true, handedOn.value)
+        var intent: Intent? = null
+        val player = openFromHome("http://127.0.0.1:1/movie/u/p/7.mp4")
+        waitUntil { shadowOf(player).nextStartedActivity?.also { intent = it } != null }
+        waitUntil { "home" in player.texts() }
+        assertEquals(Intent.ACTION_VIEW, intent!!.action)
+        assertEquals("org.videolan.vlc", intent!!.`package`)
+        assertEquals("http://127.0.0.1:1/movie/u/p/7.mp4", intent!!.dataString)
     }
 }

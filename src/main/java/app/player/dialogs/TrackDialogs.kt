@@ -1,0 +1,71 @@
+package app.player.dialogs
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import app.player.ui.TrackSelectionInfo
+import c0.compose
+import c0.q_2
+
+/** The player's dialogs: a track list (video quality, audio, subtitles) and the exit confirmation. */
+object TrackDialogs {
+    /**
+     * [options] are the tracks, [selectedIndex] the selected one (-1: none); the first row is [autoLabel] when [showAuto],
+     * marked when no track is selected and [autoWhenNone]. Rows are wider in [fullscreen].
+     */
+    @JvmStatic
+    fun TrackSelectionDialog(
+        title: String, options: List<*>, selectedIndex: Int, fullscreen: Boolean, onDismiss: () -> Any?, showAuto: Boolean,
+        autoLabel: String, autoWhenNone: Boolean, onAuto: () -> Any?, onSelect: (Any?) -> Any?, composer: q_2, changed: Int,
+        defaults: Int
+    ) = composer.compose {
+        Dialog({ onDismiss() }) {
+            Column(Modifier.widthIn(max = if (fullscreen) 520.dp else 400.dp).background(Color(0xFF1E1E1E)).padding(16.dp)) {
+                Text(title, color = Color.White, fontSize = 18.sp, modifier = Modifier.padding(bottom = 8.dp))
+                LazyColumn {
+                    if (showAuto) item { TrackRow(autoLabel, autoWhenNone && selectedIndex == -1) { onAuto() } }
+                    items(options.size) { i ->
+                        val option = options[i] as TrackSelectionInfo
+                        TrackRow(option.label, i == selectedIndex) { onSelect(option) }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun TrackRow(label: String, selected: Boolean, onClick: () -> Unit) {
+        Text(
+            (if (selected) "✓ " else "") + label, color = if (selected) Color(0xFFFFC800) else Color.White, fontSize = 15.sp,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 10.dp, horizontal = 8.dp)
+        )
+    }
+
+    /** Asks before leaving the player, in the app's [language] ("ar", "fr", else English). */
+    @JvmStatic
+    fun ExitConfirmDialog(language: String, onExit: () -> Any?, onCancel: () -> Any?, composer: q_2, changed: Int) =
+        composer.compose {
+            val (question, exit, cancel) = when (language) {
+                "ar" -> Triple("هل تريد الخروج من المشغل؟", "خروج", "إلغاء")
+                "fr" -> Triple("Quitter la lecture ?", "Quitter", "Annuler")
+                else -> Triple("Exit the player?", "Exit", "Cancel")
+            }
+            AlertDialog(
+                { onCancel() }, { TextButton({ onExit() }) { Text(exit) } }, dismissButton = { TextButton({ onCancel() }) { Text(cancel) } },
+                text = { Text(question) }
+            )
+        }
+}

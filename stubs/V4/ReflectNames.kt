@@ -1,0 +1,5 @@
+// Plain stand-ins for kotlin-reflect's minified internals that only dispatch.lambda.DispatchingFunction's reflection
+// branches name (R8 merged them into that class); no job runs them.
+package V4
+
+class m_2(kind: Int, first: Any?, second: Any?)

@@ -1,0 +1,22 @@
+// Stand-in for Compose's minified FocusProperties; hands on to androidx.compose.ui.focus.FocusProperties.
+package v0;
+
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
+
+public final class p_2 {
+    public final FocusProperties real;
+
+    public p_2(FocusProperties real) {
+        this.real = real;
+    }
+
+    /** left = requester */
+    public void a(FocusRequester requester) { real.setLeft(requester); }
+
+    /** up = requester */
+    public void e(FocusRequester requester) { real.setUp(requester); }
+
+    /** down = requester */
+    public void d(FocusRequester requester) { real.setDown(requester); }
+}

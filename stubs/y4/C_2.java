@@ -1,0 +1,18 @@
+// Stand-in for an R8-merged holder (kotlin.ResultKt and a material icon getter); hands on to Kotlin and material icons.
+package y4;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class C_2 {
+    /** Result.throwOnFailure(result) */
+    public static void K(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** the error panel's icon (Icons.Filled.Warning) */
+    public static ImageVector y() {
+        return WarningKt.getWarning(Icons.Filled.INSTANCE);
+    }
+}
