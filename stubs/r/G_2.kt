@@ -7,10 +7,8 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 
 object G_2 {
     /** fadeIn(spec), or with its defaults when the spec is not given */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun c(spec: Any?, mask: Int) = if (spec is FiniteAnimationSpec<*>) fadeIn(spec as FiniteAnimationSpec<Float>) else fadeIn()
+    @JvmStatic fun c(spec: FiniteAnimationSpec<Float>?, mask: Int) = if (spec != null) fadeIn(spec) else fadeIn()
 
     /** fadeOut(spec), or with its defaults when the spec is not given */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun d(spec: Any?, mask: Int) = if (spec is FiniteAnimationSpec<*>) fadeOut(spec as FiniteAnimationSpec<Float>) else fadeOut()
+    @JvmStatic fun d(spec: FiniteAnimationSpec<Float>?, mask: Int) = if (spec != null) fadeOut(spec) else fadeOut()
 }
