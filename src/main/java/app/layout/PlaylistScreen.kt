@@ -25,14 +25,17 @@ import androidx.navigation.NavHostController
 import app.ui.auth.AuthUiState
 import app.zenrenor.AccountSetupContent
 import app.zenrenor.DeleteAccountAction
+import app.zenrenor.PlaylistActionCallback
 import app.zenrenor.PlaylistContent
 import app.zenrenor.Selection
+import app.zenrenor.VodCustomizationComposable
 import c0.compose
 import c0.q_2
 import com.altaro.app.tv.R
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.ui.auth.AuthViewModel
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
+import kotlinx.coroutines.flow.update
 
 /**
  * Root of the "playlists" route: the grid of playlists ([PlaylistContent]), the add-playlist dialog
@@ -65,7 +68,13 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
         selectedAccount, uiState.localIp.orEmpty(), uiState.currentPin.orEmpty()
     )
     BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black)) { content(this) }
-    if (addDialogVisible.value == true) AddPlaylistDialog(authViewModel, !isTv) { addDialogVisible.value = false }
+    if (addDialogVisible.value == true) {
+        AddPlaylistDialog(authViewModel, !isTv, PlaylistActionCallback(viewModel, addDialogVisible, 1)::invoke) { addDialogVisible.value = false }
+    }
+    if (uiState.showConnectPhoneDialog) {
+        VodCustomizationComposable(1, { viewModel.mutableUiState.update { it.copy(showConnectPhoneDialog = false) } },
+            uiState.currentPin.orEmpty(), null, null, uiState.localIp?.let { "http://$it/" }.orEmpty())
+    }
     val toDelete = selectedAccount.value as AccountEntity?
     if (deleteDialogVisible.value && toDelete != null) {
         AlertDialog(
@@ -85,13 +94,13 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
 }
 
 @Composable
-private fun AddPlaylistDialog(authViewModel: AuthViewModel, compact: Boolean, onDismiss: () -> Unit) {
+private fun AddPlaylistDialog(authViewModel: AuthViewModel, compact: Boolean, onPhoneLink: () -> Unit, onDismiss: () -> Unit) {
     val authState = remember { mutableStateOf(AuthUiState()) }.apply { value = authViewModel.uiState.collectAsState().value }
     val step = remember { mutableStateOf(Selection.SELECT) }
     val fields = remember { List(4) { mutableStateOf("") } }
     val requesters = remember { List(13) { FocusRequester() } }
     AccountSetupContent(
-        null, onDismiss, step, compact, requesters[0], requesters[1], requesters[2], {}, requesters[3], {},
+        null, onDismiss, step, compact, requesters[0], requesters[1], requesters[2], onPhoneLink, requesters[3], {},
         remember { mutableStateOf(false) }, requesters[4], LocalSoftwareKeyboardController.current, requesters[5],
         fields[0], fields[1], remember { mutableStateOf(false) }, requesters[6], authState, authViewModel, onDismiss, false,
         requesters[7], fields[2], requesters[8], requesters[9], fields[3], requesters[10], requesters[11]

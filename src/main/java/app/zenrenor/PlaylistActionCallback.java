@@ -1,38 +1,37 @@
 package app.zenrenor;
 
-import F5.Unit;
-import U5.Function0;
+import kotlin.Unit;
 import com.altaro.app.tv.ui.settings.PlaylistViewModel;
 
 /**
  * Click callback. Kind 0 launches PlaylistSyncJob and any other kind launches LocalIpDiscovery,
  * both in the view model's scope.
  */
-public final class PlaylistActionCallback implements Function0 {
+public final class PlaylistActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PlaylistViewModel viewModel;
-    public final c0.W loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public PlaylistActionCallback(PlaylistViewModel viewModel, c0.W loadingState, int kind) {
+    public PlaylistActionCallback(PlaylistViewModel viewModel, androidx.compose.runtime.MutableState loadingState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.loadingState = loadingState;
     }
 
-    @Override // U5.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         PlaylistViewModel playlistViewModel = this.viewModel;
-        c0.W mutableState = this.loadingState;
+        androidx.compose.runtime.MutableState mutableState = this.loadingState;
         switch (this.kind) {
             case 0:
                 // loadingState is set to false before the job starts, not when it finishes.
                 mutableState.setValue(Boolean.FALSE);
-                o7.B_2.B(androidx.lifecycle.L_2.h(playlistViewModel), null, null, new PlaylistSyncJob(playlistViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playlistViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaylistSyncJob(playlistViewModel, null));
                 return unit;
             default:
                 mutableState.setValue(Boolean.FALSE);
-                o7.B_2.B(androidx.lifecycle.L_2.h(playlistViewModel), null, null, new LocalIpDiscovery(playlistViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playlistViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocalIpDiscovery(playlistViewModel, null));
                 return unit;
         }
     }

@@ -3,13 +3,16 @@ package app.zenrenor
 import android.util.Log
 import app.util.ContextText
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
  * Reports sync progress through the UI state. isSyncing is true only while syncPlaylists is
  * running.
  */
-class PlaylistSyncJob(private val viewModel: PlaylistViewModel) {
+class PlaylistSyncJob(private val viewModel: PlaylistViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     @Throws(Exception::class)
     suspend fun run() {

@@ -22,6 +22,13 @@ import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
 import com.altaro.app.tv.waitUntil
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.net.InetAddress
+import java.net.ServerSocket
+import localserver.stopServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,10 +55,17 @@ class PlaylistScreenTest {
             }
         }
     }
-    private val accounts = ViewModelProvider(screen)[PlaylistViewModel::class.java].accountRepository
+    private val model = ViewModelProvider(screen)[PlaylistViewModel::class.java]
+    private val accounts = model.accountRepository
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     @After
-    fun close() = provider.close()
+    fun close() {
+        provider.close()
+        stopServer(model.serverManager)
+        remoteConfig.serverValues = emptyMap()
+        remoteConfig.fetchAndActivate()
+    }
 
     private fun HostActivity.nodes() = root().all()
 
@@ -100,4 +114,24 @@ class PlaylistScreenTest {
         assertEquals("Second", runBlocking { accounts.getCurrentAccount() }?.name)
     }
 
+    @Test
+    fun thePhoneLinkShowsTheWebServersAddressAndPinAndAnM3uLinkAddedFromThePhoneShowsItsCard() {
+        val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        remoteConfig.serverValues = mapOf("server_port" to port.toLong())
+        remoteConfig.fetchAndActivate()
+        waitUntil { "Add playlist" in screen.texts() }
+        screen.click("Add playlist")
+        waitUntil { "From your phone" in screen.texts() }
+        tap("From your phone")
+        waitUntil(60) { "CONNECT YOUR PHONE" in screen.texts() }
+        val state = model.uiState.value
+        assertTrue(state.currentPin!! in screen.texts())
+        state.localIp?.let { assertTrue(it.endsWith(":$port") && "http://$it/" in screen.texts()) }
+
+        val form = FormBody.Builder().add("name", "News").add("type", "m3u").add("url", "${provider.baseUrl}/news.m3u").build()
+        val phone = Request.Builder().url("http://127.0.0.1:$port/add-server").header("Cookie", "auth_pin=${state.currentPin}").post(form)
+        OkHttpClient().newCall(phone.build()).execute().close()
+        waitUntil { "News" in screen.texts() }
+        assertEquals(listOf("${provider.baseUrl}/news.m3u"), runBlocking { accounts.getAllAccountsOnce() }.map { it.m3uUrl })
+    }
 }

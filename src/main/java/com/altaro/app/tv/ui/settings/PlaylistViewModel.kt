@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.altaro.app.tv.R
 import com.altaro.app.tv.data.remote.FirebaseSyncManager
+import com.altaro.app.tv.data.remote.RemoteConfigManager
 import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.ContentRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,6 +29,7 @@ class PlaylistViewModel @Inject constructor(
     internal val contentRepository: ContentRepository,
     internal val firebaseSyncManager: FirebaseSyncManager,
     internal val serverManager: LocalServer,
+    internal val remoteConfigManager: RemoteConfigManager,
     @ApplicationContext internal val context: Context
 ) : ViewModel() {
 
