@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.zenrenor.LanguageDialog
 import app.zenrenor.SettingsScreenContent
 import c0.compose
 import c0.q_2
@@ -64,6 +65,7 @@ private fun Settings(viewModel: SettingsViewModel) {
     BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0B0D13)), contentAlignment = Alignment.Center) {
         content(this, currentComposer, 0)
     }
+    if (languageState.value == true) LanguageDialog(viewModel, languageState)
     if (state.showBgDialog) BackgroundPicker(viewModel, state.currentHomeBg)
     state.message?.let {
         Box(Modifier.fillMaxSize().padding(40.dp), contentAlignment = Alignment.BottomCenter) {

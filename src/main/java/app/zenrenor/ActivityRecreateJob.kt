@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private suspend fun activityRecreateJob(context: Context, needsRecreationHack: MutableState<Boolean>) {
+internal suspend fun activityRecreateJob(context: Context, needsRecreationHack: MutableState<Boolean>) {
     if (!needsRecreationHack.value) return
     delay(1000)
     // Unwrap context wrappers until the hosting Activity is found.

@@ -34,6 +34,10 @@ import app.layout.About
 import app.layout.ParentalControl
 import app.layout.PlayerSettingsScreen
 import c0.q_2
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.text.font.FontWeight
+import com.altaro.app.tv.ui.settings.SettingsViewModel
+import kotlinx.coroutines.flow.update
 
 /**
  * The settings screen's overlay for the card [selected] names (parental control, player, about, live customization,
@@ -63,6 +67,35 @@ fun SettingsDialogs(
             "about" -> About(true, close, hiltViewModel())
             "live" -> CustomizationContent(close, null, null)
             "format" -> StreamFormat(close)
+        }
+    }
+}
+
+/**
+ * The app's language (the language card sets [open]): Arabic, English or French, saved as "app_language", which
+ * ContextText.wrap gives the activity's context; the activity is then recreated (activityRecreateJob), so the new
+ * language shows and the root lays out right-to-left for Arabic. Back closes it.
+ */
+@Composable
+fun LanguageDialog(viewModel: SettingsViewModel, open: MutableState<Any?>) {
+    val context = LocalContext.current
+    val recreate = remember { mutableStateOf(false) }
+    LaunchedEffect(recreate.value) { activityRecreateJob(context, recreate) }
+    BackHandler { open.value = null }
+    val current = viewModel.uiState.value.currentLanguage
+    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
+        Column(
+            Modifier.width(450.dp).background(Color(0xFF12161E), RoundedCornerShape(28.dp)).padding(35.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp)
+        ) {
+            Text(stringResource(2131820595), color = Color.White, fontSize = 26.sp, fontWeight = FontWeight.Bold)
+            for ((code, name) in listOf("ar" to "العربية", "en" to "English", "fr" to "Français")) {
+                FormatOption(name, code.uppercase(), code == current) {
+                    viewModel.prefs.edit().putString("app_language", code).apply()
+                    viewModel.mutableUiState.update { it.copy(currentLanguage = code) }
+                    recreate.value = true
+                }
+            }
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.altaro.app.tv.settings
 
 import android.content.Context
+import android.view.View
+import app.util.ContextText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -83,6 +85,18 @@ class SettingsScreensTest {
         val state = model.uiState.value
         waitUntil { "PIN ${state.currentPin}" in screen.texts() }
         assertTrue("http://${state.localIp}:8080" in screen.texts())
+    }
+
+    @Test
+    fun choosingArabicSavesTheLanguageTheActivityTakesRightToLeftAndRecreatesIt() {
+        show { it.compose { PlaylistPane(NavHostController(LocalContext.current), null, q_2.wrap(currentComposer), 0) } }
+        waitUntil { "Language" in screen.texts() }
+        screen.click("Language")
+        waitUntil { "العربية" in screen.texts() }
+        screen.click("العربية")
+        assertEquals("ar", screen.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getString("app_language", null))
+        assertEquals(View.LAYOUT_DIRECTION_RTL, ContextText.wrap(screen).resources.configuration.layoutDirection)
+        waitUntil { screen.isDestroyed }
     }
 
     @Test
