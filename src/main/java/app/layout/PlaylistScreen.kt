@@ -1,6 +1,8 @@
 package app.layout
 
 import android.content.res.Configuration
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,10 +23,12 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.ui.auth.AuthUiState
 import app.zenrenor.AccountSetupContent
 import app.zenrenor.DeleteAccountAction
+import app.zenrenor.LocalM3uImporter
 import app.zenrenor.PlaylistActionCallback
 import app.zenrenor.PlaylistContent
 import app.zenrenor.Selection
@@ -35,7 +39,9 @@ import com.altaro.app.tv.R
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.ui.auth.AuthViewModel
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Root of the "playlists" route: the grid of playlists ([PlaylistContent]), the add-playlist dialog
@@ -68,8 +74,15 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
         selectedAccount, uiState.localIp.orEmpty(), uiState.currentPin.orEmpty()
     )
     BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black)) { content(this) }
+    // A phone or tablet picks a local .m3u file instead; an error of the import shows in the header.
+    val filePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) viewModel.viewModelScope.launch(Dispatchers.IO) {
+            try { LocalM3uImporter(viewModel, uri) } catch (e: Exception) { viewModel.mutableUiState.update { it.copy(message = e.message, isError = true) } }
+        }
+    }
     if (addDialogVisible.value == true) {
-        AddPlaylistDialog(authViewModel, !isTv, PlaylistActionCallback(viewModel, addDialogVisible, 1)::invoke) { addDialogVisible.value = false }
+        AddPlaylistDialog(authViewModel, !isTv, PlaylistActionCallback(viewModel, addDialogVisible, 1)::invoke,
+            { addDialogVisible.value = false; filePicker.launch("*/*") }) { addDialogVisible.value = false }
     }
     if (uiState.showConnectPhoneDialog) {
         VodCustomizationComposable(1, { viewModel.mutableUiState.update { it.copy(showConnectPhoneDialog = false) } },
@@ -94,13 +107,13 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
 }
 
 @Composable
-private fun AddPlaylistDialog(authViewModel: AuthViewModel, compact: Boolean, onPhoneLink: () -> Unit, onDismiss: () -> Unit) {
+private fun AddPlaylistDialog(authViewModel: AuthViewModel, compact: Boolean, onPhoneLink: () -> Unit, onLocalFile: () -> Unit, onDismiss: () -> Unit) {
     val authState = remember { mutableStateOf(AuthUiState()) }.apply { value = authViewModel.uiState.collectAsState().value }
     val step = remember { mutableStateOf(Selection.SELECT) }
     val fields = remember { List(4) { mutableStateOf("") } }
     val requesters = remember { List(13) { FocusRequester() } }
     AccountSetupContent(
-        null, onDismiss, step, compact, requesters[0], requesters[1], requesters[2], onPhoneLink, requesters[3], {},
+        null, onDismiss, step, compact, requesters[0], requesters[1], requesters[2], onPhoneLink, requesters[3], onLocalFile,
         remember { mutableStateOf(false) }, requesters[4], LocalSoftwareKeyboardController.current, requesters[5],
         fields[0], fields[1], remember { mutableStateOf(false) }, requesters[6], authState, authViewModel, onDismiss, false,
         requesters[7], fields[2], requesters[8], requesters[9], fields[3], requesters[10], requesters[11]

@@ -1,5 +1,8 @@
 package com.altaro.app.tv.playlists
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import provider.XtreamProviderServer
 
@@ -133,5 +137,23 @@ class PlaylistScreenTest {
         OkHttpClient().newCall(phone.build()).execute().close()
         waitUntil { "News" in screen.texts() }
         assertEquals(listOf("${provider.baseUrl}/news.m3u"), runBlocking { accounts.getAllAccountsOnce() }.map { it.m3uUrl })
+    }
+
+    @Test
+    @Config(qualifiers = "w1600dp-h900dp")
+    fun onAPhoneAPickedLocalM3uFileIsCopiedAndShowsItsCard() {
+        val file = File(screen.cacheDir, "news.m3u").apply { writeText("#EXTM3U\n#EXTINF:-1,One\n${provider.baseUrl}/1.ts\n") }
+        waitUntil { "Add playlist" in screen.texts() }
+        screen.click("Add playlist")
+        waitUntil { "Local M3U file" in screen.texts() }
+        tap("Local M3U file")
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { runBlocking { accounts.getAllAccountsOnce() }.isNotEmpty() }
+        val saved = runBlocking { accounts.getAllAccountsOnce() }.single()
+        waitUntil { saved.name in screen.texts() }
+        assertEquals("m3u_local", saved.type)
+        assertEquals(file.readText(), File(saved.m3uUrl!!).readText())
     }
 }
