@@ -52,10 +52,10 @@ private fun Settings(viewModel: SettingsViewModel) {
     val state = viewModel.uiState.collectAsState().value
     val selected = remember { mutableStateOf<String?>(null) }
     val (languageState, liveState, formatState) = remember { List(3) { mutableStateOf<Any?>(null) } }
-    val focus = remember { List(6) { FocusRequester() } }
+    val focus = remember { List(7) { FocusRequester() } }
     val content = SettingsScreenContent(
         selected, focus[0], viewModel, languageState, focus[1], state.currentLanguage, focus[2], liveState, formatState,
-        focus[3], focus[4], focus[5]
+        focus[3], focus[4], focus[5], focus[6]
     )
     LaunchedEffect(Unit) {
         // the cards are placed in the layout pass (BoxWithConstraints), after the first frame

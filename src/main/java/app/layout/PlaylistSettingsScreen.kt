@@ -45,7 +45,7 @@ fun PlaylistSettingsScreen(backHandlerEnabled: Boolean, onBack: U5.a_2, settings
     composer.compose { ParentalControl(backHandlerEnabled, onBack, settingsViewModel ?: hiltViewModel()) }
 
 @Composable
-internal fun ParentalControl(backHandlerEnabled: Boolean, onBack: () -> Any?, settingsViewModel: SettingsViewModel) {
+internal fun ParentalControl(backHandlerEnabled: Boolean, onBack: () -> Any?, settingsViewModel: SettingsViewModel = hiltViewModel()) {
     settingsViewModel.uiState.collectAsState()
     val context = LocalContext.current
     val preferences = remember { context.getSharedPreferences("parental_control", Context.MODE_PRIVATE) }

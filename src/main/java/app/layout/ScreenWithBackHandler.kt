@@ -32,7 +32,7 @@ fun ScreenWithBackHandler(backHandlerEnabled: Boolean, onBack: U5.a_2, settingsV
     composer.compose { About(backHandlerEnabled, onBack, settingsViewModel ?: hiltViewModel()) }
 
 @Composable
-internal fun About(backHandlerEnabled: Boolean, onBack: () -> Any?, settingsViewModel: SettingsViewModel) {
+internal fun About(backHandlerEnabled: Boolean, onBack: () -> Any?, settingsViewModel: SettingsViewModel = hiltViewModel()) {
     val state = settingsViewModel.uiState.collectAsState().value
     val context = LocalContext.current
     val version = remember { context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty() }

@@ -37,6 +37,10 @@ fun PlayerSettingsScreen(
     compact: Boolean, onBack: U5.a_2?, viewModel: PlayerSettingsViewModel?, composer: q_2, changed: Int, default: Int
 ) = composer.compose { PlayerSettingsContent(viewModel ?: hiltViewModel()) }
 
+/** The settings sheet's player settings (its back is the sheet's). */
+@Composable
+internal fun PlayerSettingsContent(compact: Boolean, onBack: () -> Any?) = PlayerSettingsContent(hiltViewModel())
+
 @Composable
 private fun PlayerSettingsContent(viewModel: PlayerSettingsViewModel) {
     val vlcInstalled by viewModel.vlcInstalled.collectAsState()

@@ -18,41 +18,39 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.settings.CustomizationContent
+import androidx.compose.animation.AnimatedVisibilityScope
+import app.ui.admin.settingsSheetContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.hilt.navigation.compose.hiltViewModel
-import app.layout.About
-import app.layout.ParentalControl
-import app.layout.PlayerSettingsScreen
-import c0.q_2
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.text.font.FontWeight
 import com.altaro.app.tv.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.update
 
 /**
- * The settings screen's overlay for the card [selected] names (parental control, player, about, live customization,
- * stream format); Back or the sheet's own back closes it and gives the focus back to the card it was opened from.
+ * The settings screen's overlay for the card [selected] names: the stream format, or the settings sheet
+ * ([settingsSheetContent]: parental control, player, about, live and VOD customization); Back or the sheet's own back
+ * closes it and gives the focus back to the card it was opened from.
  */
 @Composable
-fun SettingsDialogs(
+fun AnimatedVisibilityScope.SettingsDialogs(
     selected: MutableState<String?>, parentalFocusRequester: FocusRequester, playerFocusRequester: FocusRequester,
     aboutFocusRequester: FocusRequester, liveFocusRequester: FocusRequester, formatFocusRequester: FocusRequester,
+    vodFocusRequester: FocusRequester,
 ) {
     val card = when (selected.value) {
         "parental" -> parentalFocusRequester
         "player" -> playerFocusRequester
         "about" -> aboutFocusRequester
-        "live" -> liveFocusRequester
+        "customization" -> liveFocusRequester
+        "vod_customization" -> vodFocusRequester
         else -> formatFocusRequester
     }
     val close = {
@@ -61,13 +59,9 @@ fun SettingsDialogs(
     }
     BackHandler(selected.value != null, close)
     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
-        when (selected.value) {
-            "parental" -> ParentalControl(true, close, hiltViewModel())
-            "player" -> PlayerSettingsScreen(true, close, null, q_2.wrap(currentComposer), 0, 4)
-            "about" -> About(true, close, hiltViewModel())
-            "live" -> CustomizationContent(close, null, null)
-            "format" -> StreamFormat(close)
-        }
+        if (selected.value == "format") StreamFormat(close)
+        else settingsSheetContent(selected, parentalFocusRequester, playerFocusRequester, aboutFocusRequester,
+            liveFocusRequester, vodFocusRequester)(this@SettingsDialogs)
     }
 }
 

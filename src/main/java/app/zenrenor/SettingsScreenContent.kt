@@ -22,6 +22,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Movie
 import androidx.compose.material.icons.filled.PlayCircle
 import androidx.compose.material.icons.filled.SettingsApplications
 import androidx.compose.material.icons.filled.Tune
@@ -53,7 +54,7 @@ import java.util.Locale
  * Holds the settings grid as BoxWithConstraints content. The focus requesters tie each card to the
  * dialog opened from it.
  */
-class SettingsScreenContent(private val selectedValueState: MutableState<String?>, private val firstItemModifier: FocusRequester, private val viewModel: SettingsViewModel, private val languageState: MutableState<Any?>, private val liveItemModifier: FocusRequester, private val currentLanguageCode: String, private val formatItemModifier: FocusRequester, private val liveState: MutableState<Any?>, private val formatState: MutableState<Any?>, private val parentalItemModifier: FocusRequester, private val playerItemModifier: FocusRequester, private val aboutItemModifier: FocusRequester) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+class SettingsScreenContent(private val selectedValueState: MutableState<String?>, private val firstItemModifier: FocusRequester, private val viewModel: SettingsViewModel, private val languageState: MutableState<Any?>, private val liveItemModifier: FocusRequester, private val currentLanguageCode: String, private val formatItemModifier: FocusRequester, private val liveState: MutableState<Any?>, private val formatState: MutableState<Any?>, private val parentalItemModifier: FocusRequester, private val playerItemModifier: FocusRequester, private val aboutItemModifier: FocusRequester, private val vodItemModifier: FocusRequester) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
    /**
     * requiredSize keeps the layout at 1600x900 whatever the constraints, and graphicsLayer scales
@@ -145,8 +146,15 @@ class SettingsScreenContent(private val selectedValueState: MutableState<String?
                      // liveState is set to the current language code in the same click that
                      // selects the "live" dialog.
                      liveState.value = currentLanguageCode
-                     selectedValueState.value = "live"
+                     selectedValueState.value = "customization"
                   }
+                  SettingsCard(
+                     stringResource(com.altaro.app.tv.R.string.settings_vod),
+                     stringResource(com.altaro.app.tv.R.string.settings_vod_subtitle),
+                     Icons.Filled.Movie,
+                     "settings_vod",
+                     Modifier.focusRequester(vodItemModifier)
+                  ) { selectedValueState.value = "vod_customization" }
                   SettingsCard(
                      stringResource(2131820986),
                      stringResource(2131820987),
@@ -210,7 +218,8 @@ class SettingsScreenContent(private val selectedValueState: MutableState<String?
                playerItemModifier,
                aboutItemModifier,
                liveItemModifier,
-               formatItemModifier
+               formatItemModifier,
+               vodItemModifier
             )
          }
       }

@@ -13,10 +13,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import app.ui.settings.AboutContent
+import app.layout.About as AboutContent
+import app.layout.ParentalControl as ParentalControlsContent
+import app.layout.PlayerSettingsContent
 import app.ui.settings.CustomizationContent
-import app.ui.settings.ParentalControlsContent
-import app.ui.settings.PlayerSettingsContent
 import app.ui.settings.VodCustomizationContent
 
 /** Full-screen overlay that shows the settings sheet selected by [openSheet]. */

@@ -100,6 +100,18 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun theLiveAndVodCardsOpenTheirCustomizationSheets() {
+        show { it.compose { PlaylistPane(NavHostController(LocalContext.current), null, q_2.wrap(currentComposer), 0) } }
+        waitUntil { "Live TV style" in screen.texts() }
+        screen.click("Live TV style")
+        waitUntil { "Live Customization" in screen.texts() }
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitUntil { "Live Customization" !in screen.texts() }
+        screen.click("Movies and series")
+        waitUntil { "Movies & Series Customization" in screen.texts() }
+    }
+
+    @Test
     fun parentalControlSetsChangesAndRemovesThePinThatLockedChannelsAskFor() {
         show { PlaylistSettingsScreen(false, {}, null, it, 0, 5) }
         waitUntil { "Set PIN" in screen.texts() }
