@@ -32,6 +32,11 @@ public final class b_2 {
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
     }
 
+    /** padding(horizontal, vertical) */
+    public static Modifier r(Modifier modifier, float horizontal, float vertical) {
+        return Dp.padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
     /** aspectRatio(ratio) */
     public static Modifier f(Modifier modifier, float ratio) {
         return Dp.aspectRatio(modifier, ratio);

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -19,6 +20,8 @@ object x0_2 {
     @JvmStatic fun l(modifier: Modifier, size: Number) = modifier.size(size.toFloat().dp)
     @JvmStatic fun o(modifier: Modifier, width: Number) = modifier.width(width.toFloat().dp)
     @JvmStatic fun b(modifier: Modifier) = modifier.fillMaxHeight()
+    /** widthIn(min, max); NaN is Dp.Unspecified */
+    @JvmStatic fun p(modifier: Modifier, min: Float, max: Float) = modifier.widthIn(min.dp, max.dp)
     @JvmStatic fun c() = Modifier.fillMaxSize()
     @JvmStatic fun e(modifier: Modifier) = modifier.fillMaxWidth()
 }

@@ -17,6 +17,8 @@ import c0.q_2
 object a_2 {
     /** the icon of the live screen's action button */
     @JvmStatic fun f0() = Icons.Filled.Refresh
+    /** the refresh confirmation's icon */
+    @JvmStatic fun c0() = Icons.Filled.Refresh
 
     /** scroll indicator of a list: a thumb as long as the visible share, placed by the first visible item */
     @JvmStatic fun d(state: LazyListState, modifier: Modifier, composer: q_2, changed: Int) = composer.compose {

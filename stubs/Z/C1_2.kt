@@ -10,6 +10,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -39,11 +40,12 @@ object C1_2 {
     fun b(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
           border: BorderStroke?, padding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,
           composer: q_2, changed: Int, defaults: Int) = composer.compose {
+        // a real composable lambda reads as a Function2 to Kotlin's arity check, so it is called as itself
         @Suppress("UNCHECKED_CAST")
-        val body = content as Function3<Any?, Any?, Any?, Any?>
+        val body = content as? ComposableLambda ?: content as Function3<Any?, Any?, Any?, Any?>
         Button(
             { onClick() }, modifier ?: Modifier, !defaults.given(2) || enabled, shape ?: ButtonDefaults.shape,
             colors ?: ButtonDefaults.buttonColors(), null, border, padding ?: ButtonDefaults.ContentPadding, interactionSource
-        ) { body(this, q_2.wrap(currentComposer), 0) }
+        ) { if (body is ComposableLambda) body(this, currentComposer, 0) else body(this, q_2.wrap(currentComposer), 0) }
     }
 }

@@ -69,6 +69,12 @@ public final class a_2 {
         j5.m_2.s(hash, composer, setHash, same, block);
     }
 
+    /** Spacer(Modifier.height(height)), then the base modifier filling the given width fraction (an R8 outline) */
+    public static Modifier p(Modifier spacerBase, float height, c0.q_2 composer, Modifier base, float fraction) {
+        A.b_2.e(composer, A.x0_2.f(spacerBase, height));
+        return A.x0_2.d(base, fraction);
+    }
+
     /** a new PathBuilder moved to (x, y) */
     public static D0.g_2 c(float x, float y) {
         return new D0.g_2(0, (byte) 0).q(x, y);

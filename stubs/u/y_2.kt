@@ -28,6 +28,10 @@ object y_2 {
     /** focusable(modifier, interactionSource = source) with its defaults */
     @JvmStatic fun o(modifier: Modifier, source: MutableInteractionSource?, defaults: Int) = modifier.focusable(interactionSource = source)
 
+    /** border(border.width, brush, shape) */
+    @JvmStatic fun i(modifier: Modifier, border: BorderStroke, brush: androidx.compose.ui.graphics.Brush, shape: Shape) =
+        modifier.border(border.width, brush, shape)
+
     /** BorderStroke(width in dp, color) */
     @JvmStatic fun a(width: Number, color: Long) = BorderStroke(width.toFloat().dp, Color(color.toULong()))
 

@@ -11,6 +11,11 @@ public final class C_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** the exit confirmation's icon (Icons.AutoMirrored.Filled.ExitToApp) */
+    public static ImageVector z() {
+        return androidx.compose.material.icons.automirrored.filled.ExitToAppKt.getExitToApp(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
     /** the error panel's icon (Icons.Filled.Warning) */
     public static ImageVector y() {
         return WarningKt.getWarning(Icons.Filled.INSTANCE);

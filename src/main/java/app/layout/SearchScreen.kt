@@ -1,22 +1,18 @@
 package app.layout
 
 import android.app.Activity
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -27,7 +23,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -35,13 +30,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.admin.ui.UiState
 import app.sync.ClockTicker
+import app.sync.HomeStateAction
+import app.sync.SettingsComposable
 import app.sync.SubscriptionContent
+import app.sync.TitleComposable
 import app.util.RoomTransactions
 import c0.compose
 import c0.q_2
 import com.altaro.app.tv.R
 import com.altaro.app.tv.ui.home.HomeViewModel
-import kotlinx.coroutines.flow.update
 
 /** The home screen (route "home"), in the compiled form the navigation calls; the model comes from Hilt when null. */
 fun SearchScreen(navController: NavController, viewModel: HomeViewModel?, composer: q_2, changed: Int) {
@@ -50,7 +47,7 @@ fun SearchScreen(navController: NavController, viewModel: HomeViewModel?, compos
 
 /**
  * Feeds [SubscriptionContent] from the home model: counts, account name, expiry and the load's progress; the
- * refresh and exit confirmations and the trial message sit above it.
+ * refresh and exit confirmation cards and the trial message card sit above it.
  */
 @Composable
 private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
@@ -126,38 +123,32 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
     }
 
     if (refreshRequested.value) {
-        Confirmation(stringResource(R.string.refresh), stringResource(R.string.refresh_message), {
+        ConfirmationCard(3, {
             refreshRequested.value = false
             viewModel.loadData(true)
         }) { refreshRequested.value = false }
     }
     if (showExitDialog.value) {
-        Confirmation(stringResource(R.string.exit_title), stringResource(R.string.exit_message), {
+        ConfirmationCard(1, {
             showExitDialog.value = false
             (context as? Activity)?.finish()
         }) { showExitDialog.value = false }
     }
     state.trialMessage?.let { message ->
-        Confirmation(message.title, message.text, {
-            viewModel.remoteMessageManager.markMessageAsShown(message)
-            viewModel._state.update { it.copy(trialMessage = null) }
-        }, null)
+        val dismiss = HomeStateAction(viewModel, 0)
+        Dialog(onDismissRequest = { dismiss() }) {
+            TitleComposable(message.imageUrl, message.title, message.text, dismiss, 1).invoke(q_2.wrap(currentComposer), 0)
+        }
     }
 }
 
-/** A small card with a title, a message and Yes / No (only OK without [onNo]). */
+/** The exit (kind 1) or refresh (other kinds) confirmation card; No takes the focus, and Yes works once it has. */
 @Composable
-private fun Confirmation(title: String, message: String, onYes: () -> Unit, onNo: (() -> Unit)?) {
-    Dialog(onDismissRequest = onNo ?: onYes) {
-        Surface(shape = RoundedCornerShape(18.dp), color = Color(0xFF1A1D23)) {
-            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Text(title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                Text(message, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Button(onClick = onYes) { Text(stringResource(if (onNo == null) R.string.ok else R.string.yes)) }
-                    if (onNo != null) Button(onClick = onNo) { Text(stringResource(R.string.no)) }
-                }
-            }
-        }
+private fun ConfirmationCard(kind: Int, onYes: () -> Unit, onNo: () -> Unit) {
+    Dialog(onDismissRequest = onNo) {
+        val no = remember { FocusRequester() }
+        val yesEnabled = remember { mutableStateOf(false) }
+        SettingsComposable(onYes, onNo, no, yesEnabled, kind).invoke(q_2.wrap(currentComposer), 0)
+        LaunchedEffect(Unit) { no.requestFocus() }
     }
 }

@@ -1,6 +1,18 @@
 package app.sync;
 
 import A.x0_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Z.A2_2;
 import Z.s2_2;
@@ -12,14 +24,14 @@ import app.dispatch.FlagToggle;
  * kind 0 and the default wraps kind 2, so the two card branches differ only in their inner kind
  * and group key.
  */
-public final class SettingsComposable implements U5.n_2 {
+public final class SettingsComposable implements Function2 {
     public final int kind;
-    public final U5.a_2 onClickA;
-    public final U5.a_2 onClickB;
-    public final v0.w_2 colors;
-    public final c0.W adminState;
+    public final Function0 onClickA;
+    public final Function0 onClickB;
+    public final FocusRequester colors;
+    public final MutableState adminState;
 
-    public SettingsComposable(U5.a_2 onClickA, U5.a_2 onClickB, v0.w_2 colors, c0.W adminState, int kind) {
+    public SettingsComposable(Function0 onClickA, Function0 onClickB, FocusRequester colors, MutableState adminState, int kind) {
         this.kind = kind;
         this.onClickA = onClickA;
         this.onClickB = onClickB;
@@ -35,17 +47,17 @@ public final class SettingsComposable implements U5.n_2 {
                 // Content is drawn unless the low two bits of the flags equal 2 and E() holds. For
                 // example, flags 2 may skip, while flags 3 always draw.
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.E()) {
-                    q0.m_2 modifierCompanionD1 = q0.m_2.a;
+                    Modifier modifierCompanionD1 = q0.m_2.a;
                     float size = 20;
                     // The values 20 and 18 go to A.b_2.r. The 20 is also reused as the spacing for
                     // the inner column below.
-                    q0.p_2 rowPadding = A.b_2.r(modifierCompanionD1, size, 18);
-                    A.E_2 rowMeasurePolicyA = A.C_2.a(A.m_2.c, q0.c_2.D, composer, 48);
+                    Modifier rowPadding = A.b_2.r(modifierCompanionD1, size, 18);
+                    MeasurePolicy rowMeasurePolicyA = A.C_2.a(A.m_2.c, q0.c_2.D, composer, 48);
                     int compositeHash = Long.hashCode(composer.T);
-                    c0.k0_2 compositionContext = composer.l();
-                    q0.p_2 paddedModifier = q0.a_2.d(composer, rowPadding);
+                    CompositionLocalMap compositionContext = composer.l();
+                    Modifier paddedModifier = q0.a_2.d(composer, rowPadding);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 groupOperation = Q0.f_2.b;
+                    Function0 groupOperation = Q0.f_2.b;
                     // This opens the outer row node. It is closed by the second p(true) at the end
                     // of the block, after the inner column's p(true).
                     composer.e0();
@@ -54,31 +66,31 @@ public final class SettingsComposable implements U5.n_2 {
                     } else {
                         composer.o0();
                     }
-                    Q0.e_2 function2 = Q0.f_2.e;
+                    Function2 function2 = Q0.f_2.e;
                     c0.r_2.F(function2, composer, rowMeasurePolicyA);
-                    Q0.e_2 function22 = Q0.f_2.d;
+                    Function2 function22 = Q0.f_2.d;
                     c0.r_2.F(function22, composer, compositionContext);
                     Integer compositeHashBoxed = compositeHash;
-                    Q0.e_2 function23 = Q0.f_2.f;
+                    Function2 function23 = Q0.f_2.f;
                     c0.r_2.w(composer, compositeHashBoxed, function23);
-                    Q0.d_2 function24 = Q0.f_2.g;
+                    Function1 function24 = Q0.f_2.g;
                     c0.r_2.B(composer, function24);
-                    Q0.e_2 function25 = Q0.f_2.c;
+                    Function2 function25 = Q0.f_2.c;
                     c0.r_2.F(function25, composer, paddedModifier);
-                    D0.f_2 homeIcon = y4.C_2.z();
+                    ImageVector homeIcon = y4.C_2.z();
                     long primaryColor = x0.r_2.e;
-                    q0.p_2 iconModifier = x0_2.l(modifierCompanionD1, 36);
+                    Modifier iconModifier = x0_2.l(modifierCompanionD1, 36);
                     Z.o0_2.b(homeIcon, null, iconModifier, primaryColor, composer, 3504, 0);
                     A.b_2.e(composer, x0_2.f(modifierCompanionD1, 10));
                     A2_2.b(V.e_2.b0(2131820699, composer), null, primaryColor, T4.d_2.O(18), null, f1.k_2.v, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     A2_2.b(V.e_2.b0(2131820700, composer), A.b_2.u(modifierCompanionD1, 0.0F, 4, 0.0F, 0.0F, 13), x0.r_2.c(0.6F, primaryColor), T4.d_2.O(12), null, null, null, 0L, null, new m1.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
                     // The inner column reuses groupOperation and the Q0 setters taken for the row
                     // above, since they are the same constants.
-                    q0.p_2 columnModifier = j3.a_2.p(modifierCompanionD1, size, composer, modifierCompanionD1, 1.0F);
-                    A.u0_2 columnMeasurePolicyA = A.s0_2.a(A.m_2.e, q0.c_2.A, composer, 54);
+                    Modifier columnModifier = j3.a_2.p(modifierCompanionD1, size, composer, modifierCompanionD1, 1.0F);
+                    MeasurePolicy columnMeasurePolicyA = A.s0_2.a(A.m_2.e, q0.c_2.A, composer, 54);
                     int compositeHash2 = Long.hashCode(composer.T);
-                    c0.k0_2 compositionContext2 = composer.l();
-                    q0.p_2 paddedModifier2 = q0.a_2.d(composer, columnModifier);
+                    CompositionLocalMap compositionContext2 = composer.l();
+                    Modifier paddedModifier2 = q0.a_2.d(composer, columnModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(groupOperation);
@@ -109,7 +121,7 @@ public final class SettingsComposable implements U5.n_2 {
                         composer.l0(rememberedValue);
                     }
                     composer.p(false);
-                    V.c_2.q(strStringResource, this.onClickB, this.colors, false, (U5.a_2) rememberedValue, composer, 24960, 8);
+                    V.c_2.q(strStringResource, this.onClickB, this.colors, false, (Function0) rememberedValue, composer, 24960, 8);
                     // The inner column closes first and the outer row second, so these two calls
                     // must stay in this order.
                     composer.p(true);
@@ -123,17 +135,17 @@ public final class SettingsComposable implements U5.n_2 {
                 c0.q_2 composer = (c0.q_2) o;
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.E()) {
                     float size = 18;
-                    H.d_2 shape = H.e_2.b(size);
+                    Shape shape = H.e_2.b(size);
                     long containerColor = x0.y_2.d(4279900698L);
                     // NaN is passed for the first bound and 260 for the second. The result is then
                     // passed through x0_2.d with 1.0.
-                    q0.p_2 widthModifier = x0_2.d(x0_2.p(q0.m_2.a, Float.NaN, 260), 1.0F);
-                    u.F_2 border = u.y_2.a(1, x0.r_2.c(0.1F, x0.r_2.e));
-                    H.d_2 borderShape = H.e_2.b(size);
-                    x0.n_2 borderBrush = border.b;
+                    Modifier widthModifier = x0_2.d(x0_2.p(q0.m_2.a, Float.NaN, 260), 1.0F);
+                    BorderStroke border = u.y_2.a(1, x0.r_2.c(0.1F, x0.r_2.e));
+                    Shape borderShape = H.e_2.b(size);
+                    Brush borderBrush = border.getBrush();
                     // The border shape and the surface shape are built separately, both with
                     // radius 18. Keep the two values equal so the border follows the corners.
-                    q0.p_2 borderedModifier = u.y_2.i(widthModifier, border.a, borderBrush, borderShape);
+                    Modifier borderedModifier = u.y_2.i(widthModifier, border, borderBrush, borderShape);
                     // The nested content is kind 0 under group key -377414805. The default branch
                     // uses kind 2 under 434129456.
                     s2_2.a(borderedModifier, shape, containerColor, 0L, 0.0F, 0.0F, null, k0.j_2.c(-377414805, new SettingsComposable(this.onClickA, this.onClickB, this.colors, this.adminState, 0), composer), composer, 12583296, 120);
@@ -145,44 +157,44 @@ public final class SettingsComposable implements U5.n_2 {
             case 2: {
                 c0.q_2 composer = (c0.q_2) o;
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.E()) {
-                    q0.m_2 modifierCompanionD12 = q0.m_2.a;
+                    Modifier modifierCompanionD12 = q0.m_2.a;
                     float size = 20;
-                    q0.p_2 rowPadding = A.b_2.r(modifierCompanionD12, size, 18);
-                    A.E_2 rowMeasurePolicyA = A.C_2.a(A.m_2.c, q0.c_2.D, composer, 48);
+                    Modifier rowPadding = A.b_2.r(modifierCompanionD12, size, 18);
+                    MeasurePolicy rowMeasurePolicyA = A.C_2.a(A.m_2.c, q0.c_2.D, composer, 48);
                     int compositeHash = Long.hashCode(composer.T);
-                    c0.k0_2 compositionContext = composer.l();
-                    q0.p_2 paddedModifier = q0.a_2.d(composer, rowPadding);
+                    CompositionLocalMap compositionContext = composer.l();
+                    Modifier paddedModifier = q0.a_2.d(composer, rowPadding);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 groupOperation = Q0.f_2.b;
+                    Function0 groupOperation = Q0.f_2.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(groupOperation);
                     } else {
                         composer.o0();
                     }
-                    Q0.e_2 function2 = Q0.f_2.e;
+                    Function2 function2 = Q0.f_2.e;
                     c0.r_2.F(function2, composer, rowMeasurePolicyA);
-                    Q0.e_2 function22 = Q0.f_2.d;
+                    Function2 function22 = Q0.f_2.d;
                     c0.r_2.F(function22, composer, compositionContext);
                     Integer compositeHashBoxed = compositeHash;
-                    Q0.e_2 function23 = Q0.f_2.f;
+                    Function2 function23 = Q0.f_2.f;
                     c0.r_2.w(composer, compositeHashBoxed, function23);
-                    Q0.d_2 function24 = Q0.f_2.g;
+                    Function1 function24 = Q0.f_2.g;
                     c0.r_2.B(composer, function24);
-                    Q0.e_2 function25 = Q0.f_2.c;
+                    Function2 function25 = Q0.f_2.c;
                     c0.r_2.F(function25, composer, paddedModifier);
-                    D0.f_2 refreshIcon = V.a_2.c0();
+                    ImageVector refreshIcon = V.a_2.c0();
                     long primaryColor = x0.r_2.e;
-                    q0.p_2 size36 = x0_2.l(modifierCompanionD12, 36);
+                    Modifier size36 = x0_2.l(modifierCompanionD12, 36);
                     Z.o0_2.b(refreshIcon, null, size36, primaryColor, composer, 3504, 0);
                     A.b_2.e(composer, x0_2.f(modifierCompanionD12, 10));
                     A2_2.b(V.e_2.b0(2131820916, composer), null, primaryColor, T4.d_2.O(18), null, f1.k_2.v, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     A2_2.b(V.e_2.b0(2131820917, composer), A.b_2.u(modifierCompanionD12, 0.0F, 4, 0.0F, 0.0F, 13), x0.r_2.c(0.6F, primaryColor), T4.d_2.O(12), null, null, null, 0L, null, new m1.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544);
-                    q0.p_2 columnModifier = j3.a_2.p(modifierCompanionD12, size, composer, modifierCompanionD12, 1.0F);
-                    A.u0_2 columnMeasurePolicyA = A.s0_2.a(A.m_2.e, q0.c_2.A, composer, 54);
+                    Modifier columnModifier = j3.a_2.p(modifierCompanionD12, size, composer, modifierCompanionD12, 1.0F);
+                    MeasurePolicy columnMeasurePolicyA = A.s0_2.a(A.m_2.e, q0.c_2.A, composer, 54);
                     int compositeHash2 = Long.hashCode(composer.T);
-                    c0.k0_2 compositionContext2 = composer.l();
-                    q0.p_2 paddedModifier2 = q0.a_2.d(composer, columnModifier);
+                    CompositionLocalMap compositionContext2 = composer.l();
+                    Modifier paddedModifier2 = q0.a_2.d(composer, columnModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(groupOperation);
@@ -203,7 +215,7 @@ public final class SettingsComposable implements U5.n_2 {
                         composer.l0(rememberedValue);
                     }
                     composer.p(false);
-                    V.c_2.q(strStringResource, this.onClickB, this.colors, false, (U5.a_2) rememberedValue, composer, 24960, 8);
+                    V.c_2.q(strStringResource, this.onClickB, this.colors, false, (Function0) rememberedValue, composer, 24960, 8);
                     composer.p(true);
                     composer.p(true);
                 } else {
@@ -215,13 +227,13 @@ public final class SettingsComposable implements U5.n_2 {
                 c0.q_2 composer = (c0.q_2) o;
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.E()) {
                     float size = 18;
-                    H.d_2 shape = H.e_2.b(size);
+                    Shape shape = H.e_2.b(size);
                     long containerColor = x0.y_2.d(4279900698L);
-                    q0.p_2 widthModifier = x0_2.d(x0_2.p(q0.m_2.a, Float.NaN, 260), 1.0F);
-                    u.F_2 border = u.y_2.a(1, x0.r_2.c(0.1F, x0.r_2.e));
-                    H.d_2 borderShape = H.e_2.b(size);
-                    x0.n_2 borderBrush = border.b;
-                    q0.p_2 borderedModifier = u.y_2.i(widthModifier, border.a, borderBrush, borderShape);
+                    Modifier widthModifier = x0_2.d(x0_2.p(q0.m_2.a, Float.NaN, 260), 1.0F);
+                    BorderStroke border = u.y_2.a(1, x0.r_2.c(0.1F, x0.r_2.e));
+                    Shape borderShape = H.e_2.b(size);
+                    Brush borderBrush = border.getBrush();
+                    Modifier borderedModifier = u.y_2.i(widthModifier, border, borderBrush, borderShape);
                     // Every kind other than 0, 1 and 2 lands here and draws the card around the
                     // kind-2 content.
                     s2_2.a(borderedModifier, shape, containerColor, 0L, 0.0F, 0.0F, null, k0.j_2.c(434129456, new SettingsComposable(this.onClickA, this.onClickB, this.colors, this.adminState, 2), composer), composer, 12583296, 120);

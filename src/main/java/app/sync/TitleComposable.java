@@ -1,6 +1,12 @@
 package app.sync;
 
 import A.x0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Z.A2_2;
 import Z.C1_2;
@@ -10,14 +16,14 @@ import Z.s2_2;
  * Kind 0 draws the row content. Any other kind wraps a kind-0 copy in a surface 450 wide with a
  * corner radius of 20.
  */
-public final class TitleComposable implements U5.n_2 {
+public final class TitleComposable implements Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
     public final String description;
-    public final U5.a_2 onAction;
+    public final Function0 onAction;
 
-    public TitleComposable(String title, String subtitle, String description, U5.a_2 onAction, int kind) {
+    public TitleComposable(String title, String subtitle, String description, Function0 onAction, int kind) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;
@@ -36,17 +42,17 @@ public final class TitleComposable implements U5.n_2 {
                 if ((((Number) o1).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.m_2 modifierCompanionD1 = q0.m_2.a;
+                    Modifier modifierCompanionD1 = q0.m_2.a;
                     // The value 24 is used both for the outer padding and as the button spacing
                     // passed to j3.a_2.p below.
                     float size = 24;
-                    q0.p_2 sizedModifier = A.b_2.q(modifierCompanionD1, size);
-                    A.E_2 rowMeasurePolicyA = A.C_2.a(A.m_2.c, q0.c_2.D, composer, 48);
+                    Modifier sizedModifier = A.b_2.q(modifierCompanionD1, size);
+                    MeasurePolicy rowMeasurePolicyA = A.C_2.a(A.m_2.c, q0.c_2.D, composer, 48);
                     int compositeHash = Long.hashCode(composer.T);
-                    c0.k0_2 compositionContext = composer.l();
-                    q0.p_2 paddedModifier = q0.a_2.d(composer, sizedModifier);
+                    CompositionLocalMap compositionContext = composer.l();
+                    Modifier paddedModifier = q0.a_2.d(composer, sizedModifier);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 groupOperation = Q0.f_2.b;
+                    Function0 groupOperation = Q0.f_2.b;
                     // The e0 call here is closed by p(true) at the end. The S check picks k for a
                     // new node and o0 otherwise, and the two branches must stay balanced.
                     composer.e0();
@@ -55,15 +61,15 @@ public final class TitleComposable implements U5.n_2 {
                     } else {
                         composer.o0();
                     }
-                    Q0.e_2 function2 = Q0.f_2.e;
+                    Function2 function2 = Q0.f_2.e;
                     c0.r_2.F(function2, composer, rowMeasurePolicyA);
-                    Q0.e_2 function22 = Q0.f_2.d;
+                    Function2 function22 = Q0.f_2.d;
                     c0.r_2.F(function22, composer, compositionContext);
-                    Q0.e_2 function23 = Q0.f_2.f;
+                    Function2 function23 = Q0.f_2.f;
                     c0.r_2.w(composer, compositeHash, function23);
-                    Q0.d_2 function24 = Q0.f_2.g;
+                    Function1 function24 = Q0.f_2.g;
                     c0.r_2.B(composer, function24);
-                    Q0.e_2 function25 = Q0.f_2.c;
+                    Function2 function25 = Q0.f_2.c;
                     c0.r_2.F(function25, composer, paddedModifier);
                     // This a0 call is paired with the p(false) below. The optional image must stay
                     // between the two calls whether or not it is drawn.
@@ -77,11 +83,11 @@ public final class TitleComposable implements U5.n_2 {
                     composer.p(false);
                     long primaryColor = x0.r_2.e;
                     long fontSize = T4.d_2.O(22);
-                    f1.k_2 weight = f1.k_2.v;
+                    androidx.compose.ui.text.font.FontWeight weight = f1.k_2.v;
                     A2_2.b(this.subtitle, null, primaryColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     A.b_2.e(composer, x0_2.f(modifierCompanionD1, 8));
                     A2_2.b(this.description, null, x0.r_2.c(0.7F, primaryColor), 0L, null, null, null, 0L, null, new m1.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130554);
-                    C1_2.b(this.onAction, j3.a_2.p(modifierCompanionD1, size, composer, modifierCompanionD1, 1.0F), false, null, null, null, null, null, null, ComposableSingletons.buttonContent, composer, 805306416, 508);
+                    C1_2.b(this.onAction, j3.a_2.p(modifierCompanionD1, size, composer, modifierCompanionD1, 1.0F), false, null, null, null, null, null, null, ButtonContentLambdas.INSTANCE.getOkButton(), composer, 805306416, 508);
                     composer.p(true);
                 }
                 return F5.r_2.a;
