@@ -2,13 +2,13 @@ package app.zenrenor;
 
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel;
 
-public final class LiveCustomizationCallback implements U5.a_2 {
+public final class LiveCustomizationCallback implements kotlin.jvm.functions.Function0 {
     public final LiveCustomizationViewModel viewModel;
-    public final U5.a_2 onDone;
-    public final c0.W isSaving;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final androidx.compose.runtime.MutableState isSaving;
     public final int variant;
 
-    public LiveCustomizationCallback(LiveCustomizationViewModel liveCustomizationViewModel, U5.a_2 onDone, c0.W isSaving, int variant) {
+    public LiveCustomizationCallback(LiveCustomizationViewModel liveCustomizationViewModel, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState isSaving, int variant) {
         this.variant = variant;
         this.viewModel = liveCustomizationViewModel;
         this.onDone = onDone;
@@ -19,28 +19,28 @@ public final class LiveCustomizationCallback implements U5.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                c0.W isSaving = this.isSaving;
-                U5.a_2 onDone = this.onDone;
+                androidx.compose.runtime.MutableState isSaving = this.isSaving;
+                kotlin.jvm.functions.Function0 onDone = this.onDone;
                 // This is built before the check. While isLoading is true it is dropped, so
                 // neither onDone nor isSaving is touched.
-                app.live.SaveCompletionCallback completion = new app.live.SaveCompletionCallback(onDone, isSaving, 3);
+                app.live.ConditionalActionRunner completion = new app.live.ConditionalActionRunner(onDone, isSaving, 3);
                 LiveCustomizationViewModel liveCustomizationViewModel = this.viewModel;
                 // Only start saving when no load is in progress
-                if (!((LiveCustomizationState) liveCustomizationViewModel.uiState.getValue()).isLoading) {
-                    o7.B_2.B(androidx.lifecycle.L_2.h(liveCustomizationViewModel), null, null, new LiveCustomizationSaver(liveCustomizationViewModel, completion, null), 3);
+                if (!liveCustomizationViewModel.getUiState().getValue().isLoading()) {
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(liveCustomizationViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LiveCustomizationSaverKt.LiveCustomizationSaver(liveCustomizationViewModel, completion, continuation));
                 }
                 break;
             default:
-                // This resets isSaving, replaces uiState with a new LiveCustomizationState and
+                // This resets isSaving, replaces uiState with a new LiveCustomizationUiState and
                 // asks for categories. Only then does it call onDone.
                 this.isSaving.setValue(Boolean.FALSE);
                 LiveCustomizationViewModel liveCustomizationViewModel2 = this.viewModel;
-                LiveCustomizationState liveCustomizationState = new LiveCustomizationState();
-                r7.Z_2 uiState = liveCustomizationViewModel2.uiState;
+                LiveCustomizationUiState liveCustomizationState = new LiveCustomizationUiState();
+                kotlinx.coroutines.flow.MutableStateFlow<LiveCustomizationUiState> uiState = liveCustomizationViewModel2.getUiState();
                 // This throws NullPointerException if uiState is null, before the state is
                 // replaced.
                 uiState.getClass();
-                uiState.j(null, liveCustomizationState);
+                uiState.setValue(liveCustomizationState);
                 liveCustomizationViewModel2.loadCategoriesIfEmpty();
                 this.onDone.invoke();
                 break;

@@ -20,16 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
-import app.live.ConditionalActionRunner
 import app.zenrenor.LiveCustomizationActionHandler
 import app.zenrenor.LiveCustomizationItemUpdater
-import app.zenrenor.LiveCustomizationSaver
-import app.zenrenor.LiveCustomizationUiState
+import app.zenrenor.LiveCustomizationCallback
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
-import kotlinx.coroutines.launch
 
 /**
  * The settings sheet's live customization ("customization"): the playlist's live categories and the selected category's
@@ -48,18 +44,8 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
     val renameTarget = remember { mutableStateOf<Any?>(null) }
     val ui = state.value
     Column((modifier ?: Modifier).fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
-        SaveDiscardRow("Live Customization", {
-            // As LiveCustomizationCallback: saving waits for a load in progress.
-            if (!model.uiState.value.isLoading) {
-                isSaving.value = true
-                model.viewModelScope.launch { LiveCustomizationSaver(model, ConditionalActionRunner(onBack, isSaving, 3)) }
-            }
-        }) {
-            isSaving.value = false
-            model.uiState.value = LiveCustomizationUiState()
-            model.loadCategoriesIfEmpty()
-            onBack()
-        }
+        SaveDiscardRow("Live Customization", LiveCustomizationCallback(model, onBack, isSaving, 0),
+            LiveCustomizationCallback(model, onBack, isSaving, 1))
         val target = renameTarget.value
         val item = menuItem.value
         when {
@@ -110,10 +96,10 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
 
 /** The sheet's title with its save and discard buttons. */
 @Composable
-internal fun SaveDiscardRow(title: String, onSave: () -> Unit, onDiscard: () -> Unit) = Row {
+internal fun SaveDiscardRow(title: String, onSave: () -> Any?, onDiscard: () -> Any?) = Row {
     Text(title, Modifier.weight(1f), color = Color.White)
-    Button(onClick = onSave) { Text("Save") }
-    Button(onClick = onDiscard) { Text("Discard") }
+    Button(onClick = { onSave() }) { Text("Save") }
+    Button(onClick = { onDiscard() }) { Text("Discard") }
 }
 
 /** One row of a customization list: the name, with what the unsaved edits make of it. */
