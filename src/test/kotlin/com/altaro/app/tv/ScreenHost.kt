@@ -10,6 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerFactory
@@ -27,6 +28,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,6 +54,7 @@ private var recomposer: Recomposer? = null
  * recomposer on that test's own main-thread choreographer: the shared one stays bound to the first test's.
  */
 fun showScreen(root: (q_2) -> Unit): HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get().apply {
+    resumeUiDispatcher()
     recomposer?.cancel()
     val clock = AndroidUiFrameClock(Choreographer.getInstance())
     val own = Recomposer(Dispatchers.Main + clock).also { recomposer = it }
@@ -62,12 +65,23 @@ fun showScreen(root: (q_2) -> Unit): HostActivity = Robolectric.buildActivity(Ho
 /** Launches the app's MainActivity as the launcher does; its window recomposes on this test's own choreographer. */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun launchApp(): MainActivity {
+    resumeUiDispatcher()
     recomposer?.cancel()
     WindowRecomposerPolicy.setFactory { view ->
         view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
             .also { recomposer = it }
     }
     return Robolectric.buildActivity(MainActivity::class.java).also { app = it }.setup().get()
+}
+
+/**
+ * Runs what Compose's UI dispatcher (one for the whole JVM) still holds from an earlier test. Robolectric drops the
+ * main looper's messages between tests, so a dispatch that it had posted never comes and it waits for it ever after:
+ * the global snapshot's changes then reach no screen unless a test sends them itself.
+ */
+private fun resumeUiDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable).run()
 }
 
 private var app: ActivityController<MainActivity>? = null

@@ -3,16 +3,12 @@ package com.altaro.app.tv.ui.home
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,18 +18,17 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.lifecycle.ViewModelProvider
 import app.di.AppModule
 import com.altaro.app.tv.HostActivity
+import com.altaro.app.tv.showScreen
+import androidx.hilt.navigation.compose.hiltViewModel
+import c0.compose
 import app.layout.SearchScreen
 import c0.q_2
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.FavoriteRepository
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -42,7 +37,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,12 +61,9 @@ class HomeScreenTest {
     private lateinit var activity: HostActivity
     private lateinit var nav: NavHostController
     private lateinit var model: HomeViewModel
-    private val clock by lazy { AndroidUiFrameClock(Choreographer.getInstance()) }
-    private val recomposer by lazy { Recomposer(Dispatchers.Main + clock) }
 
     @After
     fun close() {
-        recomposer.cancel()
         server.close()
         db.close()
     }
@@ -86,16 +77,14 @@ class HomeScreenTest {
             accounts.saveXtreamAccount("Living room", server.baseUrl, username, "pw", expDate = expDate)
             accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
         }
-        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        model = ViewModelProvider(activity)[HomeViewModel::class.java]
-        // a recomposer on this test's own main thread choreographer (the shared one outlives the first test)
-        CoroutineScope(Dispatchers.Main + clock).launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
-            nav = rememberNavController()
-            NavHost(nav, "home") {
-                composable("home") { SearchScreen(nav, model, q_2.wrap(currentComposer), 0) }
-                listOf("live", "movies", "series", "favorites", "playlists", "settings").forEach { route ->
-                    composable(route) { Text("screen $route") }
+        activity = showScreen { composer ->
+            composer.compose {
+                nav = rememberNavController()
+                NavHost(nav, "home") {
+                    composable("home") { SearchScreen(nav, hiltViewModel<HomeViewModel>().also { model = it }, q_2.wrap(currentComposer), 0) }
+                    listOf("live", "movies", "series", "favorites", "playlists", "settings").forEach { route ->
+                        composable(route) { Text("screen $route") }
+                    }
                 }
             }
         }

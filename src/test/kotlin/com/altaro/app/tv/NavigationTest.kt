@@ -1,0 +1,73 @@
+package com.altaro.app.tv
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.di.AppModule
+import device.UiState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import provider.NtpTimeServer
+
+/** The app as the launcher starts it: MainActivity, its root and the navigation graph, from "splash" on. */
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val firestore = AppModule.provideFirestore()
+    private val mac = runBlocking { UiState.getMacAndKey(app, firestore).first }
+    private val device = firestore.collection("MAC_Activations").document(mac)
+    private val ntp = NtpTimeServer()
+    private val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    /** Online, with this device unknown to the stores (they outlive a test) and the time server on this machine. */
+    @Before
+    fun setUp() {
+        online()
+        device.delete()
+        firestore.collection("APPCONFIG").document("NTP").set(mapOf("ntpServers" to listOf(mapOf("host" to "127.0.0.1", "enabled" to true))))
+    }
+
+    @After
+    fun tearDown() {
+        closeApp()
+        ntp.close()
+    }
+
+    private fun online() {
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, internet)
+    }
+
+    /** Waits for [text] on screen. */
+    private fun MainActivity.shows(text: String) =
+        runCatching { waitUntil(60) { texts().any { text in it } } }.getOrElse { throw AssertionError("no $text in ${texts()}") }
+
+    /** A trial that has run out: the start-up check sends the device to the activation, which keeps it there. */
+    private fun expiredTrial() = device.set(mapOf("isAuthorized" to "TRUE", "keyID" to "K1", "expiryDate" to "2026-01-31",
+        "lastVerifiedDate" to "2026-02-01"))
+
+    @Test
+    fun aDeviceWithoutAValidActivationStartsAtSplashAndReachesActivation() {
+        expiredTrial()
+        launchApp().shows("Trial Expired")
+    }
+
+    @Test
+    fun withoutNetworkTheErrorShowsAndRetryGoesBackThroughTheStartUpCheck() {
+        expiredTrial()
+        shadowOf(connectivityManager).setActiveNetworkInfo(null)
+        val activity = launchApp()
+        activity.shows("No internet connection")
+        online()
+        activity.click("Retry")
+        activity.shows("Trial Expired")
+    }
+}
