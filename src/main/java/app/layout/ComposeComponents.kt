@@ -117,7 +117,13 @@ object ComposeComponents {
     }
 
     @JvmStatic
-    fun getBooleanState(state: MutableState<Any?>): Boolean = state.value as Boolean
+    fun getBooleanState(state: MutableState<*>): Boolean = state.value as Boolean
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setFlag(state: MutableState<*>, flag: Boolean) {
+        (state as MutableState<Boolean>).value = flag
+    }
 
     /** A playlist card: its name, its kind, and a mark on the current one; white-edged while focused. */
     @OptIn(ExperimentalFoundationApi::class)

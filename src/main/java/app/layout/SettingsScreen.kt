@@ -2,6 +2,7 @@ package app.layout
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -18,6 +19,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -25,7 +29,11 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
+import app.live.HideAfterDelay
+import app.live.LiveBoxContent
 import app.live.LiveCategoriesContent
+import app.live.LiveKeyHandler
+import app.live.PlayerViewFactory
 import app.live.LiveCategoryClickAction
 import app.live.PinEntryDialog
 import app.live.ResetStatesAction
@@ -81,6 +89,22 @@ private fun LiveScreen(navController: NavController, viewModel: LiveCategoriesVi
     val categoryList = rememberLazyListState()
     val categoryId = state.selectedCategoryId ?: "all_channels"
     val onCategorySelected: (Any?) -> Any? = { viewModel.selectCategory(it as String) }
+    // full screen: the info panel, its channel strip (left/right) and the channel highlighted on it
+    val panelShown = remember { mutableStateOf(false) }
+    val stripShown = remember { mutableStateOf(false) }
+    val highlighted = remember { mutableStateOf<String?>(null) }
+    val keyPresses = remember { mutableIntStateOf(0) }
+    val resizeMode = remember { mutableIntStateOf(0) }
+    val leaving = remember { mutableStateOf(false) }
+    val idle = remember { mutableStateOf(false) }
+    val quality = remember { mutableStateOf<String?>(null) }
+    val fullscreenFocus = remember { FocusRequester() }
+    val keys = LiveKeyHandler(
+        state.items, scope, keyPresses, fullscreen, stripShown, panelShown, null, selected, idle, channelFocus, highlighted,
+        locked, pending, showPin, categoryId, context, viewModel, idle, quality, channelList, idle, player, navController, leaving,
+    )
+    // the panel hides 5 s after the last key
+    LaunchedEffect(panelShown.value, keyPresses.intValue) { HideAfterDelay(panelShown, fullscreen, stripShown)(this) }
 
     // the channel in the preview plays; its URL is resolved first where it has a resolver
     LaunchedEffect(selected.value) {
@@ -92,15 +116,28 @@ private fun LiveScreen(navController: NavController, viewModel: LiveCategoriesVi
         ).load()
     }
 
-    BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0B0D13))) {
+    BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0B0D13)).onPreviewKeyEvent(keys)) {
         LiveCategoriesContent(
             state.loading, true, state.categories.isEmpty(), scope, uiState, state.items, channelList, headerFocus, categoryId,
             onCategorySelected, searchFocus, fullscreen.value, LocalSoftwareKeyboardController.current, state.categories,
             searchActive, channelsFocus, pendingUnlock, channelFocus, focusedCategoryKey, categoryFocus, focusedCategoryId,
             viewModel, searchText, state.error != null, LocalFocusManager.current, navController, categoryList,
             Coil.imageLoader(context), locked, pending, context, preferences, selected, showPin, fullscreen, lastCategory,
-            unused, unused, playerState, unused, unused, buffering, failed,
+            unused, unused, playerState, unused, unused, fullscreen, failed,
         ).invoke(this, q_2.wrap(currentComposer), 0)
+        if (fullscreen.value) {
+            BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black).focusRequester(fullscreenFocus).focusable()) {
+                AndroidView({ PlayerViewFactory(player, resizeMode.intValue, 0)(it) as android.view.View }, Modifier.fillMaxSize(),
+                    { PlayerViewFactory(player, resizeMode.intValue, 1)(it) })
+                LiveBoxContent(
+                    state.categories.firstOrNull { it.id == categoryId }?.name.orEmpty(), false, state.items,
+                    Coil.imageLoader(context), categoryId, quality, idle, context, viewModel, scope, channelList, panelShown,
+                    idle, idle, selected, quality, resizeMode, stripShown, highlighted, locked, pending, showPin, fullscreen,
+                    idle, channelFocus,
+                ).invoke(this)
+            }
+            LaunchedEffect(Unit) { fullscreenFocus.requestFocus() }
+        }
     }
 
     if (showPin.value) {

@@ -10,8 +10,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import app.ui.common.Callback2
-import app.ui.common.PlaybackPrefs
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusRequester
+import app.layout.ComposeComponents
+import app.ui.categories.CycleStateAction
+import coil.ImageLoader
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +27,7 @@ class LiveBoxContent(
     private val categoryName: String,
     private val showHeader: Boolean,
     private val items: List<MediaItemModel>,
-    private val theme: PlaybackPrefs,
+    private val theme: ImageLoader,
     private val searchKey: String,
     private val queryState: MutableState<String?>,
     private val focusState: MutableState<Boolean>,
@@ -40,15 +43,15 @@ class LiveBoxContent(
     private val pressCount: MutableIntState,
     private val isFocusedState: MutableState<Boolean>,
     private val focusedIdState: MutableState<String?>,
-    private val pageState: MutableState<Boolean>,
-    private val isPlayingState: MutableState<Boolean>,
-    private val retryState: MutableState<Boolean>,
+    private val pageState: MutableState<*>,
+    private val isPlayingState: MutableState<*>,
+    private val retryState: MutableState<*>,
     private val lastKeyState: MutableState<Boolean>,
     private val backState: MutableState<Boolean>,
-    private val playerHolder: Callback2,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+    private val playerHolder: SnapshotStateMap<String, FocusRequester>,
+) {
     @Composable
-    override fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) {
+    operator fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) {
         val maxWidthVal = boxWithConstraintsScope.maxWidth
         val maxHeightVal = boxWithConstraintsScope.maxHeight
 
@@ -75,9 +78,9 @@ class LiveBoxContent(
             if (isLoadingState.value || isRefreshingState.value || isEmptyState.value) {
                 // With no selection the title is an empty string rather than null.
                 val mainTitle = selectedItemState.value?.title ?: ""
-                val mainImageUrl = selectedIdState.value
+                val mainImageUrl = selectedIdState.value.orEmpty()
 
-                ChannelPanel(
+                PlayerInfoOverlay(
                     mainTitle,
                     categoryName,
                     mainImageUrl,
@@ -97,7 +100,8 @@ class LiveBoxContent(
                     isEmptyState.value,
                     !isLoadingState.value,
                     theme,
-                    MainScreenLambda(
+                    { item ->
+                        ComposeComponents.handleMediaItemSelection(
                         pageState,
                         isPlayingState,
                         retryState,
@@ -114,8 +118,9 @@ class LiveBoxContent(
                         backState,
                         listState,
                         playerHolder,
-                    ),
-                    CycleStateAction(pressCount, 1),
+                        item,
+                    ) },
+                    { CycleStateAction(pressCount, 1).invoke() },
                 )
             }
         }

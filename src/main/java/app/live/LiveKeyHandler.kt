@@ -8,8 +8,9 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import androidx.navigation.NavController
-import app.ui.common.Callback2
-import app.ui.common.DisposableCallback
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusRequester
+import androidx.media3.common.Player
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -27,14 +28,14 @@ class LiveKeyHandler(
     private val expandedState: MutableState<Boolean>,
     private val isCategoryMode: MutableState<Boolean>,
     private val hasSelectionState: MutableState<Boolean>,
-    private val onBackCallback: DisposableCallback?,
+    private val onBackCallback: (() -> Any?)?,
     private val selectedItemState: MutableState<MediaItemModel?>,
     private val scrollState: MutableState<Boolean>,
-    private val playerHolder: Callback2,
+    private val playerHolder: SnapshotStateMap<String, FocusRequester>,
     private val selectedIdState: MutableState<String?>,
-    private val loadingState: MutableState<Boolean>,
-    private val pageState: MutableState<Boolean>,
-    private val resultState: MutableState<Boolean>,
+    private val loadingState: MutableState<*>,
+    private val pageState: MutableState<*>,
+    private val resultState: MutableState<*>,
     private val categoryId: String,
     private val context: Context,
     private val viewModel: LiveCategoriesViewModel,
@@ -42,7 +43,7 @@ class LiveKeyHandler(
     private val queryState: MutableState<String?>,
     private val listState: LazyListState,
     private val isPlayingState: MutableState<Boolean>,
-    private val navigationHandle: NavigationHandle,
+    private val navigationHandle: Player,
     private val navController: NavController,
     private val isHandledState: MutableState<Boolean>,
 ) : (KeyEvent) -> Boolean {
@@ -240,9 +241,9 @@ class LiveKeyHandler(
                 (KeyCodes.matches(normalizedEvent, KeyCodes.BACK) ||
                     KeyCodes.matches(normalizedEvent, KeyCodes.ESCAPE))
             ) {
-                // This flag stops the exit sequence from running twice. It is cleared only when a
-                // navigation to home follows. If already on home it stays set, so later back
-                // presses are consumed without effect.
+                // This flag stops the exit sequence from running twice. It is cleared only when
+                // nothing could be popped and home is opened instead. After a pop it stays set, so
+                // later back presses are consumed without effect.
                 if (!isHandledState.value) {
                     isHandledState.value = true
                     selectedItemState.value = null
@@ -252,9 +253,9 @@ class LiveKeyHandler(
                     isPlayingState.value = false
                     onBackCallback?.invoke()
                     navigationHandle.release()
-                    if (!navController.isOnHome()) {
+                    if (!navController.popBackStack()) {
                         isHandledState.value = false
-                        navController.navigateToHome()
+                        navController.navigate("home") { popUpTo(navController.graph.id) { inclusive = true } }
                     }
                 }
                 // This is consumed even when the flag skipped the exit steps.

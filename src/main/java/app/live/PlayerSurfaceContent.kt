@@ -8,10 +8,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import c0.compose
 import coil.ImageLoader
 
-/** Surface body of the live preview: the player's view. */
+/** Surface body of the live preview: the player's view, while the player is not shown full screen. */
 @Suppress("UNUSED_PARAMETER")
 class PlayerSurfaceContent(
-    loadingState: MutableState<*>,
+    private val fullscreenState: MutableState<*>,
     imageLoader: ImageLoader,
     errorState: MutableState<*>,
     private val playerState: MutableState<*>,
@@ -19,7 +19,7 @@ class PlayerSurfaceContent(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as c0.q_2).compose {
             val player = playerState.value as ExoPlayer
-            AndroidView({ PlayerViewFactory(player, 0, 0)(it) as android.view.View }, Modifier.fillMaxSize(), { PlayerViewFactory(player, 0, 1)(it) })
+            if (fullscreenState.value != true) AndroidView({ PlayerViewFactory(player, 0, 0)(it) as android.view.View }, Modifier.fillMaxSize(), { PlayerViewFactory(player, 0, 1)(it) })
         }
         return Unit
     }

@@ -1,17 +1,17 @@
 package app.ui.categories;
 
-import c0.c0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import U5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All three kinds run the same update, so kind does not change the result.
  */
-public final class CycleStateAction implements a_2 {
+public final class CycleStateAction implements Function0 {
     public final int kind;
-    public final c0_2 stateHolder;
+    public final MutableIntState stateHolder;
 
-    public CycleStateAction(c0_2 stateHolder, int kind) {
+    public CycleStateAction(MutableIntState stateHolder, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
     }
@@ -21,23 +21,23 @@ public final class CycleStateAction implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                c0_2 state = stateHolder;
-                int current = state.g();
+                MutableIntState state = stateHolder;
+                int current = state.getIntValue();
                 // For example, 0 becomes 3, 3 becomes 4, and 4 or 7 becomes 0. g() is read once
                 // before h() writes.
-                state.h(current != 0 ? current != 3 ? 0 : 4 : 3);
+                state.setIntValue(current != 0 ? current != 3 ? 0 : 4 : 3);
                 return F5.r_2.a;
             }
             case 1: {
-                c0_2 state = stateHolder;
-                int current = state.g();
-                state.h(current != 0 ? current != 3 ? 0 : 4 : 3);
+                MutableIntState state = stateHolder;
+                int current = state.getIntValue();
+                state.setIntValue(current != 0 ? current != 3 ? 0 : 4 : 3);
                 return F5.r_2.a;
             }
             default: {
-                c0_2 state = stateHolder;
-                int current = state.g();
-                state.h(current != 0 ? current != 3 ? 0 : 4 : 3);
+                MutableIntState state = stateHolder;
+                int current = state.getIntValue();
+                state.setIntValue(current != 0 ? current != 3 ? 0 : 4 : 3);
                 return F5.r_2.a;
             }
         }

@@ -1,16 +1,19 @@
 package com.altaro.app.tv.live
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
 import app.di.AppModule
 import app.layout.SettingsScreen
+import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.click
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
@@ -138,6 +141,41 @@ class LiveScreenTest {
         assertEquals("$url/live/viewer/s3cret/101.ts", player.url())
         enterPin("1234")
         waitUntil { player.url() == "$url/live/viewer/s3cret/201.ts" }
+    }
+
+    private fun idle() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+    }
+
+    private fun HostActivity.press(vararg keys: Int) = keys.forEach { code ->
+        idle()
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        idle()
+    }
+
+    @Test
+    fun aSecondSelectGoesFullScreenWhereUpDownZapTheStripPicksAChannelAndBackUnwinds() {
+        xtreamAccount()
+        val player = ExoPlayer.Builder(app).build()
+        val screen = open(player)
+        waitUntil { "Match Day" in screen.texts() }
+        screen.click("World News")
+        waitUntil { player.url() == "$url/live/viewer/s3cret/101.ts" }
+        screen.click("World News")
+        waitUntil { screen.texts().none { it == "ALL CHANNELS" } }
+        screen.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil { player.url() == "$url/live/viewer/s3cret/102.ts" }
+        // the zap shows the channel's panel; right opens the channel strip and moves along it, the centre key plays
+        assertTrue(screen.texts().containsAll(listOf("ALL CHANNELS", "Local News")))
+        screen.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil { player.url() == "$url/live/viewer/s3cret/201.ts" }
+        // back closes the strip, then the panel, then full screen: up no longer zaps
+        screen.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_BACK)
+        waitUntil { "ALL CHANNELS" !in screen.texts() }
+        screen.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals("$url/live/viewer/s3cret/201.ts", player.url())
     }
 
     @Test
