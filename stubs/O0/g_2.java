@@ -5,4 +5,5 @@ import androidx.compose.ui.layout.ContentScale;
 
 public final class g_2 {
     public static final ContentScale a = ContentScale.Companion.getCrop();
+    public static final ContentScale b = ContentScale.Companion.getFit();
 }

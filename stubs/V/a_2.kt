@@ -28,4 +28,6 @@ object a_2 {
             ResponsiveBannerContent(visible, state.firstVisibleItemIndex / (total - visible).toFloat(), total)
         }
     }
+    /** material-icons' cache of Icons.Filled.Event, which the app fills */
+    @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

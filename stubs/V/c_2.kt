@@ -1,8 +1,9 @@
-// Stand-in for an R8-merged holder: kotlin.ranges' coerce functions, a material icon and the app's dialog button;
+// Stand-in for an R8-merged holder: kotlin.ranges' coerce functions, a material icon, the app's dialog button and a heading text;
 // hands on to kotlin.ranges, material icons and material3.
 package V
 
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -30,4 +31,10 @@ object c_2 {
             defaults and 8 != 0 || enabled,
         ) { Text(text) }
     }
+    /** a column heading's text (the VOD customization body's) */
+    @JvmStatic fun K(text: String, composer: c0.q_2, changed: Int) = composer.compose {
+        androidx.compose.material3.Text(text, color = androidx.compose.ui.graphics.Color.White, fontSize = 22.sp)
+    }
+    /** the VOD customization heading row's trailing element: plain, draws nothing (only that body, which no job runs, calls it) */
+    @JvmStatic fun l(changed: Int, composer: c0.q_2) {}
 }

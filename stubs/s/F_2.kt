@@ -3,4 +3,4 @@ package s
 
 import androidx.compose.runtime.State
 
-class F_2(@JvmField val t: State<Float>)
+class F_2(@JvmField val t: State<Float>) : State<Float> by t

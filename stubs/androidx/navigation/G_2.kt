@@ -11,7 +11,8 @@ class G_2(context: Context) : NavHostController(context) {
         navigatorProvider.addNavigator(DialogNavigator())
     }
 
-    private var real: NavController? = null
+    var real: NavController? = null
+        private set
 
     /** The minified controller as code that holds a real [NavController] makes it: it pops that one. */
     constructor(real: NavController) : this(real.context) { this.real = real }

@@ -1,6 +1,39 @@
 package app.layout
 
 import androidx.compose.foundation.background
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.navigation.G_2
+import androidx.navigation.NavController
+import A.B_2
+import app.movies.categories.MovieDetailsUiState
+import app.movies.categories.VodDetailBoxContent
+import com.altaro.app.tv.data.local.entity.FavoriteEntity
+import com.altaro.app.tv.ui.favorites.FavoritesViewModel
+import com.altaro.app.tv.ui.movies.MovieDetailsViewModel
+import kotlinx.coroutines.launch
+import s.F_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -82,4 +115,82 @@ fun stringResourceWithArgs(id: Int, args: Array<Any>, composer: q_2): String {
     var text = ""
     composer.compose { text = stringResource(id, *args) }
     return text
+}
+
+/**
+ * The movie details page (route "movie_details/…"), in the compiled form the navigation calls: VodDetailBoxContent's
+ * backdrop, poster, play or resume, favourite, genre, date, duration, cast and plot, on [MovieDetailsViewModel].
+ */
+fun MovieDetailsScreen(
+    movieId: String, title: String, logo: String, url: String, category: String, added: String, isFavorite: Boolean,
+    onFavorite: () -> Any?, navController: NavController, viewModel: MovieDetailsViewModel?, composer: q_2, changed: Int
+) = composer.compose { MovieDetails(movieId, title, logo, url, category, isFavorite, onFavorite, navController, viewModel ?: hiltViewModel()) }
+
+@Composable
+private fun MovieDetails(
+    movieId: String, title: String, logo: String, url: String, category: String, isFavorite: Boolean, onFavorite: () -> Any?,
+    navController: NavController, viewModel: MovieDetailsViewModel
+) {
+    val favorites = hiltViewModel<FavoritesViewModel>()
+    val scope = rememberCoroutineScope()
+    val details = remember { mutableStateOf<Any?>(viewModel.state.value) }
+    LaunchedEffect(viewModel) { viewModel.state.collect { details.value = it } }
+    LaunchedEffect(movieId) { viewModel.loadMovieDetails(movieId) }
+    val favorite = remember(movieId) { mutableStateOf(isFavorite) }
+    val play = remember { FocusRequester() }
+    val favoriteButton = remember { FocusRequester() }
+    val state = details.value as MovieDetailsUiState
+    val loading = state.loading || state.movieId != movieId
+    // the placeholders pulse only while the details load; the body reads the shimmer only then
+    val shimmer = if (loading) rememberInfiniteTransition(label = "details").animateFloat(
+        0.03f, 0.12f, infiniteRepeatable(tween(800), RepeatMode.Reverse), label = "shimmer"
+    ) else null
+    BackHandler { navController.popBackStack() }
+    // the favourite button stores or removes the movie as the movies screen does, then tells the caller
+    val onFavoriteClick = {
+        favorite.value = !favorite.value
+        scope.launch { favorites.favoriteRepository.toggleFavorite(FavoriteEntity(movieId, title, url, logo, "movie")) }
+        onFavorite()
+    }
+    BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0B0D13))) {
+        VodDetailBoxContent(
+            LocalContext.current, logo, loading, play, details, G_2(navController), movieId,
+            title, url, favorite.value, favoriteButton, onFavoriteClick, shimmer?.let { F_2(it) }, category
+        ).invoke(B_2(this), q_2.wrap(currentComposer), 0)
+    }
+}
+
+/** A details page's action button (play, resume, favourite): its icon and label, red while focused. */
+fun ActionIconButton(changed: Int, icon: ImageVector, onClick: (() -> Any?)?, composer: q_2, label: String, modifier: Modifier) =
+    composer.compose {
+        val source = remember { MutableInteractionSource() }
+        val focused by source.collectIsFocusedAsState()
+        Row(
+            modifier.height(75.dp).clip(RoundedCornerShape(16.dp))
+                .background(if (focused) Color(0xFFB71C1C) else Color.White.copy(alpha = 0.1f))
+                .clickable(source, null) { onClick?.invoke() }.padding(horizontal = 20.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(icon, null, Modifier.size(30.dp), tint = Color.White)
+            Spacer(Modifier.width(12.dp))
+            Text(label, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+/** A details page's title, in capitals. */
+fun UppercaseLabel(text: String, composer: q_2, changed: Int) = composer.compose {
+    Text(text.uppercase(), color = Color.White, fontSize = 44.sp, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+}
+
+/** A comma-separated list (a movie's cast) as a row of chips. */
+fun CommaSeparatedChips(text: String?, composer: q_2, changed: Int) = composer.compose {
+    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        text.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { name ->
+            Text(
+                name, Modifier.clip(RoundedCornerShape(10.dp)).background(Color.White.copy(alpha = 0.1f))
+                    .padding(horizontal = 14.dp, vertical = 6.dp),
+                color = Color.White, fontSize = 18.sp
+            )
+        }
+    }
 }

@@ -13,7 +13,7 @@ import app.movies.categories.MoviesScreen
 import app.series.detail.SeriesCategoriesScreen
 import app.layout.FavoritesScreen
 import app.layout.SplashScreen
-// import app.layout.MovieDetailsScreen
+import app.layout.MovieDetailsScreen
 // import app.layout.SeriesDetailsScreen
 import app.layout.PlaylistScreen
 import app.layout.PlaylistPane
@@ -37,7 +37,7 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
         // p3 is not q_2.
         val composer = p3 as q_2
         when (variant) {
-            4, 5 -> {} // these roots join as they land
+            5 -> {} // this root joins as it lands
             0 -> MoviesScreen(navController, null, composer, 0)
             1 -> SeriesCategoriesScreen(navController, null, composer, 0)
             2 -> FavoritesScreen(navController, null, null, null, composer, 0)
@@ -63,25 +63,25 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
                 composer,
                 0
             )
-//            4 -> (p2 as k_2).let {
-//                // When b() is null or a key is absent, each field falls back to "" or false, never
-//                // null. ServiceFactory is unkeyed, so it is built once and kept when navController
-//                // changes.
-//                MovieDetailsScreen(
-//                    it.b()?.getString("movieId") ?: "",
-//                    it.b()?.getString("title") ?: "",
-//                    it.b()?.getString("logo") ?: "",
-//                    it.b()?.getString("url") ?: "",
-//                    it.b()?.getString("category") ?: "",
-//                    it.b()?.getString("added") ?: "",
-//                    it.b()?.getBoolean("isFavorite") ?: false,
-//                    rememberCallback(composer, -1769025211, false) { ServiceFactory(17) },
-//                    navController,
-//                    null,
-//                    composer,
-//                    12582912
-//                )
-//            }
+            4 -> (p2 as k_2).let {
+                // When b() is null or a key is absent, each field falls back to "" or false, never
+                // null. ServiceFactory is unkeyed, so it is built once and kept when navController
+                // changes.
+                MovieDetailsScreen(
+                    it.b()?.getString("movieId") ?: "",
+                    it.b()?.getString("title") ?: "",
+                    it.b()?.getString("logo") ?: "",
+                    it.b()?.getString("url") ?: "",
+                    it.b()?.getString("category") ?: "",
+                    it.b()?.getString("added") ?: "",
+                    it.b()?.getBoolean("isFavorite") ?: false,
+                    rememberCallback(composer, -1769025211, false) { ServiceFactory(17) },
+                    navController,
+                    null,
+                    composer,
+                    12582912
+                )
+            }
 //            5 -> (p2 as k_2).let {
 //                // The argument order differs from MovieDetailsScreen: seriesId comes first, then
 //                // navController, then title and logo.

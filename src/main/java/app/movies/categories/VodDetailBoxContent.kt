@@ -10,7 +10,6 @@ import android.content.Context
 import c0.Y0_2
 
 import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
-import com.altaro.app.tv.data.remote.ComposeLambdas
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
 
 import customization.CustomizationRowItems
@@ -84,16 +83,16 @@ class VodDetailBoxContent private constructor(
      */
     constructor(
         isLoading: Boolean,
-        firstRowState: C.F_2?,
+        firstRowState: androidx.compose.foundation.lazy.LazyListState?,
         selectionState: c0.W,
         key: String?,
-        scope: o7.z_2?,
+        scope: kotlinx.coroutines.CoroutineScope?,
         viewModel: VodCustomizationViewModel?,
-        secondRowState: C.F_2?,
+        secondRowState: androidx.compose.foundation.lazy.LazyListState?,
         isFavorite: Boolean,
-        primaryList: o0.s_2<*>?,
+        primaryList: androidx.compose.runtime.snapshots.SnapshotStateList<*>?,
         primaryState: c0.W?,
-        secondaryList: o0.s_2<*>?,
+        secondaryList: androidx.compose.runtime.snapshots.SnapshotStateList<*>?,
         secondaryState: c0.W?,
         tertiaryState: c0.W?,
         extraState: c0.W?
@@ -357,7 +356,7 @@ class VodDetailBoxContent private constructor(
                 // The click action is rebuilt whenever any captured value changes, so a click
                 // never uses a stale id, title, extra, image or state.
                 if (anyChanged || playAction === emptyValue) {
-                    playAction = MovieActions(navController!!.real, contentId, title, contentExtra, imageUrl, detailsState as androidx.compose.runtime.MutableState<MovieDetailsUiState>)
+                    playAction = MovieActions(navController!!.real ?: navController, contentId, title, contentExtra, imageUrl, detailsState as androidx.compose.runtime.MutableState<MovieDetailsUiState>)
                     composer.l0(playAction)
                 }
                 val onPlay = playAction as U5.a_2
@@ -882,7 +881,7 @@ class VodDetailBoxContent private constructor(
                     composer.a0(-716412697)
                     var logoBlock = composer.P()
                     if (logoBlock === emptyValue) {
-                        logoBlock = ComposeLambdas(19)
+                        logoBlock = app.ui.categories.GraphicsLayerScaleBlock(19, 1.2f)
                         composer.l0(logoBlock)
                     }
                     val logoLayer = logoBlock as U5.k_2
@@ -940,22 +939,22 @@ class VodDetailBoxContent private constructor(
                     val stateChanged = composer.f(selectionState)
                     val key = text
                     val keyChanged = stateChanged or composer.f(key) or composer.g(isLoading)
-                    val scope = idOrScope as o7.z_2?
+                    val scope = idOrScope as kotlinx.coroutines.CoroutineScope?
                     val scopeChanged = keyChanged or composer.h(scope)
                     val viewModel = titleOrViewModel as VodCustomizationViewModel?
                     val viewModelChanged = scopeChanged or composer.h(viewModel)
-                    val secondRowState = extraOrRowState as C.F_2?
+                    val secondRowState = extraOrRowState as androidx.compose.foundation.lazy.LazyListState?
                     val secondRowChanged = viewModelChanged or composer.f(secondRowState)
-                    val firstRowState = contextOrRowState as C.F_2?
+                    val firstRowState = contextOrRowState as androidx.compose.foundation.lazy.LazyListState?
                     val firstRowChanged = secondRowChanged or composer.f(firstRowState)
                     val allChanged = firstRowChanged or composer.g(isFavorite)
                     var firstItems = composer.P()
                     // These casts undo the variant 1 constructor mapping. Each field must be read
                     // back as the type the constructor stored in it.
                     val extraState = shimmerOrState as c0.W?
-                    val primaryList = fallbackGenreOrList as o0.s_2<*>?
+                    val primaryList = fallbackGenreOrList as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                     val primaryState = focusRequesterOrState as c0.W?
-                    val secondaryList = focusRequesterOrList as o0.s_2<*>?
+                    val secondaryList = focusRequesterOrList as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                     val secondaryState = navControllerOrState as c0.W?
                     val tertiaryState = onFavoriteClickOrState as c0.W?
                     if (allChanged || firstItems === emptyValue) {

@@ -5,7 +5,17 @@ import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.di.AppModule
+import app.layout.MovieDetailsScreen
+import c0.compose
+import c0.q_2
+import com.altaro.app.tv.click
+import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import coil.Coil
 import app.movies.categories.MoviesScreen
 import com.altaro.app.tv.all
@@ -16,7 +26,6 @@ import com.altaro.app.tv.waitUntil
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +71,30 @@ class MoviesScreenTest {
         screen.root().all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("road"))
         waitUntil { screen.texts().let { "The Long Road" in it && "Quiet Harbour" !in it } }
         assertTrue("1 results" in screen.texts())
+    }
+
+    @Test
+    fun theDetailsPageShowsThePlotAndDatePlayResumesAtTheSavedPositionAndTheStarStoresAFavourite() {
+        val url = "${server.baseUrl}/movie/viewer/s3cret/301.mkv"
+        runBlocking { AppModule.provideWatchHistoryRepository(db).saveToHistory(WatchHistoryEntity("301", "The Long Road", null, url, 4_000, 9_000, "movie")) }
+        val screen = showScreen {
+            it.compose {
+                val nav = rememberNavController()
+                NavHost(nav, "details") {
+                    composable("details") { MovieDetailsScreen("301", "The Long Road", "", url, "Drama", "", false, {}, nav, null, q_2.wrap(currentComposer), 0) }
+                    composable("player/{title}?url={url}&mediaId={mediaId}&startPos={startPos}&logo={logo}&category={category}") { entry ->
+                        Text(listOf("title", "url", "mediaId", "startPos", "category").joinToString(" ") { entry.arguments?.getString(it).orEmpty() })
+                    }
+                }
+            }
+        }
+        waitUntil { "Two brothers cross a desert." in screen.texts() }
+        assertTrue(screen.texts().containsAll(listOf("THE LONG ROAD", "2021-05-01", "Drama")))
+
+        screen.click("Add to favourites")
+        waitUntil { runBlocking { AppModule.provideFavoriteRepository(db).isFavorite("301") } }
+        screen.click("Resume")
+        waitUntil { screen.texts().any { it.startsWith("The Long Road ") } }
+        assertTrue("The Long Road $url 301 4000 movie" in screen.texts())
     }
 }
