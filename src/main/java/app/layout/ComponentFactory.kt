@@ -34,6 +34,7 @@ import app.player.ui.TrackSelectionInfo
 import app.ui.categories.NavGraphLambda
 import c0.compose
 import c0.q_2
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.player.PlayerViewModel
 import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +60,13 @@ object ComponentFactory {
     /** The details route of series [seriesId]. */
     @JvmStatic
     fun seriesRoute(seriesId: String) = "series_details/${Uri.encode(seriesId)}"
+
+    /** The details route of [movie]; [isFavorite] is its favourite state when opened. */
+    @JvmStatic
+    fun movieDetailsRoute(movie: MediaItemModel, isFavorite: Boolean) =
+        "movie_details/${Uri.encode(movie.id)}/${Uri.encode(movie.title)}?logo=${Uri.encode(movie.logo.orEmpty())}" +
+            "&url=${Uri.encode(movie.streamUrl)}&category=${Uri.encode(movie.categoryName.orEmpty())}" +
+            "&added=${Uri.encode(movie.added.orEmpty())}&isFavorite=$isFavorite"
 
     /** [playerRoute] in the order the movie and episode play actions pass it: [startPos] (ms) is where playback resumes. */
     @JvmStatic

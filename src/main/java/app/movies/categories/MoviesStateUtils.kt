@@ -107,6 +107,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.layout.ComponentFactory
 import app.customization.dao.Collector.isNetworkAvailable
 import app.util.isRecentlyAdded
 import coil.compose.AsyncImage
@@ -798,9 +799,10 @@ fun MoviesCategoriesScreen(
                                     onClick = {
                                         focusedMediaId.value = media.id
                                         setScrollPosition(lastFocusedIndex, index)
-                                        selectedMediaId.value = media.id
+                                        // opening a movie shows its details page; a long press offers the favourite toggle
+                                        navController.navigate(ComponentFactory.movieDetailsRoute(media, media.id in uiState.value.favoriteIds))
                                     },
-                                    onLongClick = { viewModel.toggleFavorite(media) },
+                                    onLongClick = { selectedMediaId.value = media.id },
                                     modifier = Modifier.focusRequester(requester),
                                     onImageLoaded = {}
                                 )

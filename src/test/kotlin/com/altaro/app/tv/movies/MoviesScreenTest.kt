@@ -4,7 +4,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavController
+import androidx.compose.runtime.remember
+import androidx.navigation.G_2
+import app.ui.categories.NavGraphLambda
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.NavHost
@@ -17,7 +19,6 @@ import c0.q_2
 import com.altaro.app.tv.click
 import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import coil.Coil
-import app.movies.categories.MoviesScreen
 import com.altaro.app.tv.all
 import com.altaro.app.tv.root
 import com.altaro.app.tv.showScreen
@@ -63,14 +64,20 @@ class MoviesScreenTest {
     }
 
     @Test
-    fun theCategoriesAndTheFirstCategorysGridShowAndSearchNarrowsIt() {
-        val screen = showScreen { MoviesScreen(NavController(app), null, it, 0) }
+    fun theCategoriesAndTheFirstCategorysGridShowSearchNarrowsItAndOpeningAMovieShowsItsDetails() {
+        // the app's own graph, started at "movies"
+        val screen = showScreen {
+            it.compose { val nav = remember { G_2(app) }; NavHost(nav, "movies") { NavGraphLambda(nav, 3)(this) } }
+        }
         waitUntil { "Quiet Harbour" in screen.texts() }
         assertTrue(screen.texts().containsAll(listOf("Drama", "DRAMA (2)", "The Long Road")))
 
         screen.root().all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("road"))
         waitUntil { screen.texts().let { "The Long Road" in it && "Quiet Harbour" !in it } }
         assertTrue("1 results" in screen.texts())
+
+        screen.click("The Long Road")
+        waitUntil { "Two brothers cross a desert." in screen.texts() }
     }
 
     @Test
