@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.live.ResponsiveBannerContent
@@ -19,6 +20,7 @@ object a_2 {
     @JvmStatic fun f0() = Icons.Filled.Refresh
     /** the refresh confirmation's icon */
     @JvmStatic fun c0() = Icons.Filled.Refresh
+    @JvmStatic fun Z() = Icons.Filled.MoreVert
 
     /** scroll indicator of a list: a thumb as long as the visible share, placed by the first visible item */
     @JvmStatic fun d(state: LazyListState, modifier: Modifier, composer: q_2, changed: Int) = composer.compose {

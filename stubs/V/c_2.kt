@@ -4,6 +4,7 @@ package V
 
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -18,6 +19,7 @@ object c_2 {
     @JvmStatic fun f0(value: Float, minimum: Float, maximum: Float) = value.coerceIn(minimum, maximum)
     /** the play icon */
     @JvmStatic fun v0() = androidx.compose.material.icons.Icons.Filled.PlayArrow
+    @JvmStatic fun x0() = androidx.compose.material.icons.Icons.Filled.Visibility
 
     /**
      * The app's dialog button: [text] on a button that [requester] can focus, enabled unless [enabled] says otherwise

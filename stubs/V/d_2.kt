@@ -3,6 +3,9 @@
 package V
 
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.VisibilityOff
 
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -22,4 +25,7 @@ object d_2 {
     @JvmStatic fun y() = FontWeight.Bold
     /** the not-favourite icon */
     @JvmStatic fun z() = androidx.compose.material.icons.Icons.Filled.FavoriteBorder
+    @JvmStatic fun E() = androidx.compose.material.icons.Icons.Filled.CheckCircle
+    @JvmStatic fun H() = androidx.compose.material.icons.Icons.Filled.Check
+    @JvmStatic fun I() = androidx.compose.material.icons.Icons.Filled.VisibilityOff
 }

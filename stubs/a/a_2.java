@@ -6,6 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class a_2 {
+    /** Icons.Filled.Delete */
+    public static androidx.compose.ui.graphics.vector.ImageVector o() {
+        return androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** createHiltViewModelFactory(owner) */
     public static ViewModelProvider.Factory f(ViewModelStoreOwner owner, c0.q_2 composer) {
         return HiltViewModelKt.createHiltViewModelFactory(owner, composer.real, 0);

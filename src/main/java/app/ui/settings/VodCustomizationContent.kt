@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -19,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.ConditionalActionRunner
+import app.zenrenor.ItemRowContent
 import app.zenrenor.SaveVodCustomizationsCoroutine
 import app.zenrenor.VodCustomizationUiState
 import com.altaro.app.tv.domain.model.CategoryItemModel
@@ -65,24 +65,16 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
                 renaming.value = false
                 menuItem.value = null
             }
-            ui.movingItemId != null -> Row {
-                Button(onClick = { model.moveSelectedCategory(true) }) { Text("Up") }
-                Button(onClick = { model.moveSelectedCategory(false) }) { Text("Down") }
-                Button(onClick = { model.resetState() }) { Text("Done") }
-            }
-            selected != null -> Row {
+            selected != null -> {
+                // The item's edit panel: Up and Down move it at once, where it can go.
                 val (type, category) = selected
-                Text(category.name.uppercase(), color = Color(0xFFFFD600))
-                Button(onClick = { renaming.value = true }) { Text("Rename") }
-                Button(onClick = {
-                    model.mutableUiState.update { it.copy(movingItemId = "${type}_${category.id}") }
-                    menuItem.value = null
-                }) { Text("Move") }
-                Button(onClick = { model.toggleCategoryVisibility(type, category.id); menuItem.value = null }) {
-                    Text(if (ui.categoryHiddenMap["${type}_${category.id}"] == true) "Show" else "Hide")
-                }
-                Button(onClick = { model.setCategoryEnabled(type, category.id, false); menuItem.value = null }) { Text("Delete") }
-                Button(onClick = { menuItem.value = null }) { Text("Close") }
+                val categories = if (type == "movie") ui.movieCategories else ui.seriesCategories
+                val index = categories.indexOfFirst { it.id == category.id }
+                val close = { menuItem.value = null }
+                ItemRowContent(category.name, { renaming.value = true }, ui.categoryHiddenMap["${type}_${category.id}"] == true,
+                    { model.toggleCategoryVisibility(type, category.id); close() },
+                    { model.setCategoryEnabled(type, category.id, false); close() }, close, index > 0,
+                    { up -> model.moveCategory(index, if (up) index - 1 else index + 1, type) }, index < categories.size - 1, 1)()
             }
         }
         Row(Modifier.weight(1f)) {
@@ -91,7 +83,7 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
                     item { Text(if (type == "movie") "Movies" else "Series", color = Color(0xFFFFD600)) }
                     items(categories, key = { it.id }) { category ->
                         val key = "${type}_${category.id}"
-                        CustomizationRow(category.name, ui.categoryHiddenMap[key] == true, false, key == ui.movingItemId) {
+                        CustomizationRow(category.name, ui.categoryHiddenMap[key] == true, false, menuItem.value == type to category) {
                             menuItem.value = type to category
                         }
                     }

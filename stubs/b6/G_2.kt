@@ -1,0 +1,9 @@
+// Stand-in for a minified material-icons getter (androidx.compose.material.icons.filled); hands on to Icons.Filled.
+package b6
+
+import androidx.compose.material.icons.filled.Edit
+
+object G_2 {
+    /** Icons.Filled.Edit (the item menu's rename) */
+    @JvmStatic fun D() = androidx.compose.material.icons.Icons.Filled.Edit
+}
