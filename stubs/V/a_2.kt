@@ -22,6 +22,9 @@ object a_2 {
     @JvmStatic fun c0() = Icons.Filled.Refresh
     @JvmStatic fun Z() = Icons.Filled.MoreVert
 
+    /** sets a Boolean state (an outline R8 made of `state.value = value`) */
+    @JvmStatic fun z(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
+
     /** scroll indicator of a list: a thumb as long as the visible share, placed by the first visible item */
     @JvmStatic fun d(state: LazyListState, modifier: Modifier, composer: q_2, changed: Int) = composer.compose {
         val total = state.layoutInfo.totalItemsCount

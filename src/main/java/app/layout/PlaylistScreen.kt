@@ -11,6 +11,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -32,6 +33,7 @@ import app.zenrenor.LocalM3uImporter
 import app.zenrenor.PlaylistActionCallback
 import app.zenrenor.PlaylistContent
 import app.zenrenor.Selection
+import app.zenrenor.checkAdmin
 import app.zenrenor.VodCustomizationComposable
 import c0.compose
 import c0.q_2
@@ -45,7 +47,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Root of the "playlists" route: the grid of playlists ([PlaylistContent]), the add-playlist dialog
- * ([AccountSetupContent]) and the dialog that confirms a deletion.
+ * ([AccountSetupContent]), the dialog that confirms a deletion, the admin's cloud-sync dialog (a long press on the
+ * logo) and the connect-phone dialog.
  */
 fun PlaylistScreen(navController: NavHostController, viewModel: PlaylistViewModel?, composer: q_2, changed: Int) =
     composer.compose { Playlists(navController, viewModel ?: hiltViewModel(), hiltViewModel()) }
@@ -68,8 +71,10 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
     val focus = remember { List(4) { FocusRequester() } }
     val anchor = remember { mutableIntStateOf(0) }
     val gridFocused = remember { mutableStateOf<Any?>(false) }
+    val syncDialogVisible = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(viewModel) { checkAdmin(viewModel) }
     val content = PlaylistContent(
-        focus[0], accountsState, requesters, scope, gridState, uiStateHolder, viewModel, focus[1], anchor, uiStateHolder,
+        focus[0], accountsState, requesters, scope, gridState, uiStateHolder, viewModel, focus[1], anchor, syncDialogVisible,
         errorMessage, addDialogVisible, focus[2], isTv, navController, gridFocused, otherDialogVisible, deleteDialogVisible,
         selectedAccount, uiState.localIp.orEmpty(), uiState.currentPin.orEmpty()
     )
@@ -83,6 +88,14 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
     if (addDialogVisible.value == true) {
         AddPlaylistDialog(authViewModel, !isTv, PlaylistActionCallback(viewModel, addDialogVisible, 1)::invoke,
             { addDialogVisible.value = false; filePicker.launch("*/*") }) { addDialogVisible.value = false }
+    }
+    if (syncDialogVisible.value == true) {
+        AlertDialog(
+            onDismissRequest = { syncDialogVisible.value = false },
+            confirmButton = { TextButton(onClick = PlaylistActionCallback(viewModel, syncDialogVisible, 0)::invoke) { Text(stringResource(R.string.yes)) } },
+            dismissButton = { TextButton(onClick = { syncDialogVisible.value = false }) { Text(stringResource(R.string.no)) } },
+            text = { Text(stringResource(R.string.playlist_sync_question)) }
+        )
     }
     if (uiState.showConnectPhoneDialog) {
         VodCustomizationComposable(1, { viewModel.mutableUiState.update { it.copy(showConnectPhoneDialog = false) } },

@@ -10,12 +10,12 @@ import app.zenrenor.Selection;
  * One no-argument callback whose effect is chosen by kind. Every branch returns the unit value,
  * and any kind not listed runs the default branch.
  */
-public final class FlagUpdateAction implements U5.a_2 {
+public final class FlagUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final c0.W flagState;
-    public final c0.W valueState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public FlagUpdateAction(c0.W flagState, c0.W valueState, int kind) {
+    public FlagUpdateAction(androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState valueState, int kind) {
         this.kind = kind;
         this.flagState = flagState;
         this.valueState = valueState;
@@ -27,15 +27,15 @@ public final class FlagUpdateAction implements U5.a_2 {
             case 0: {
                 // For kinds 0 to 2 the flag state holds a HomeUiState. The value is set to true
                 // only while no sync is running, so a press during a sync does nothing.
-                if (!((HomeUiState) flagState.getValue()).isSyncing) valueState.setValue(Boolean.TRUE);
+                if (!((HomeUiState) flagState.getValue()).isSyncing()) valueState.setValue(Boolean.TRUE);
                 return F5.r_2.a;
             }
             case 1: {
-                if (!((HomeUiState) flagState.getValue()).isSyncing) valueState.setValue(Boolean.TRUE);
+                if (!((HomeUiState) flagState.getValue()).isSyncing()) valueState.setValue(Boolean.TRUE);
                 return F5.r_2.a;
             }
             case 2: {
-                if (!((HomeUiState) flagState.getValue()).isSyncing) valueState.setValue(Boolean.TRUE);
+                if (!((HomeUiState) flagState.getValue()).isSyncing()) valueState.setValue(Boolean.TRUE);
                 return F5.r_2.a;
             }
             case 3: {
@@ -48,7 +48,7 @@ public final class FlagUpdateAction implements U5.a_2 {
             case 4: {
                 // The new-category value is set only when movingItemId is null, so it cannot start
                 // while an item is being moved.
-                if (((LiveCustomizationUiState) flagState.getValue()).movingItemId == null) valueState.setValue("NEW_CATEGORY");
+                if (((LiveCustomizationUiState) flagState.getValue()).getMovingItemId() == null) valueState.setValue("NEW_CATEGORY");
                 return F5.r_2.a;
             }
             case 5: {
@@ -107,7 +107,7 @@ public final class FlagUpdateAction implements U5.a_2 {
             }
             case 15: {
                 // A non-admin gets only a debug log line, and the value state is left unchanged.
-                if (((PlaylistUiState) flagState.getValue()).isAdmin) {
+                if (((PlaylistUiState) flagState.getValue()).isAdmin()) {
                     valueState.setValue(Boolean.TRUE);
                 } else {
                     Log.d("AdminSecurity", "Playlist logo long-press blocked for non-admin.");

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.update
 internal suspend fun checkAdmin(viewModel: PlaylistViewModel) {
     // The update swaps isAdmin atomically and leaves every other field untouched.
     val isAdmin = viewModel.firebaseSyncManager.checkIsAdmin()
-    viewModel._uiState.update { it.copy(isAdmin = isAdmin) }
+    viewModel.mutableUiState.update { it.copy(isAdmin = isAdmin) }
 }

@@ -127,7 +127,7 @@ internal class PlaylistContent(
                         ) {
                             val interactionSource = remember { MutableInteractionSource() }
                             // The logo must be focusable to receive key events for handler index
-                            // 0. A long press copies query into focusState.
+                            // 0. A long press opens the admin's cloud-sync dialog (query).
                             androidx.compose.foundation.Image(
                                 painter = painterResource(R.drawable.ic_logo),
                                 contentDescription = "Logo",
@@ -145,7 +145,7 @@ internal class PlaylistContent(
                                     .combinedClickable(
                                         interactionSource = interactionSource,
                                         indication = null,
-                                        onLongClick = { focusState.value = query.value },
+                                        onLongClick = { app.sync.FlagUpdateAction(focusState, query, 15).invoke() },
                                         onClick = {}
                                     )
                                     .focusable(interactionSource = interactionSource),

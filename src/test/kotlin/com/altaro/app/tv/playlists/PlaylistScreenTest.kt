@@ -25,6 +25,8 @@ import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
 import com.altaro.app.tv.waitUntil
+import com.google.firebase.firestore.FirebaseFirestore
+import device.UiState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -33,6 +35,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +44,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import provider.XtreamProviderServer
 
@@ -50,7 +55,7 @@ import provider.XtreamProviderServer
 @Config(qualifiers = "w1600dp-h900dp-television")
 class PlaylistScreenTest {
     private val provider = XtreamProviderServer(File("src/test/resources/provider/xtream.json"))
-    private val screen = showScreen {
+    private val screen by lazy { showScreen {
         it.compose {
             val nav = rememberNavController()
             NavHost(nav, "playlists") {
@@ -58,9 +63,9 @@ class PlaylistScreenTest {
                 composable("home") { Text("HOME") }
             }
         }
-    }
-    private val model = ViewModelProvider(screen)[PlaylistViewModel::class.java]
-    private val accounts = model.accountRepository
+    } }
+    private val model by lazy { ViewModelProvider(screen)[PlaylistViewModel::class.java] }
+    private val accounts get() = model.accountRepository
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     @After
@@ -110,6 +115,52 @@ class PlaylistScreenTest {
     }
 
     @Test
+    fun theCloudLoginSavesTheFirstOfTheCloudServersThatAcceptsIt() {
+        val servers = FirebaseFirestore.getInstance().collection("APPCONFIG").document("SERVERS")
+        servers.set(mapOf("hiddenServers" to listOf("http://127.0.0.1:1", provider.baseUrl)))
+        try {
+            waitUntil { "Add playlist" in screen.texts() }
+            screen.click("Add playlist")
+            waitUntil { "Cloud servers" in screen.texts() }
+            tap("Cloud servers")
+            waitUntil { "Username" in screen.texts() }
+            type("Username", "viewer")
+            type("Password", "s3cret")
+            tap("Next")
+            waitUntil { "Cloud Server" in screen.texts() }
+            val saved = runBlocking { accounts.getAllAccountsOnce() }.single()
+            assertEquals(listOf(provider.baseUrl, "viewer", "branded"), listOf(saved.serverUrl, saved.username, saved.type))
+        } finally {
+            servers.delete()
+        }
+    }
+
+    @Test
+    fun anAdminsLongPressOnTheLogoSyncsThePlaylistsOfThisDeviceFromTheCloud() {
+        val firestore = FirebaseFirestore.getInstance()
+        val mac = runBlocking { UiState.getMacAndKey(RuntimeEnvironment.getApplication(), firestore).first }
+        val admin = firestore.collection("Admins").document(mac)
+        val device = firestore.collection("MAC_Activations").document(mac)
+        admin.set(mapOf("mac" to mac))
+        device.set(mapOf("isAuthorized" to true, "expiryDate" to "Lifetime", "appVersion" to "1.1.0", "playlist_1" to
+            mapOf("isActive" to true, "name" to "Cloud TV", "serverUrl" to provider.baseUrl, "username" to "viewer", "password" to "s3cret")))
+        try {
+            // With no playlist yet, the logo is the one element that takes a long press; it opens the dialog once the
+            // screen's admin check has answered.
+            waitUntil {
+                screen.nodes().firstOrNull { it.config.contains(SemanticsActions.OnLongClick) }?.config?.get(SemanticsActions.OnLongClick)?.action?.invoke()
+                ShadowDialog.getLatestDialog()?.isShowing == true
+            }
+            ShadowDialog.getLatestDialog().click("Yes")
+            waitUntil { "Cloud TV" in screen.texts() }
+            assertEquals("playlist_1", runBlocking { accounts.getAllAccountsOnce() }.single().remoteDocId)
+        } finally {
+            admin.delete()
+            device.delete()
+        }
+    }
+
+    @Test
     fun selectingACardMakesItCurrentAndGoesHome() {
         runBlocking { accounts.saveM3uAccount("First", "${provider.baseUrl}/a"); accounts.saveM3uAccount("Second", "${provider.baseUrl}/b") }
         waitUntil { "Second" in screen.texts() }
@@ -128,12 +179,12 @@ class PlaylistScreenTest {
         waitUntil { "From your phone" in screen.texts() }
         tap("From your phone")
         waitUntil(60) { "CONNECT YOUR PHONE" in screen.texts() }
-        val state = model.uiState.value
-        assertTrue(state.currentPin!! in screen.texts())
-        state.localIp?.let { assertTrue(it.endsWith(":$port") && "http://$it/" in screen.texts()) }
+        val pin = model.serverManager.pinFlow.value!!
+        assertTrue(pin in screen.texts())
+        runBlocking { model.serverManager.statusFlow.first().info }?.let { assertTrue("http://$it:$port/" in screen.texts()) }
 
         val form = FormBody.Builder().add("name", "News").add("type", "m3u").add("url", "${provider.baseUrl}/news.m3u").build()
-        val phone = Request.Builder().url("http://127.0.0.1:$port/add-server").header("Cookie", "auth_pin=${state.currentPin}").post(form)
+        val phone = Request.Builder().url("http://127.0.0.1:$port/add-server").header("Cookie", "auth_pin=$pin").post(form)
         OkHttpClient().newCall(phone.build()).execute().close()
         waitUntil { "News" in screen.texts() }
         assertEquals(listOf("${provider.baseUrl}/news.m3u"), runBlocking { accounts.getAllAccountsOnce() }.map { it.m3uUrl })
