@@ -6,6 +6,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.remember
 import androidx.navigation.G_2
+import androidx.navigation.NavController
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.movies.categories.MoviesScreen
+import org.robolectric.shadows.ShadowDialog
 import app.ui.categories.NavGraphLambda
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
@@ -78,6 +82,22 @@ class MoviesScreenTest {
 
         screen.click("The Long Road")
         waitUntil { "Two brothers cross a desert." in screen.texts() }
+    }
+
+    @Test
+    fun aLongPressOffersTheFavouriteToggleAndTheMovieThenShowsInTheFavouritesCategory() {
+        val screen = showScreen { MoviesScreen(NavController(app), null, it, 0) }
+        waitUntil { "Quiet Harbour" in screen.texts() }
+        val card = screen.root().all().first { node ->
+            SemanticsActions.OnLongClick in node.config && node.all().any { AnnotatedString("Quiet Harbour") in it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }
+        }
+        card.config[SemanticsActions.OnLongClick].action!!()
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().click("Favorites")
+        waitUntil { runBlocking { AppModule.provideFavoriteRepository(db).isFavorite("302") } }
+
+        screen.click("FAVORITES")
+        waitUntil { screen.texts().let { "Quiet Harbour" in it && "The Long Road" !in it } }
     }
 
     @Test
