@@ -94,7 +94,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -597,16 +597,16 @@ fun ShimmerItem() {
 
 /** The series screen (route "series"), in the compiled form the navigation calls; the model comes from Hilt when null. */
 fun SeriesCategoriesScreen(navController: NavController, viewModel: SeriesCategoriesViewModel?, composer: q_2, changed: Int) {
-    composer.compose { SeriesCategoriesScreen(navController, viewModel ?: viewModel()) }
+    composer.compose { SeriesCategoriesScreen(navController, viewModel ?: hiltViewModel()) }
 }
 
 @Composable
 fun SeriesCategoriesScreen(
     navController: NavController,
-    viewModel: SeriesCategoriesViewModel = viewModel()
+    viewModel: SeriesCategoriesViewModel = hiltViewModel()
 ) {
     val uiState = viewModel.uiState.collectAsState()
-    val detailsVm: SeriesDetailsViewModel = viewModel()
+    val detailsVm: SeriesDetailsViewModel = hiltViewModel()
     val context = LocalContext.current
     val activity = context as? Activity
     val configuration = LocalConfiguration.current

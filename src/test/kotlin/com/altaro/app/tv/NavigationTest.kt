@@ -14,7 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.altaro.app.tv.data.local.entity.FavoriteEntity
+import com.altaro.app.tv.data.repository.FavoriteRepository
 import provider.NtpTimeServer
+import provider.XtreamProviderServer
+import java.io.File
+import java.time.LocalDate
 
 /** The app as the launcher starts it: MainActivity, its root and the navigation graph, from "splash" on. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +63,33 @@ class NavigationTest {
     fun aDeviceWithoutAValidActivationStartsAtSplashAndReachesActivation() {
         expiredTrial()
         launchApp().shows("Trial Expired")
+    }
+
+    @Test
+    fun anActivatedDeviceWithAPlaylistReachesHomeWhoseCardsOpenTheirRoutesAndBackReturnsHome() {
+        device.set(mapOf("isAuthorized" to true, "keyID" to "K1", "appVersion" to "1.1.0",
+            "expiryDate" to LocalDate.now().plusYears(1).toString(), "lastVerifiedDate" to LocalDate.now().toString()))
+        XtreamProviderServer(File("src/test/resources/home/xtream.json")).use { server ->
+            val db = AppModule.provideAppDatabase(app)
+            val accounts = AppModule.provideAccountRepository(db)
+            runBlocking {
+                // the favourites card opens only with a favourite saved
+                FavoriteRepository(db.favoriteDao()).toggleFavorite(FavoriteEntity("101", "World News", "", null, "live"))
+                accounts.saveXtreamAccount("Living room", server.baseUrl, "viewer", "pw", expDate = "4102444800")
+                accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
+            }
+            val activity = launchApp()
+            activity.shows("User: viewer")
+            // cards ignore clicks until the first load of the playlist is done
+            waitUntil(60) { activity.texts().let { "3 items" in it && it.none { text -> text.startsWith("Loading") || text == "DONE." } } }
+            listOf("Live TV" to "All channels", "Movies" to "DRAMA (2)", "Series" to "1 series", "Favorites" to "Favourites",
+                "Playlist" to "PLAYLISTS").forEach { (card, route) ->
+                activity.click(card)
+                activity.shows(route)
+                activity.onBackPressedDispatcher.onBackPressed()
+                activity.shows("User: viewer")
+            }
+        }
     }
 
     @Test
