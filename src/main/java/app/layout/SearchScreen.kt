@@ -39,6 +39,7 @@ import c0.compose
 import c0.q_2
 import com.altaro.app.tv.R
 import com.altaro.app.tv.ui.home.HomeViewModel
+import java.util.Locale
 
 /** The home screen (route "home"), in the compiled form the navigation calls; the model comes from Hilt when null. */
 fun SearchScreen(navController: NavController, viewModel: HomeViewModel?, composer: q_2, changed: Int) {
@@ -47,7 +48,8 @@ fun SearchScreen(navController: NavController, viewModel: HomeViewModel?, compos
 
 /**
  * Feeds [SubscriptionContent] from the home model: counts, account name, expiry and the load's progress; the
- * refresh and exit confirmation cards and the trial message card sit above it.
+ * Account dialog, the refresh and exit confirmation cards and the trial message card sit above it. The favourites
+ * card opens the favourites screen, whose Continue Watching list resumes the history, so something to resume enables it too.
  */
 @Composable
 private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
@@ -72,6 +74,7 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
     val focus = remember { List(9) { FocusRequester() } }
     val expiry = RoomTransactions.computeExpiry(state.expDate)
     val expiring = expiry != null && (expiry.isExpired || expiry.isExpiringSoon)
+    val appLabel = context.applicationInfo.loadLabel(context.packageManager).toString()
     val version = remember { runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull().orEmpty() }
 
     BoxWithConstraints(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -93,7 +96,7 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
             countFormat = stringResource(R.string.home_count_format),
             liveEnabled = state.totalLive > 0,
             navController = navController,
-            catchUpEnabled = state.totalFavorites > 0,
+            catchUpEnabled = state.totalFavorites > 0 || (state.showContinueWatchingPref && state.continueWatching.isNotEmpty()),
             exitFocus = focus[8],
             savedFocusIndex = remember { mutableIntStateOf(5) },
             menuFocused = remember { mutableStateOf(false) },
@@ -109,7 +112,7 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
             planName = state.expDate,
             expiryFormat = stringResource(R.string.home_expiry_format),
             versionFormat = stringResource(R.string.home_version_format),
-            appLabel = context.applicationInfo.loadLabel(context.packageManager).toString(),
+            appLabel = appLabel,
             appVersion = version,
             userFormat = stringResource(R.string.home_user_format),
             userName = state.username.orEmpty(),
@@ -133,6 +136,19 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
             showExitDialog.value = false
             (context as? Activity)?.finish()
         }) { showExitDialog.value = false }
+    }
+    if (showAccountDialog.value) {
+        val close = { showAccountDialog.value = false }
+        Dialog(onDismissRequest = close) {
+            ListScrollUtils.ExpiryDetails(
+                state.accountName.orEmpty(), expiry,
+                expiry?.let { String.format(Locale.ENGLISH, stringResource(R.string.home_expiry_format), it.formattedDate) }.orEmpty(),
+                state.manualExpDate.orEmpty(),
+                String.format(Locale.ENGLISH, stringResource(R.string.home_version_format), appLabel.uppercase(), version),
+                String.format(Locale.ENGLISH, stringResource(R.string.home_user_format), state.username.orEmpty()),
+                state.serverConnectionError.orEmpty(), close, q_2.wrap(currentComposer), 0,
+            )
+        }
     }
     state.trialMessage?.let { message ->
         val dismiss = HomeStateAction(viewModel, 0)
