@@ -29,6 +29,8 @@ import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.FavoriteRepository
+import com.altaro.app.tv.data.repository.WatchHistoryRepository
+import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -184,6 +186,29 @@ class HomeScreenTest {
         click("Exit")
         click("Yes")
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun accountShowsTheAccountsNameExpiryAndUserUntilOk() {
+        openHome()
+        waitForLoad()
+        click("Account")
+        waitFor("the account card") { screen().count { it == "Living room" } == 2 && screen().count { it == "Expires 2100-01-01" } == 2 }
+        assertEquals(2, screen().count { it == "User: viewer" })
+        click("OK")
+        waitFor("the account card gone") { screen().count { it == "Expires 2100-01-01" } == 1 }
+    }
+
+    @Test
+    fun somethingToResumeOpensTheFavouritesCardWithoutFavourites() {
+        runBlocking {
+            WatchHistoryRepository(db.watchHistoryDao())
+                .saveToHistory(WatchHistoryEntity("201", "Big Film", null, "http://127.0.0.1/film.mp4", 60_000, 600_000, "movie"))
+        }
+        openHome()
+        waitForLoad()
+        click("Favorites")
+        waitForText("screen favorites")
     }
 
     @Test
