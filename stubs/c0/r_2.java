@@ -1,8 +1,11 @@
-// Stand-in for Compose's minified runtime facades (Updater, EffectsKt, SnapshotStateKt, RecomposeScopeImplKt);
+// Stand-in for Compose's minified runtime facades (Updater, EffectsKt, SnapshotStateKt, RecomposeScopeImplKt,
+// CompositionLocalKt);
 // hands on to androidx.compose.runtime.
 package c0;
 
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -63,5 +66,35 @@ public final class r_2 {
     /** the composer's compound key hash (a long in runtime 1.10) */
     public static long u(q_2 composer) {
         return composer.T;
+    }
+
+    /** rememberCoroutineScope's scope, made for the slot it is remembered in */
+    public static CompositionScope o(q_2 composer) {
+        return new CompositionScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
+    }
+
+    /** mutableIntStateOf(0) */
+    public static c0_2 y() {
+        return new c0_2(0);
+    }
+
+    /** LaunchedEffect(key1, key2, block) */
+    public static void f(Object key1, Object key2, Object block, q_2 composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer.real, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block) */
+    public static void g(Object key1, Object key2, Object key3, Object block, q_2 composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, (Function2) block, composer.real, 0);
+    }
+
+    /** DisposableEffect(key, effect) */
+    public static void c(Object key, Object effect, q_2 composer) {
+        EffectsKt.DisposableEffect(key, (Function1) effect, composer.real, 0);
+    }
+
+    /** CompositionLocalProvider(value, content) */
+    public static void a(ProvidedValue value, Object content, q_2 composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer.real, changed);
     }
 }

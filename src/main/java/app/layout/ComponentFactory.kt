@@ -4,6 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import app.live.PlayerViewFactory
+import app.live.StreamPlaybackLoader
+import coil.ImageLoader
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -72,6 +81,32 @@ object ComponentFactory {
     @JvmStatic
     fun buildPlayerRoute(url: String, startPos: Long, title: String, mediaId: String?, logo: String?, category: String) =
         playerRoute(mediaId.orEmpty(), title, logo, url, category, false, startPos)
+    /**
+     * The favourites screen's embedded live player: plays [streamUrl] (through its token or resolver URL where it has
+     * one) in [modifier], again whenever [reload] changes, and reports loading, the error text and failure.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun livePlayer(streamUrl: String?, useToken: Boolean, tokenUrl: String?, resolverUrl: String?, reload: Int, fullscreen: Boolean,
+            modifier: Modifier, resizeMode: Int, imageLoader: ImageLoader, lifecycleOwner: LifecycleOwner,
+            onLoading: (Boolean) -> Unit, onErrorText: (String) -> Unit, onError: (Boolean) -> Unit, onFailed: () -> Unit,
+            isError: Boolean, composer: q_2, changed: Int, changed1: Int) = composer.compose {
+        val context = LocalContext.current
+        val player = remember { ExoPlayer.Builder(context).build() }
+        DisposableEffect(player) {
+            player.addListener(object : Player.Listener {
+                override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying) onLoading(false) }
+                override fun onPlayerError(error: PlaybackException) = onFailed()
+            })
+            onDispose { player.release() }
+        }
+        LaunchedEffect(streamUrl, reload) {
+            StreamPlaybackLoader(streamUrl, player, onLoading, onError, onErrorText, resolverUrl != null, resolverUrl, 0,
+                mutableStateOf(null), mutableIntStateOf(0), useToken, tokenUrl, mutableLongStateOf(0L)).load()
+        }
+        AndroidView({ PlayerViewFactory(player, resizeMode, 0)(it) as View }, modifier, { PlayerViewFactory(player, resizeMode, 1)(it) })
+    }
+
     /** The app's navigation host: the routes that NavGraphLambda registers, from "splash", each fading in and out. */
     @Composable
     @JvmStatic

@@ -1,10 +1,14 @@
 package app.layout
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LiveTv
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import c0.compose
 import c0.q_2
 
 object ScreenSupport {
@@ -22,4 +26,14 @@ object ScreenSupport {
         }
         return provider[modelClass]
     }
+
+    /** BackHandler(enabled, onBack) */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun backHandler(enabled: Boolean, onBack: () -> Any?, composer: q_2, changed: Int, defaults: Int) =
+        composer.compose { BackHandler(enabled) { onBack() } }
+
+    /** The favourites sidebar's Live TV icon. */
+    @JvmStatic
+    fun liveTvIcon() = Icons.Filled.LiveTv
 }

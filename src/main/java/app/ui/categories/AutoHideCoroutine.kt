@@ -1,7 +1,8 @@
 package app.ui.categories
 
 import androidx.compose.runtime.MutableState
-import app.layout.ComposeUiHelpers
+import app.ui.live.isExpandedState
+import app.ui.live.setVisibleState
 import kotlinx.coroutines.delay
 
 suspend fun autoHide(
@@ -11,10 +12,10 @@ suspend fun autoHide(
 ) {
     // This runs at most once. It hides the row after 5 s, but only if it was shown and the sidebar
     // was expanded on entry.
-    while (showRow.value && ComposeUiHelpers.isExpandedState(isSidebarExpanded)) {
+    while (showRow.value && isExpandedState(isSidebarExpanded)) {
         delay(5000L)
         showRow.value = false
-        ComposeUiHelpers.setFlagState(focusedCategoryIndex, false)
+        setVisibleState(focusedCategoryIndex, false)
         break
     }
 }

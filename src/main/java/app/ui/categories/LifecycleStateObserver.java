@@ -4,31 +4,36 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import c0.W;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import c0.c0_2;
 
-import app.layout.ComposeUiHelpers;
+import app.ui.live.LiveSelectionKt;
 
 import java.util.List;
 
 public final class LifecycleStateObserver implements LifecycleEventObserver {
-    public final W startedState;
-    public final W stoppedState;
-    public final W channels;
+    public final MutableState startedState;
+    public final MutableState stoppedState;
+    public final MutableState channels;
     public final c0_2 counter;
-    public final W resumedState;
-    public final o7.z_2 playerState;
+    public final MutableState resumedState;
+    public final CoroutineScope playerState;
     public final List visibleState;
-    public final v0.w_2 scope;
+    public final FocusRequester scope;
     public final List channelState;
-    public final v0.w_2 dismissState;
+    public final FocusRequester dismissState;
     public final List menuState;
-    public final v0.w_2 groupState;
-    public final v0.w_2 filterState;
-    public final W itemState;
-    public final W groups;
+    public final FocusRequester groupState;
+    public final FocusRequester filterState;
+    public final MutableState itemState;
+    public final MutableState groups;
 
-    public LifecycleStateObserver(W mutableState, W mutableState2, W mutableState3, c0_2 counterState, W mutableState4, o7.z_2 coroutineScope, List list, v0.w_2 focusRequester, List list2, v0.w_2 focusRequester2, List list3, v0.w_2 focusRequester3, v0.w_2 focusRequester4, W mutableState5, W mutableState6) {
+    public LifecycleStateObserver(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, c0_2 counterState, MutableState mutableState4, CoroutineScope coroutineScope, List list, FocusRequester focusRequester, List list2, FocusRequester focusRequester2, List list3, FocusRequester focusRequester3, FocusRequester focusRequester4, MutableState mutableState5, MutableState mutableState6) {
         this.startedState = mutableState;
         this.stoppedState = mutableState2;
         this.channels = mutableState3;
@@ -73,8 +78,9 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
                 break;
             case 2:
                 // ON_RESUME
-                if (((Boolean) this.resumedState.getValue()).booleanValue() && !ComposeUiHelpers.isExpandedState(this.channels)) {
-                    o7.B_2.B(this.playerState, null, null, new SectionRefreshLoop(this.stoppedState, this.visibleState, this.scope, this.channelState, this.dismissState, this.menuState, this.groupState, this.filterState, this.itemState, this.groups, null), 3);
+                if (((Boolean) this.resumedState.getValue()).booleanValue() && !LiveSelectionKt.isExpandedState(this.channels)) {
+                    SectionRefreshLoop loop = new SectionRefreshLoop(this.stoppedState, this.visibleState, this.scope, this.channelState, this.dismissState, this.menuState, this.groupState, this.filterState, this.itemState, this.groups);
+                    BuildersKt.launch(this.playerState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> loop.run(continuation));
                 }
                 break;
             default:

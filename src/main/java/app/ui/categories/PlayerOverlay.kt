@@ -1,8 +1,15 @@
 package app.ui.categories
 
-import app.layout.ComposeUiHelpers
-import app.live.ChannelPanel
-import c0.W
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState as W
+import androidx.compose.ui.focus.FocusRequester
+import app.live.PlayerInfoOverlay
+import c0.compose
+import app.ui.live.isVisibleState
+import app.ui.live.onMediaItemSelected
+import coil.ImageLoader
+import kotlinx.coroutines.CoroutineScope
 import c0.c0_2
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
@@ -13,14 +20,15 @@ import java.util.Locale
  * whatever space the scope offers.
  */
 class PlayerOverlay(
-    val isLiveOnly: Boolean, val channels: List<MediaItemModel>, val focusState: I3.f_2,
-    val categoriesViewModel: LiveCategoriesViewModel, val coroutineScope: o7.z_2, val lazyListState: C.F_2,
+    val isLiveOnly: Boolean, val channels: List<MediaItemModel>, val focusState: ImageLoader,
+    val categoriesViewModel: LiveCategoriesViewModel, val coroutineScope: CoroutineScope, val lazyListState: LazyListState,
     val isLoading: W<Boolean>, val isBuffering: W<Boolean>, val isError: W<Boolean>,
     val selectedItem: W<MediaItemModel?>, val subtitle: W<String>, val selectedIndex: c0_2,
     val isTokenPending: W<Boolean>, val tokenText: W<String?>, val retryCounter: W<Boolean>,
-    val onItemSelected: o0.s_2<String, v0.w_2>
-) : Function3<A.B_2, c0.q_2, Int, Unit> {
-    override fun invoke(scope: A.B_2, composer: c0.q_2, changed: Int) {
+    val onItemSelected: MutableMap<String, FocusRequester>
+) : Function3<BoxWithConstraintsScope, c0.q_2, Int, Unit> {
+    override fun invoke(constraintsScope: BoxWithConstraintsScope, composer: c0.q_2, changed: Int) {
+        val scope = A.B_2(constraintsScope)
         var dirty = changed
         if (changed and 6 == 0) {
             dirty = changed or (if (composer.f(scope)) 4 else 2)
@@ -43,7 +51,7 @@ class PlayerOverlay(
                 composer.l0(scaleBlock)
             }
             composer.p(false)
-            val scaled = x0.y_2.y(sized, scaleBlock as GraphicsLayerScaleBlock)
+            val scaled = x0.y_2.y(sized, scaleBlock as (Any?) -> Any?)
 
             // Box node holding the overlay
             val measurePolicy = A.u_2.d(q0.c_2.f, false)
@@ -76,7 +84,7 @@ class PlayerOverlay(
                 val notLoading = !isLoading.value
                 // While a token request shows as pending, the panel highlights the token text
                 // instead of the selected item's id. Both can be null.
-                val selectedId: String? = if (ComposeUiHelpers.isVisibleState(isTokenPending)) {
+                val selectedId: String? = if (isVisibleState(isTokenPending)) {
                     tokenText.value
                 } else {
                     selectedItem.value?.id
@@ -90,16 +98,11 @@ class PlayerOverlay(
                     composer.h(coroutineScope) or composer.f(lazyListState)
                 var onSelect = composer.P()
                 if (callbackChanged || onSelect === empty) {
-                    onSelect = CategoryCallback(
-                        categoriesViewModel,
-                        channels,
-                        coroutineScope,
-                        selectedItem,
-                        retryCounter,
-                        isLoading,
-                        lazyListState,
-                        onItemSelected
-                    )
+                    // CategoryCallback's case 0, whose other cases wait for the search field and settings list
+                    onSelect = { item: MediaItemModel ->
+                        onMediaItemSelected(lazyListState, selectedItem, retryCounter, isLoading, item,
+                            categoriesViewModel, channels, onItemSelected, coroutineScope)
+                    }
                     composer.l0(onSelect)
                 }
                 composer.p(false)
@@ -112,7 +115,7 @@ class PlayerOverlay(
                     composer.l0(onRetry)
                 }
                 composer.p(false)
-                ChannelPanel(
+                composer.compose { PlayerInfoOverlay(
                     title,
                     label,
                     subtitleValue,
@@ -126,12 +129,9 @@ class PlayerOverlay(
                     isError.value,
                     notLoading,
                     focusState,
-                    onSelect as CategoryCallback,
-                    onRetry as CycleStateAction,
-                    composer,
-                    0,
-                    24576
-                )
+                    onSelect as (MediaItemModel) -> Unit,
+                    { (onRetry as CycleStateAction).invoke() }
+                ) }
             }
             composer.p(false)
             composer.p(true)

@@ -1,8 +1,32 @@
 package app.ui.categories
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
 import app.layout.ComponentFactory
-import c0.W
+import app.live.LiveUiState
 import c0.c0_2
+import c0.compose
+import coil.ImageLoader
+import com.altaro.app.tv.data.local.entity.FavoriteEntity
+import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
+import kotlinx.coroutines.CoroutineScope
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.favorites.FavoritesViewModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
@@ -11,21 +35,23 @@ import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
  * Root screen. Fields are positional, and several names do not match their types, e.g.
  * selectedItem and subtitle hold Boolean states. Match arguments by position when editing.
  */
+@Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalComposeUiApi::class)
 class PlayerScreen(
-    val coroutineScope: o7.z_2, val channels: List<MediaItemModel>, val lazyListState: C.F_2,
-    val categoriesViewModel: LiveCategoriesViewModel, val isLoading: W<Boolean>, val contentType: W<String>,
-    val navController: androidx.navigation.G_2, val selectedIndex: c0_2, val isBuffering: W<Boolean>,
-    val selectedItem: W<Boolean>, val subtitle: W<Boolean>, val errorMessage: W<Boolean>,
-    val playerController: v0.w_2, val currentItem: W<MediaItemModel?>, val onSelect: o0.s_2<String, v0.w_2>,
-    val isFavorite: W<String?>, val isFullscreen: W<Boolean>, val density: n1.c_2,
-    val focusState: I3.f_2, val lifecycleOwner: androidx.lifecycle.t_2, val categories: List<String>,
-    val leftPanel: SidebarSection, val rightPanel: SidebarSection, val onCategorySelected: o0.s_2<String, v0.w_2>,
-    val groups: List<String>, val favoriteIds: List<String>, val boundsState: W<String?>,
-    val panelState: W<String?>, val videoPlayer: v0.w_2, val audioPlayer: v0.w_2,
-    val cacheHandle: v0.w_2, val isLive: Boolean, val history: List<String>,
-    val favoritesViewModel: FavoritesViewModel, val layoutBounds: W<w0.c_2>, val controlsVisible: W<Boolean>,
-    val onBack: o0.s_2<String, v0.w_2>, val onRetry: o0.s_2<String, v0.w_2>, val onClose: o0.s_2<String, v0.w_2>,
-    val qualityIndex: c0_2, val bufferIndex: c0_2, val isMuted: W<String>, val isSubtitleOn: W<Boolean>
+    val coroutineScope: CoroutineScope, val channels: List<MediaItemModel>, val lazyListState: LazyListState,
+    val categoriesViewModel: LiveCategoriesViewModel, val isLoading: MutableState<String?>, val contentType: MutableState<String>,
+    val navController: NavController, val selectedIndex: c0_2, val isBuffering: MutableState<Boolean>,
+    val selectedItem: MutableState<Boolean>, val subtitle: MutableState<Boolean>, val errorMessage: MutableState<Boolean>,
+    val playerController: FocusRequester, val currentItem: MutableState<MediaItemModel?>, val onSelect: SnapshotStateMap<String, FocusRequester>,
+    val isFavorite: MutableState<String?>, val isFullscreen: MutableState<Boolean>, val density: Density,
+    val focusState: ImageLoader, val lifecycleOwner: LifecycleOwner, val categories: List<SidebarSection>,
+    val leftPanel: SidebarSection?, val rightPanel: SidebarSection?, val onCategorySelected: SnapshotStateMap<String, FocusRequester>,
+    val groups: List<FavoriteEntity>, val favoriteIds: List<FavoriteEntity>, val boundsState: State<List<WatchHistoryEntity>>,
+    val panelState: MutableState<Boolean>, val videoPlayer: FocusRequester, val audioPlayer: FocusRequester,
+    val cacheHandle: FocusRequester, val isLive: Boolean, val history: List<String>,
+    val favoritesViewModel: FavoritesViewModel, val layoutBounds: MutableState<Rect>, val controlsVisible: State<LiveUiState>,
+    val onBack: SnapshotStateMap<String, FocusRequester>, val onRetry: SnapshotStateMap<String, FocusRequester>, val onClose: SnapshotStateMap<String, FocusRequester>,
+    val qualityIndex: c0_2, val bufferIndex: c0_2, val isMuted: MutableState<String>, val isSubtitleOn: MutableState<Boolean>
 ) : Function2<c0.q_2, Int, Unit> {
     override fun invoke(composer: c0.q_2, changed: Int) {
         if (changed and 3 == 2 && composer.E()) {
@@ -46,15 +72,15 @@ class PlayerScreen(
             var keyHandler = composer.P()
             val empty = c0.l_2.a
             if (handlerChanged || keyHandler === empty) {
-                keyHandler = ScreenKeyHandler(
+                keyHandler = DpadKeyHandler(
                     channels, coroutineScope, selectedIndex, isBuffering, selectedItem, subtitle,
                     errorMessage, playerController, currentItem, lazyListState, onSelect, isFavorite,
-                    categoriesViewModel, navController, contentType, isLoading, isFullscreen
+                    categoriesViewModel, navController, contentType as MutableState<String?>, isLoading, isFullscreen
                 )
                 composer.l0(keyHandler)
             }
             composer.p(false)
-            val keyModifier = I0.c_2.f(background, keyHandler as ScreenKeyHandler)
+            val keyModifier = background.onKeyEvent(keyHandler as DpadKeyHandler)
 
             // Root box node of the screen
             val measurePolicy = A.u_2.d(q0.c_2.f, false)
@@ -82,24 +108,22 @@ class PlayerScreen(
             // Built once with no key. The block keeps the selectedItem holder from the first
             // composition, so a new holder passed later is ignored.
             if (layerBlock === empty) {
-                layerBlock = I.v0_2(selectedItem, 19)
+                layerBlock = { layer: GraphicsLayerScope -> layer.alpha = if (selectedItem.value) 0f else 1f }
                 composer.l0(layerBlock)
             }
             composer.p(false)
-            val layered = x0.y_2.y(fillModifier, layerBlock as I.v0_2)
+            val layered = fillModifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit)
             composer.a0(1717705171)
             var focusBlock = composer.P()
             if (focusBlock === empty) {
-                focusBlock = I.v0_2(selectedItem, 20)
+                focusBlock = { properties: FocusProperties -> properties.left = if (selectedItem.value) FocusRequester.Cancel else FocusRequester.Default }
                 composer.l0(focusBlock)
             }
             composer.p(false)
-            val contentModifier = v0.d_2.i(layered, focusBlock as I.v0_2)
+            val contentModifier = layered.focusProperties(focusBlock as FocusProperties.() -> Unit)
             val alignment = q0.c_2.u
-            A.b_2.a(
-                contentModifier, alignment, false,
-                k0.j_2.c(
-                    1481974835,
+            composer.compose {
+                BoxWithConstraints(contentModifier, alignment) {
                     BrowseContent(
                         categories, leftPanel, rightPanel, onCategorySelected, coroutineScope, contentType,
                         channels, groups, favoriteIds, boundsState, panelState, playerController,
@@ -107,11 +131,9 @@ class PlayerScreen(
                         isLive, history, favoritesViewModel, categoriesViewModel, onSelect, currentItem,
                         selectedItem, errorMessage, layoutBounds, isFullscreen, controlsVisible,
                         onBack, onRetry, onClose
-                    ),
-                    composer
-                ),
-                composer, 3120, 4
-            )
+                    )(this)
+                }
+            }
 
             // Live stream player
             composer.a0(1718126732)
@@ -125,22 +147,22 @@ class PlayerScreen(
                 // differ from w0.c_2.e size the player. Otherwise it gets the l(modifier, 0) size.
                 if (selectedItem.value) {
                     offset = fillModifier
-                } else if (layoutBounds.value != w0.c_2.e) {
+                } else if (layoutBounds.value != Rect.Zero) {
                     composer.a0(1718132991)
                     var positionBlock = composer.P()
                     if (positionBlock === empty) {
-                        positionBlock = I.v0_2(layoutBounds, 21)
+                        positionBlock = { _: Density -> IntOffset(layoutBounds.value.left.toInt(), layoutBounds.value.top.toInt()) }
                         composer.l0(positionBlock)
                     }
                     composer.p(false)
-                    val positioned = A.b_2.m(modifier, positionBlock as I.v0_2)
+                    val positioned = modifier.offset(positionBlock as Density.() -> IntOffset)
                     val bounds = layoutBounds.value
                     // Width is c minus a, height d minus b, both passed through density.Q. For
                     // example, a = 100 and c = 740 give 640 before conversion.
-                    val width = bounds.c - bounds.a
-                    val widthDp = density.Q(width)
+                    val width = bounds.right - bounds.left
+                    val widthDp = with(density) { width.toDp() }
                     val heightBounds = layoutBounds.value
-                    offset = A.x0_2.m(positioned, widthDp, density.Q(heightBounds.d - heightBounds.b))
+                    offset = positioned.size(widthDp, with(density) { (heightBounds.bottom - heightBounds.top).toDp() })
                 } else {
                     offset = A.x0_2.l(modifier, 0)
                 }
@@ -158,28 +180,28 @@ class PlayerScreen(
                 composer.a0(1718154731)
                 var fullscreenCallback = composer.P()
                 if (fullscreenCallback === empty) {
-                    fullscreenCallback = I.v0_2(isFullscreen, 22)
+                    fullscreenCallback = { loading: Boolean -> isFullscreen.value = loading }
                     composer.l0(fullscreenCallback)
                 }
                 composer.p(false)
                 composer.a0(1718156048)
                 var mutedCallback = composer.P()
                 if (mutedCallback === empty) {
-                    mutedCallback = I.v0_2(isMuted, 23)
+                    mutedCallback = { message: String -> isMuted.value = message }
                     composer.l0(mutedCallback)
                 }
                 composer.p(false)
                 composer.a0(1718157711)
                 var subtitleCallback = composer.P()
                 if (subtitleCallback === empty) {
-                    subtitleCallback = I.v0_2(isSubtitleOn, 24)
+                    subtitleCallback = { failed: Boolean -> isSubtitleOn.value = failed }
                     composer.l0(subtitleCallback)
                 }
                 composer.p(false)
                 composer.a0(1718159125)
                 var errorCallback = composer.P()
                 if (errorCallback === empty) {
-                    errorCallback = C.n_2(errorMessage, 17)
+                    errorCallback = { errorMessage.value = true }
                     composer.l0(errorCallback)
                 }
                 composer.p(false)
@@ -187,8 +209,8 @@ class PlayerScreen(
                     streamUrl, useToken, tokenUrl,
                     resolverUrl, bufferValue, fullscreen,
                     offset, bufferIndexValue, focusState,
-                    lifecycleOwner, fullscreenCallback as I.v0_2, mutedCallback as I.v0_2,
-                    subtitleCallback as I.v0_2, errorCallback as C.n_2, isSubtitleOn.value,
+                    lifecycleOwner, fullscreenCallback as (Boolean) -> Unit, mutedCallback as (String) -> Unit,
+                    subtitleCallback as (Boolean) -> Unit, errorCallback as () -> Unit, isSubtitleOn.value,
                     composer, 0, 3510
                 )
             }

@@ -1,20 +1,22 @@
 package app.ui.categories
 
-import c0.W
+import androidx.compose.runtime.MutableState as W
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 import v0.w_2
 
 internal class SectionRefreshLoop(
     private val refreshing: W<Boolean>,
     private val liveChannels: List<*>,
-    private val liveFirstChannelFocus: w_2,
+    private val liveFirstChannelFocus: FocusRequester,
     private val mediaItems: List<*>,
-    private val firstMediaItemFocus: w_2,
+    private val firstMediaItemFocus: FocusRequester,
     private val seriesItems: List<*>,
-    private val firstSeriesItemFocus: w_2,
-    private val sectionTabsFocus: w_2,
+    private val firstSeriesItemFocus: FocusRequester,
+    private val sectionTabsFocus: FocusRequester,
     private val selectedSection: W<String>,
-    private val historyItems: W<List<*>>,
+    private val historyItems: State<List<*>>,
 ) {
     // Requests focus on the selected section's content several times, then clears the refreshing flag.
     suspend fun run() {
