@@ -34,6 +34,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.zenrenor.LanguageDialog
+import app.live.PinEntryDialog
+import android.content.Context
+import androidx.compose.ui.platform.LocalContext
 import app.zenrenor.SettingsScreenContent
 import c0.compose
 import c0.q_2
@@ -51,11 +54,11 @@ fun PlaylistPane(navController: NavController, viewModel: SettingsViewModel?, co
 private fun Settings(viewModel: SettingsViewModel) {
     val state = viewModel.uiState.collectAsState().value
     val selected = remember { mutableStateOf<String?>(null) }
-    val (languageState, liveState, formatState) = remember { List(3) { mutableStateOf<Any?>(null) } }
+    val (languageState, liveState, formatState, pendingSection, pinPromptVisible) = remember { List(5) { mutableStateOf<Any?>(null) } }
     val focus = remember { List(7) { FocusRequester() } }
     val content = SettingsScreenContent(
         selected, focus[0], viewModel, languageState, focus[1], state.currentLanguage, focus[2], liveState, formatState,
-        focus[3], focus[4], focus[5], focus[6]
+        focus[3], focus[4], focus[5], focus[6], pendingSection, pinPromptVisible
     )
     LaunchedEffect(Unit) {
         // the cards are placed in the layout pass (BoxWithConstraints), after the first frame
@@ -66,6 +69,14 @@ private fun Settings(viewModel: SettingsViewModel) {
         content(this, currentComposer, 0)
     }
     if (languageState.value == true) LanguageDialog(viewModel, languageState)
+    // CustomizationSaveAction: the sheet it keeps pending opens once the parental PIN is given.
+    if (pinPromptVisible.value == true) {
+        val pin = LocalContext.current.getSharedPreferences("parental_control", Context.MODE_PRIVATE).getString("parental_pin", "").orEmpty()
+        PinEntryDialog(pin, onSuccess = {
+            pinPromptVisible.value = false
+            selected.value = pendingSection.value as String?
+        }, onDismiss = { pinPromptVisible.value = false })
+    }
     if (state.showBgDialog) BackgroundPicker(viewModel, state.currentHomeBg)
     state.message?.let {
         Box(Modifier.fillMaxSize().padding(40.dp), contentAlignment = Alignment.BottomCenter) {

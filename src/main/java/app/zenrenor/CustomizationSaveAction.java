@@ -4,14 +4,14 @@ package app.zenrenor;
  * Variant 0 handles the "customization" section and every other variant handles
  * "vod_customization". A pin that is set puts the section behind the pin prompt.
  */
-public final class CustomizationSaveAction implements U5.a_2 {
+public final class CustomizationSaveAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final String pin;
-    public final c0.W pendingSection;
-    public final c0.W pinPromptVisible;
-    public final c0.W openSection;
+    public final androidx.compose.runtime.MutableState pendingSection;
+    public final androidx.compose.runtime.MutableState pinPromptVisible;
+    public final androidx.compose.runtime.MutableState openSection;
 
-    public CustomizationSaveAction(String pin, c0.W pendingSection, c0.W pinPromptVisible, c0.W openSection, int variant) {
+    public CustomizationSaveAction(String pin, androidx.compose.runtime.MutableState pendingSection, androidx.compose.runtime.MutableState pinPromptVisible, androidx.compose.runtime.MutableState openSection, int variant) {
         this.variant = variant;
         this.pin = pin;
         this.pendingSection = pendingSection;

@@ -42,6 +42,8 @@ import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import android.content.Context
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -54,7 +56,7 @@ import java.util.Locale
  * Holds the settings grid as BoxWithConstraints content. The focus requesters tie each card to the
  * dialog opened from it.
  */
-class SettingsScreenContent(private val selectedValueState: MutableState<String?>, private val firstItemModifier: FocusRequester, private val viewModel: SettingsViewModel, private val languageState: MutableState<Any?>, private val liveItemModifier: FocusRequester, private val currentLanguageCode: String, private val formatItemModifier: FocusRequester, private val liveState: MutableState<Any?>, private val formatState: MutableState<Any?>, private val parentalItemModifier: FocusRequester, private val playerItemModifier: FocusRequester, private val aboutItemModifier: FocusRequester, private val vodItemModifier: FocusRequester) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+class SettingsScreenContent(private val selectedValueState: MutableState<String?>, private val firstItemModifier: FocusRequester, private val viewModel: SettingsViewModel, private val languageState: MutableState<Any?>, private val liveItemModifier: FocusRequester, private val currentLanguageCode: String, private val formatItemModifier: FocusRequester, private val liveState: MutableState<Any?>, private val formatState: MutableState<Any?>, private val parentalItemModifier: FocusRequester, private val playerItemModifier: FocusRequester, private val aboutItemModifier: FocusRequester, private val vodItemModifier: FocusRequester, private val pendingSection: MutableState<Any?>, private val pinPromptVisible: MutableState<Any?>) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
    /**
     * requiredSize keeps the layout at 1600x900 whatever the constraints, and graphicsLayer scales
@@ -64,6 +66,8 @@ class SettingsScreenContent(private val selectedValueState: MutableState<String?
    private val content: @Composable BoxWithConstraintsScope.() -> Unit = {
       // The screen is laid out at 1600x900 and scaled to fit the available space.
       val scale: Float = minOf(maxWidth.value / 1600.0F, maxHeight.value / 900.0F)
+      // The customization sheets open behind the parental PIN, when one is set.
+      val parental = LocalContext.current.getSharedPreferences("parental_control", Context.MODE_PRIVATE)
       Box(
          modifier = Modifier.requiredSize(1600.dp, 900.dp).graphicsLayer {
             scaleX = scale
@@ -146,7 +150,7 @@ class SettingsScreenContent(private val selectedValueState: MutableState<String?
                      // liveState is set to the current language code in the same click that
                      // selects the "live" dialog.
                      liveState.value = currentLanguageCode
-                     selectedValueState.value = "customization"
+                     CustomizationSaveAction(parental.getString("parental_pin", "").orEmpty(), pendingSection, pinPromptVisible, selectedValueState, 0).invoke()
                   }
                   SettingsCard(
                      stringResource(com.altaro.app.tv.R.string.settings_vod),
@@ -154,7 +158,7 @@ class SettingsScreenContent(private val selectedValueState: MutableState<String?
                      Icons.Filled.Movie,
                      "settings_vod",
                      Modifier.focusRequester(vodItemModifier)
-                  ) { selectedValueState.value = "vod_customization" }
+                  ) { CustomizationSaveAction(parental.getString("parental_pin", "").orEmpty(), pendingSection, pinPromptVisible, selectedValueState, 1).invoke() }
                   SettingsCard(
                      stringResource(2131820986),
                      stringResource(2131820987),

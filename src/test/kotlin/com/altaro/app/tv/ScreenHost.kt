@@ -126,7 +126,7 @@ fun ComponentActivity.texts(): List<String> = root().all().map { it.text() }.fil
 /** The texts of a dialog's own window, in drawing order. */
 fun Dialog.texts(): List<String> = window!!.decorView.composeRoot()!!.all().map { it.text() }.filter { it.isNotEmpty() }
 
-private fun View.composeRoot(): SemanticsNode? = if (this is ViewRootForTest) semanticsOwner.unmergedRootSemanticsNode
+fun View.composeRoot(): SemanticsNode? = if (this is ViewRootForTest) semanticsOwner.unmergedRootSemanticsNode
     else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
 
 /** Clicks the clickable element that shows [text]. */

@@ -19,6 +19,8 @@ import androidx.compose.ui.platform.LocalContext
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.R
 import com.altaro.app.tv.all
+import com.altaro.app.tv.composeRoot
+import org.robolectric.shadows.ShadowDialog
 import com.altaro.app.tv.click
 import com.altaro.app.tv.root
 import com.altaro.app.tv.showScreen
@@ -108,6 +110,21 @@ class SettingsScreensTest {
         screen.onBackPressedDispatcher.onBackPressed()
         waitUntil { "Live Customization" !in screen.texts() }
         screen.click("Movies and series")
+        waitUntil { "Movies & Series Customization" in screen.texts() }
+    }
+
+    @Test
+    fun withAParentalPinTheCustomizationCardsAskForItFirst() {
+        show { it.compose { PlaylistPane(NavHostController(LocalContext.current), null, q_2.wrap(currentComposer), 0) } }
+        screen.getSharedPreferences("parental_control", Context.MODE_PRIVATE).edit().putString("parental_pin", "1234").commit()
+        waitUntil { "Movies and series" in screen.texts() }
+        screen.click("Movies and series")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val nodes = ShadowDialog.getLatestDialog().window!!.decorView.composeRoot()!!.all()
+        assertTrue("Movies & Series Customization" !in screen.texts())
+        nodes.first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
+        nodes.first { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { "Movies & Series Customization" in screen.texts() }
     }
 
