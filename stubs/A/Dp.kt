@@ -3,6 +3,7 @@
 package A
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -10,6 +11,8 @@ import androidx.compose.ui.unit.dp
 
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
     modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.aspectRatio(ratio)
 

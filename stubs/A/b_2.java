@@ -1,4 +1,4 @@
-// Stand-in for Compose's minified foundation-layout facades (BoxWithConstraintsKt, SpacerKt); hands on to
+// Stand-in for Compose's minified foundation-layout facades (BoxWithConstraintsKt, SpacerKt, PaddingKt); hands on to
 // androidx.compose.foundation.layout.
 package A;
 
@@ -35,6 +35,11 @@ public final class b_2 {
     /** padding(horizontal, vertical) */
     public static Modifier r(Modifier modifier, float horizontal, float vertical) {
         return Dp.padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    /** PaddingValues(bottom = bottom), as R8 left its $default form (mask 7: start, top and end left out) */
+    public static androidx.compose.foundation.layout.PaddingValues d(float start, float bottom, int defaults) {
+        return Dp.paddingValues(0f, 0f, 0f, bottom);
     }
 
     /** aspectRatio(ratio) */

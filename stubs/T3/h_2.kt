@@ -22,6 +22,20 @@ class h_2(context: Context) {
             builder.allowRgb565(value)
         }
 
+    /** diskCachePolicy */
+    var n: coil.request.CachePolicy? = null
+        set(value) {
+            field = value
+            value?.let { builder.diskCachePolicy(it) }
+        }
+
+    /** memoryCachePolicy */
+    var o: coil.request.CachePolicy? = null
+        set(value) {
+            field = value
+            value?.let { builder.memoryCachePolicy(it) }
+        }
+
     /** build() */
     fun a() = builder.build()
 

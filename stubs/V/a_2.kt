@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder: a material-icons getter and the app's scroll indicator of the channel list;
+// Stand-in for an R8-merged holder: material-icons getters and the app's scroll indicator of the channel list;
 // hands on to androidx.compose.material.icons and app.live.ResponsiveBannerContent.
 package V
 
@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.Modifier
@@ -16,6 +17,8 @@ import c0.compose
 import c0.q_2
 
 object a_2 {
+    /** the icon of the series details page's seasons list */
+    @JvmStatic fun h0() = Icons.Filled.List
     /** the icon of the live screen's action button */
     @JvmStatic fun f0() = Icons.Filled.Refresh
     /** the refresh confirmation's icon */

@@ -1,10 +1,26 @@
 // Stand-in for Compose's minified StringResources_androidKt (in an R8-merged holder); hands on to androidx.compose.ui.res.
+// R8 merged into it the series details page's state getters and two of its texts (B, C, d, v).
 package V
 
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.History
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import c0.compose
 import c0.q_2
 
@@ -24,6 +40,22 @@ object e_2 {
         var text = ""
         composer.compose { text = @Suppress("UNCHECKED_CAST") stringResource(id, *(args as Array<Any>)) }
         return text
+    }
+    /** the series details page's state, as its delegated property reads it */
+    @JvmStatic fun B(state: androidx.compose.runtime.State<*>) = state.value as app.series.detail.SeriesDetailsUiState
+    /** the placeholders' animated alpha */
+    @JvmStatic fun C(state: s.F_2) = state.t.value
+    /** the series name on the details page */
+    @JvmStatic fun d(name: String, composer: q_2, changed: Int) = composer.compose {
+        Text(name, color = Color.White, fontSize = 36.sp, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+    }
+    /** a list's title on the details page, after its icon */
+    @JvmStatic fun v(title: String, icon: ImageVector, composer: q_2, changed: Int) = composer.compose {
+        Row(Modifier.padding(bottom = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(26.dp), tint = Color(0xFFE91E63))
+            Spacer(Modifier.width(10.dp))
+            Text(title, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        }
     }
     /** material-icons' cache of Icons.Filled.Schedule, which the app fills */
     @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null

@@ -63,6 +63,11 @@ public final class r_2 {
         EffectsKt.LaunchedEffect(key, block, composer.real, 0);
     }
 
+    /** LaunchedEffect(key1, key2, block) */
+    public static void f(Object key1, Object key2, Function2 block, q_2 composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer.real, 0);
+    }
+
     /** the composer's compound key hash (a long in runtime 1.10) */
     public static long u(q_2 composer) {
         return composer.T;

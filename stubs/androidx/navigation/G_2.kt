@@ -27,4 +27,9 @@ class G_2(context: Context) : NavHostController(context) {
 
     /** navigate(route, builder), the builder receiving the minified NavOptionsBuilder */
     fun l(route: String, builder: (Any?) -> Any?) = navigate(route) { builder(K_2(this)) }
+
+    companion object {
+        /** navigate(route) as R8 left its $default form (no options) */
+        @JvmStatic fun m(nav: G_2, route: String, options: Any?, defaults: Int) = (nav.real ?: nav).navigate(route)
+    }
 }

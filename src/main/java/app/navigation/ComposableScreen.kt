@@ -14,7 +14,7 @@ import app.series.detail.SeriesCategoriesScreen
 import app.layout.FavoritesScreen
 import app.layout.SplashScreen
 import app.layout.MovieDetailsScreen
-// import app.layout.SeriesDetailsScreen
+import app.layout.SeriesDetailsScreen
 import app.layout.PlaylistScreen
 import app.layout.PlaylistPane
 import app.layout.PlaylistSettingsScreen
@@ -37,7 +37,6 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
         // p3 is not q_2.
         val composer = p3 as q_2
         when (variant) {
-            5 -> {} // this root joins as it lands
             0 -> MoviesScreen(navController, null, composer, 0)
             1 -> SeriesCategoriesScreen(navController, null, composer, 0)
             2 -> FavoritesScreen(navController, null, null, null, composer, 0)
@@ -82,20 +81,20 @@ class ComposableScreen(val navController: G_2, val variant: Int) : (Any?, Any?, 
                     12582912
                 )
             }
-//            5 -> (p2 as k_2).let {
-//                // The argument order differs from MovieDetailsScreen: seriesId comes first, then
-//                // navController, then title and logo.
-//                SeriesDetailsScreen(
-//                    it.b()?.getString("seriesId") ?: "",
-//                    navController,
-//                    it.b()?.getString("title") ?: "",
-//                    it.b()?.getString("logo") ?: "",
-//                    null,
-//                    composer,
-//                    0,
-//                    16
-//                )
-//            }
+            5 -> (p2 as k_2).let {
+                // The argument order differs from MovieDetailsScreen: seriesId comes first, then
+                // navController, then title and logo.
+                SeriesDetailsScreen(
+                    it.b()?.getString("seriesId") ?: "",
+                    navController,
+                    it.b()?.getString("title") ?: "",
+                    it.b()?.getString("logo") ?: "",
+                    null,
+                    composer,
+                    0,
+                    16
+                )
+            }
             6 -> PlaylistPane(navController, null, composer, 0)
             7 -> PlaylistSettingsScreen(
                 false,

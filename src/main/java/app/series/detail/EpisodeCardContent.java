@@ -3,7 +3,12 @@ package app.series.detail;
 import Z.A2_2;
 import Z.x1_2;
 
-import c0.Y0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.altaro.app.tv.domain.model.EpisodeItemModel;
 
@@ -11,13 +16,13 @@ import com.altaro.app.tv.domain.model.EpisodeItemModel;
  * One episode row: a numbered badge, a title with an optional progress bar, and an icon shown
  * while highlighted. Colors read $isHighlighted on each pass.
  */
-public final class EpisodeCardContent implements U5.n_2 {
+public final class EpisodeCardContent implements kotlin.jvm.functions.Function2 {
     public final int $index;
     public final EpisodeItemModel $this_EpisodeItem;
     public final float $watchProgress;
-    public final c0.W $isHighlighted;
+    public final androidx.compose.runtime.MutableState $isHighlighted;
 
-    public EpisodeCardContent(c0.W $isHighlighted, int $index, EpisodeItemModel $this_EpisodeItem, float $watchProgress) {
+    public EpisodeCardContent(androidx.compose.runtime.MutableState $isHighlighted, int $index, EpisodeItemModel $this_EpisodeItem, float $watchProgress) {
         this.$isHighlighted = $isHighlighted;
         this.$index = $index;
         this.$this_EpisodeItem = $this_EpisodeItem;
@@ -30,15 +35,15 @@ public final class EpisodeCardContent implements U5.n_2 {
         if ((((Number) changed).intValue() & 3) == 2 && $composer.E()) {
             $composer.V();
         } else {
-            q0.m_2 companion = q0.m_2.a;
-            q0.p_2 modifierPadding = A.b_2.s(A.x0_2.c, 15, 0.0F, 2);
-            q0.g_2 alignment = q0.c_2.A;
-            A.u0_2 measurePolicy = A.s0_2.a(A.m_2.a, alignment, $composer, 48);
+            Modifier companion = q0.m_2.a;
+            Modifier modifierPadding = A.b_2.s(A.x0_2.c, 15, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical alignment = q0.c_2.A;
+            MeasurePolicy measurePolicy = A.s0_2.a(A.m_2.a, alignment, $composer, 48);
             int hashCode = Long.hashCode($composer.T);
-            c0.k0_2 localMap = $composer.l();
-            q0.p_2 materialized = q0.a_2.d($composer, modifierPadding);
+            CompositionLocalMap localMap = $composer.l();
+            Modifier materialized = q0.a_2.d($composer, modifierPadding);
             Q0.g_2.g.getClass();
-            Q0.z_2 constructor = Q0.f_2.b;
+            Function0 constructor = Q0.f_2.b;
             // A node is opened here. When S is set, the node is built through constructor;
             // otherwise o0 is used. The same sequence repeats for the badge box and the column.
             $composer.e0();
@@ -48,21 +53,21 @@ public final class EpisodeCardContent implements U5.n_2 {
                 $composer.o0();
             }
 
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+            Function2 setMeasurePolicy = Q0.f_2.e;
             c0.r_2.F(setMeasurePolicy, $composer, measurePolicy);
-            Q0.e_2 setLocalMap = Q0.f_2.d;
+            Function2 setLocalMap = Q0.f_2.d;
             c0.r_2.F(setLocalMap, $composer, localMap);
             Integer keyHash = hashCode;
-            Q0.e_2 setKeyHash = Q0.f_2.f;
+            Function2 setKeyHash = Q0.f_2.f;
             c0.r_2.w($composer, keyHash, setKeyHash);
-            Q0.d_2 applyKeyHash = Q0.f_2.g;
+            Function1 applyKeyHash = Q0.f_2.g;
             c0.r_2.B($composer, applyKeyHash);
-            Q0.e_2 setModifier = Q0.f_2.c;
+            Function2 setModifier = Q0.f_2.c;
             c0.r_2.F(setModifier, $composer, materialized);
 
             // Box with the episode number
-            q0.p_2 badgeSize = A.x0_2.l(companion, 60);
-            Y0_2 highlightedState = $isHighlighted;
+            Modifier badgeSize = A.x0_2.l(companion, 60);
+            androidx.compose.runtime.State highlightedState = $isHighlighted;
             long badgeColor;
             // The badge background and both text colors read the highlight state. A change to it
             // therefore restyles the badge, the number and the title together.
@@ -71,12 +76,12 @@ public final class EpisodeCardContent implements U5.n_2 {
             } else {
                 badgeColor = x0.r_2.c(0.1F, x0.r_2.e);
             }
-            H.d_2 shape = H.e_2.a;
-            q0.p_2 badgeModifier = u.y_2.f(badgeSize, badgeColor, shape);
-            O0.Q_2 boxMeasurePolicy = A.u_2.d(q0.c_2.u, false);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = H.e_2.a;
+            Modifier badgeModifier = u.y_2.f(badgeSize, badgeColor, shape);
+            MeasurePolicy boxMeasurePolicy = A.u_2.d(q0.c_2.u, false);
             int boxKeyHash = Long.hashCode($composer.T);
-            c0.k0_2 boxLocalMap = $composer.l();
-            q0.p_2 boxMaterialized = q0.a_2.d($composer, badgeModifier);
+            CompositionLocalMap boxLocalMap = $composer.l();
+            Modifier boxMaterialized = q0.a_2.d($composer, badgeModifier);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -99,11 +104,11 @@ public final class EpisodeCardContent implements U5.n_2 {
             }
 
             // Weighted column with the title and the watch progress
-            A.c0_2 weightModifier = new A.c0_2(V.c_2.b0(1.0F, Float.MAX_VALUE), true);
-            A.E_2 innerMeasurePolicy = A.C_2.a(A.m_2.c, q0.c_2.C, $composer, 0);
+            Modifier weightModifier = A.c0_2.a(V.c_2.b0(1.0F, Float.MAX_VALUE), true);
+            MeasurePolicy innerMeasurePolicy = A.C_2.a(A.m_2.c, q0.c_2.C, $composer, 0);
             int innerKeyHash = Long.hashCode($composer.T);
-            c0.k0_2 innerLocalMap = $composer.l();
-            q0.p_2 innerMaterialized = q0.a_2.d($composer, weightModifier);
+            CompositionLocalMap innerLocalMap = $composer.l();
+            Modifier innerMaterialized = q0.a_2.d($composer, weightModifier);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -130,10 +135,10 @@ public final class EpisodeCardContent implements U5.n_2 {
                 boolean changedFraction = $composer.c(fraction);
                 Object remembered = $composer.P();
                 if (changedFraction || remembered == c0.l_2.a) {
-                    remembered = (U5.a_2) () -> Float.valueOf(fraction);
+                    remembered = (Function0) () -> Float.valueOf(fraction);
                     $composer.l0(remembered);
                 }
-                U5.a_2 progress = (U5.a_2) remembered;
+                Function0 progress = (Function0) remembered;
                 $composer.p(false);
                 x1_2.b(progress, u0.g_2.b(A.x0_2.f(A.x0_2.d(companion, 1.0F), 3), shape), x0.y_2.d(4293467747L), x0.r_2.c(0.1F, x0.r_2.e), 0, 0.0F, null, $composer, 3456);
             }
@@ -142,7 +147,7 @@ public final class EpisodeCardContent implements U5.n_2 {
             $composer.a0(412657452);
             // The trailing icon is drawn only while highlighted.
             if ((Boolean) highlightedState.getValue()) {
-                D0.f_2 icon = V.c_2.v0();
+                androidx.compose.ui.graphics.vector.ImageVector icon = V.c_2.v0();
                 long iconTint = x0.r_2.e;
                 Z.o0_2.b(icon, null, A.x0_2.l(companion, 32), iconTint, $composer, 3504, 0);
             }

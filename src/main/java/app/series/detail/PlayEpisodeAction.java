@@ -5,16 +5,16 @@ import com.altaro.app.tv.domain.model.EpisodeItemModel;
 
 import app.layout.ComponentFactory;
 
-public final class PlayEpisodeAction implements U5.a_2 {
+public final class PlayEpisodeAction implements kotlin.jvm.functions.Function0 {
     public final String $uniqueKey;
     public final androidx.navigation.G_2 $navController;
     public final EpisodeItemModel $this_EpisodeListItem;
     public final String $username;
-    public final c0.W $episodeSelectionState;
-    public final c0.W $episodeLoadingState;
-    public final c0.W $formState;
+    public final androidx.compose.runtime.MutableState $episodeSelectionState;
+    public final androidx.compose.runtime.MutableState $episodeLoadingState;
+    public final androidx.compose.runtime.MutableState $formState;
 
-    public PlayEpisodeAction(String $uniqueKey, androidx.navigation.G_2 $navController, EpisodeItemModel $this_EpisodeListItem, String $username, c0.W $episodeSelectionState, c0.W $episodeLoadingState, c0.W $formState) {
+    public PlayEpisodeAction(String $uniqueKey, androidx.navigation.G_2 $navController, EpisodeItemModel $this_EpisodeListItem, String $username, androidx.compose.runtime.MutableState $episodeSelectionState, androidx.compose.runtime.MutableState $episodeLoadingState, androidx.compose.runtime.MutableState $formState) {
         this.$uniqueKey = $uniqueKey;
         this.$navController = $navController;
         this.$this_EpisodeListItem = $this_EpisodeListItem;
@@ -34,7 +34,7 @@ public final class PlayEpisodeAction implements U5.a_2 {
         String title = this.$this_EpisodeListItem.getTitle();
         // The resume position comes from watch history keyed by $uniqueKey. With no entry,
         // playback starts at 0.
-        WatchHistoryEntity it = (WatchHistoryEntity) ((SeriesDetailsState) this.$formState.getValue()).watchHistory.get(this.$uniqueKey);
+        WatchHistoryEntity it = (WatchHistoryEntity) ((SeriesDetailsUiState) this.$formState.getValue()).getWatchHistory().get(this.$uniqueKey);
         // The same $uniqueKey drives selection, the history lookup and the route. Changing one
         // without the others leaves them pointing at different episodes.
         String buildPlayerRoute = ComponentFactory.buildPlayerRoute(streamUrl, it != null ? it.getLastPosition() : 0L, title, this.$uniqueKey, this.$username, "series");

@@ -9,7 +9,7 @@ suspend fun loadSeasonPage(
     isHidden: Boolean,
     pageCache: SnapshotStateMap<String, FocusRequester>,
     loadedState: MutableState<Boolean>,
-    seasonsState: MutableState<SeriesDetailsState>,
+    seasonsState: MutableState<SeriesDetailsUiState>,
     seasonName: MutableState<String?>
 ) {
     // Runs at most once. It does nothing when hidden, already loaded, or when there are no

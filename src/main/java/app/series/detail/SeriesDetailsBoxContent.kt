@@ -3,6 +3,11 @@ package app.series.detail
 import Z.A2_2
 import Z.s2_2
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
 import com.altaro.app.tv.domain.model.EpisodeItemModel
 import com.altaro.app.tv.ui.series.SeriesDetailsViewModel
 
@@ -20,21 +25,21 @@ class SeriesDetailsBoxContent(
     val seasonSelection: c0.W,
     val context: Context,
     val title: String,
-    val onBack: o0.s_2,
+    val onBack: SnapshotStateMap<String, FocusRequester>,
     val subtitle: String?,
     val focusState: s.F_2,
     val selectedEpisode: c0.W,
     val viewModel: SeriesDetailsViewModel,
-    val actions: o7.z_2,
+    val actions: CoroutineScope,
     val theme: c0.W,
     val alignment: c0.W,
     val language: String,
-    val lazyListState: C.F_2,
-    val listCallback: o0.s_2,
+    val lazyListState: LazyListState,
+    val listCallback: SnapshotStateMap<String, FocusRequester>,
     val navController: androidx.navigation.G_2,
-    val episodeListState: v0.w_2,
+    val episodeListState: FocusRequester,
 
-    ) : U5.o<A.B_2, c0.q_2, Int, F5.r_2> {
+    ) : (A.B_2, c0.q_2, Int) -> Unit {
 
     /**
      * The casts of stored blocks to U5.k_2 and U5.n_2 with type arguments are unchecked. Erasure
@@ -42,7 +47,7 @@ class SeriesDetailsBoxContent(
      * fails only when it is invoked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: A.B_2, composer: c0.q_2, changed: Int): F5.r_2 {
+    override fun invoke(scope: A.B_2, composer: c0.q_2, changed: Int) {
         var dirty = changed
         // When neither bit of the mask 6 is set in changed, bit 4 or bit 2 is chosen from the
         // scope check. Otherwise the caller's bits are kept as they are.
@@ -65,10 +70,10 @@ class SeriesDetailsBoxContent(
             // scaleBlock is built again only when scale changed or composer.P returned the empty
             // marker. Otherwise the block returned by composer.P is reused.
             if (scaleChanged || scaleBlock === empty) {
-                scaleBlock = Y4.l_2(8, scale)
+                scaleBlock = app.ui.categories.GraphicsLayerScaleBlock(8, scale)
                 composer.l0(scaleBlock)
             }
-            val scaleLambda = scaleBlock as U5.k_2<Any?, F5.r_2>
+            val scaleLambda = scaleBlock as U5.k_2
             composer.p(false)
             val scaledModifier = x0.y_2.y(canvasModifier, scaleLambda)
             composer.a0(-113489448)
@@ -76,10 +81,11 @@ class SeriesDetailsBoxContent(
             // rootBlock takes no inputs, so it is only built when composer.P returns the empty
             // marker.
             if (rootBlock === empty) {
-                rootBlock = com.altaro.app.tv.data.remote.a_2(4)
+                // FunctionDispatcher kind 4 (its focus entry is the default one; that file waits outside the build)
+                rootBlock = { _: Any? -> F5.r_2.a }
                 composer.l0(rootBlock)
             }
-            val rootLambda = rootBlock as U5.k_2<Any?, F5.r_2>
+            val rootLambda = rootBlock as U5.k_2
             composer.p(false)
             val rootModifier = v0.d_2.i(scaledModifier, rootLambda)
             val topStart = q0.c_2.f
@@ -121,7 +127,7 @@ class SeriesDetailsBoxContent(
                 effect = SeasonsEffect(isLoading, onBack, seasonState, uiState, seasonSelection, null)
                 composer.l0(effect)
             }
-            val effectBlock = effect as U5.n_2<Any?, Any?, Any?>
+            val effectBlock = effect as U5.n_2
             composer.p(false)
             c0.r_2.f(seasons, isLoading, effectBlock, composer)
 
@@ -129,8 +135,8 @@ class SeriesDetailsBoxContent(
             val requestBuilder = T3.h_2(context)
             requestBuilder.c = title
             requestBuilder.b()
-            requestBuilder.o = T3.b_2.ENABLED
-            requestBuilder.n = T3.b_2.ENABLED
+            requestBuilder.o = coil.request.CachePolicy.ENABLED
+            requestBuilder.n = coil.request.CachePolicy.ENABLED
             val request = requestBuilder.a()
             val fillMax = A.x0_2.c
             val backdropModifier = u0.g_2.a(fillMax, 0.25f)
@@ -140,11 +146,11 @@ class SeriesDetailsBoxContent(
             // Gradient overlay over the backdrop
             val black = x0.r_2.b
             val gradientColors = arrayOf(
-                x0.r_2(x0.r_2.c(0.3f, black)),
-                x0.r_2(x0.r_2.c(0.75f, black)),
-                x0.r_2(black)
+                x0.r_2.a(x0.r_2.c(0.3f, black)),
+                x0.r_2.a(x0.r_2.c(0.75f, black)),
+                x0.r_2.a(black)
             )
-            A.u_2.a(u.y_2.e(fillMax, v2.x.g(G5.p_2.S(gradientColors)), null, 6), composer, 6)
+            A.u_2.a(u.y_2.e(fillMax, v2.x.g(G5.p_2.S(*gradientColors)), null, 6), composer, 6)
 
             val top = A.m_2.c
             val start = q0.c_2.C
@@ -203,10 +209,10 @@ class SeriesDetailsBoxContent(
             composer.a0(-1897551531)
             var logoLayer = composer.P()
             if (logoLayer === empty) {
-                logoLayer = com.altaro.app.tv.data.remote.a_2(5)
+                logoLayer = app.ui.categories.GraphicsLayerScaleBlock(5, 1.2f)
                 composer.l0(logoLayer)
             }
-            val logoLayerBlock = logoLayer as U5.k_2<Any?, F5.r_2>
+            val logoLayerBlock = logoLayer as U5.k_2
             composer.p(false)
             u.y_2.c(logo, null, x0.y_2.y(logoSize, logoLayerBlock), null, null, 0.0f, null, composer, 440, 120)
             val itemGap = 15f
@@ -268,7 +274,7 @@ class SeriesDetailsBoxContent(
             if (!(weight > 0.0)) {
                 B.a_2.a("invalid weight; must be greater than zero")
             }
-            val infoModifier = A.c0_2(V.c_2.b0(1.0f, Float.MAX_VALUE), true).d(A.x0_2.b)
+            val infoModifier = A.x0_2.b(A.c0_2.a(V.c_2.b0(1.0f, Float.MAX_VALUE), true))
             val infoPolicy = A.C_2.a(top, start, composer, 0)
             val infoHash = composer.T.hashCode()
             val infoLocals = composer.l()
@@ -406,7 +412,7 @@ class SeriesDetailsBoxContent(
             if (!(weight > 0.0)) {
                 B.a_2.a("invalid weight; must be greater than zero")
             }
-            val listsWeighted = listsBase.d(A.c0_2(V.c_2.b0(1.0f, Float.MAX_VALUE), true))
+            val listsWeighted = listsBase.then(A.c0_2.a(V.c_2.b0(1.0f, Float.MAX_VALUE), true))
             val listSpacing = 10f
             val listsModifier = A.b_2.r(listsWeighted, contentPadding, listSpacing)
             val listsPolicy = A.s0_2.a(A.m_2.a, alignTop, composer, 48)
@@ -450,11 +456,11 @@ class SeriesDetailsBoxContent(
                     composer.f(lazyListState)
             var seasonsContent = composer.P()
             if (seasonsChanged || seasonsContent === empty) {
-                seasonsContent = SeriesListContent(isLoading, focusState, uiState, onBack, selectedEpisode,
+                seasonsContent = SeasonListContent(isLoading, focusState, uiState as MutableState<SeriesDetailsUiState>, onBack, selectedEpisode,
                     seasonSelection, viewModel, actions, theme, alignment, language, lazyListState, listCallback)
                 composer.l0(seasonsContent)
             }
-            val seasonsBlock = seasonsContent as U5.k_2<Any?, F5.r_2>
+            val seasonsBlock = seasonsContent as U5.k_2
             composer.s()
             W5.a_2.a(seasonsListModifier, null, seasonsPadding, false, seasonsSpacing, null, null, false, null,
                 seasonsBlock, composer, 24966, 490)
@@ -463,7 +469,7 @@ class SeriesDetailsBoxContent(
             if (!(weight > 0.0)) {
                 B.a_2.a("invalid weight; must be greater than zero")
             }
-            val episodesColumnModifier = A.x0_2.b(A.c0_2(V.c_2.b0(1.0f, Float.MAX_VALUE), true))
+            val episodesColumnModifier = A.x0_2.b(A.c0_2.a(V.c_2.b0(1.0f, Float.MAX_VALUE), true))
             val episodesPolicy = A.C_2.a(listArrangement, start, composer, 0)
             val episodesHash = c0.r_2.u(composer).hashCode()
             val episodesLocals = composer.z()
@@ -491,7 +497,7 @@ class SeriesDetailsBoxContent(
             V.e_2.v(episodesTitle, V.c_2.v0(), composer, 0)
             // Episodes of the selected season only
             val episodes: List<*> = if (isLoading) {
-                G5.w_2.f
+                emptyList<Any?>() // G5.w_2.f, kotlin.collections.EmptyList
             } else {
                 V.e_2.B(uiState).episodes.filter { episode: EpisodeItemModel ->
                     episode.season == V.e_2.B(uiState).selectedSeason
@@ -509,11 +515,11 @@ class SeriesDetailsBoxContent(
                     composer.f(selectedEpisode) or composer.h(navController) or composer.f(title)
             var episodesContent = composer.P()
             if (episodesChanged || episodesContent === empty) {
-                episodesContent = SeriesListContent(isLoading, episodes, episodeListState, focusState, language,
+                episodesContent = ItemListContent(isLoading, episodes, episodeListState, focusState, language,
                     listCallback, alignment, theme, uiState, selectedEpisode, navController, title, onBack)
                 composer.l0(episodesContent)
             }
-            val episodesBlock = episodesContent as U5.k_2<Any?, F5.r_2>
+            val episodesBlock = episodesContent as U5.k_2
             composer.s()
             // lazyListState is the state of the episodes list. The seasons list above receives
             // null here, even though its content block also captures lazyListState.
@@ -524,7 +530,5 @@ class SeriesDetailsBoxContent(
             composer.r()
             composer.r()
         }
-        // Both branches return the same F5.r_2.a value.
-        return F5.r_2.a
     }
 }

@@ -19,10 +19,11 @@ import selectors.KeySelector
 /**
  * Emits the season rows, or six placeholder rows while loading.
  */
+@Suppress("UNCHECKED_CAST")
 class SeasonListContent(
     val isLoading: Boolean,
     val transition: F_2,
-    val detailsState: MutableState<SeriesDetailsState>,
+    val detailsState: MutableState<SeriesDetailsUiState>,
     val pageCache: SnapshotStateMap<String, FocusRequester>,
     val selectedSeasonState: MutableState<Any?>,
     val focusedSeasonState: MutableState<Any?>,
@@ -41,23 +42,23 @@ class SeasonListContent(
             // The placeholder count is fixed and does not depend on how many seasons will arrive.
             listScope.items(
                 6,
-                itemContent = k0.e_2(true, 847925614, placeholder) as (@Composable LazyItemScope.(Int) -> Unit)
+                itemContent = c0.ComposerLambda.of(placeholder) as (@Composable LazyItemScope.(Int) -> Unit)
             )
         } else {
             // Seasons are read once per invocation. Count, keys and content types all use this
             // same list, so they stay in step.
             val seasons = detailsState.value.seasons
             val keySelector = KeySelector(23)
-            val rowContent = SeasonRowContent(
+            val rowContent = SeasonItemsContent(
                 seasons,
                 pageCache,
-                selectedSeasonState,
-                focusedSeasonState,
+                selectedSeasonState as MutableState<String?>,
+                focusedSeasonState as MutableState<String?>,
                 viewModel,
                 detailsState,
                 scope,
-                initialFocusState,
-                seasonFocusState,
+                initialFocusState as MutableState<String?>,
+                seasonFocusState as MutableState<String?>,
                 seriesId,
                 listState,
                 episodeFocusRequesters
@@ -65,9 +66,8 @@ class SeasonListContent(
             listScope.items(
                 seasons.size,
                 IndexedKey(19, keySelector, seasons),
-                ListContentType(14, seasons),
-                k0.e_2(true, 2039820996, rowContent) as (@Composable LazyItemScope.(Int) -> Unit)
-            )
+                ListContentType(14, seasons)
+            ) { rowContent(this, it) }
         }
     }
 }
@@ -99,12 +99,12 @@ class ItemListContent(
             // arrives.
             listScope.items(
                 1,
-                itemContent = k0.e_2(true, -1958912667, header) as (@Composable LazyItemScope.(Int) -> Unit)
+                itemContent = c0.ComposerLambda.of(header) as (@Composable LazyItemScope.(Int) -> Unit)
             )
             val placeholder = GridItemContent(transition, 1)
             listScope.items(
                 5,
-                itemContent = k0.e_2(true, 163392476, placeholder) as (@Composable LazyItemScope.(Int) -> Unit)
+                itemContent = c0.ComposerLambda.of(placeholder) as (@Composable LazyItemScope.(Int) -> Unit)
             )
         } else {
             val keySelector = KeySelector(22)
@@ -127,9 +127,8 @@ class ItemListContent(
             listScope.items(
                 items.size,
                 IndexedKey(20, keySelector, items),
-                ListItemType(items, 15),
-                k0.e_2(true, 2039820996, rowContent) as (@Composable LazyItemScope.(Int) -> Unit)
-            )
+                ListItemType(items, 15)
+            ) { rowContent(this, it) }
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 import com.altaro.app.tv.domain.model.SeasonModel
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class SeriesFocusPropertiesLambda(
     val seasonIndex: Int,
     val seasons: List<SeasonModel>,

@@ -51,7 +51,7 @@ class SeriesDetailsViewModel @Inject constructor(
 
     /**
      * Loads the series from the provider: its seasons in the provider's order, the first one selected, all episodes
-     * and their watch history. A failure keeps what was shown and sets the error.
+     * and their watch history (keyed "series_<seriesId>_ep_<episodeId>", the media id an episode plays under). A failure keeps what was shown and sets the error.
      */
     suspend fun loadSeriesDetails(seriesId: String, seriesName: String, initialPoster: String) {
         try {
@@ -59,7 +59,7 @@ class SeriesDetailsViewModel @Inject constructor(
             val details = contentRepository.loadXtreamSeriesDetails(account.serverUrl ?: "", account.username ?: "", account.password ?: "", seriesId)
             val seasons = details.episodes.groupBy { it.season }.map { (name, episodes) -> SeasonModel(name, episodes.size) }
             val history = watchHistoryRepository.allWatchHistory.first().associateBy { it.mediaId }
-                .filterKeys { id -> details.episodes.any { it.id == id } }
+                .filterKeys { id -> details.episodes.any { "series_${seriesId}_ep_${it.id}" == id } }
             _uiState.value = _uiState.value.copy(
                 loading = false, seriesName = details.title ?: seriesName, cover = details.poster ?: initialPoster,
                 description = details.plot, seasons = seasons, episodes = details.episodes,

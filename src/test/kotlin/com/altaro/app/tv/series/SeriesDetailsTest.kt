@@ -1,0 +1,88 @@
+package com.altaro.app.tv.series
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.G_2
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import app.di.AppModule
+import app.layout.SeriesDetailsScreen
+import coil.Coil
+import com.altaro.app.tv.all
+import com.altaro.app.tv.click
+import com.altaro.app.tv.root
+import com.altaro.app.tv.showScreen
+import com.altaro.app.tv.texts
+import com.altaro.app.tv.waitUntil
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import provider.XtreamProviderServer
+
+/** The series details route's root, against the stand-in provider on 127.0.0.1 and Robolectric's SQLite. */
+@RunWith(RobolectricTestRunner::class)
+class SeriesDetailsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = XtreamProviderServer(File("src/test/resources/provider/xtream.json"))
+    private val db = AppModule.provideAppDatabase(app)
+
+    init {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        runBlocking {
+            val accounts = AppModule.provideAccountRepository(db)
+            accounts.saveXtreamAccount("Provider", server.baseUrl, "viewer", "s3cret", expDate = "4102444800", type = "xtream")
+            accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
+        }
+    }
+
+    @After
+    fun close() {
+        Coil.reset()
+        server.close()
+        db.close()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    @Test
+    fun theDetailsShowTheSeasonsChoosingOneListsItsEpisodesAndAnEpisodeOpensThePlayerRoute() {
+        val nav = G_2(app).apply {
+            graph = createGraph("details") {
+                composable("details") {}
+                composable("player/{title}?url={url}&mediaId={mediaId}&startPos={startPos}&logo={logo}&category={category}") {}
+            }
+        }
+        val screen = showScreen { SeriesDetailsScreen("401", nav, "Harbour Lights", "", null, it, 0, 0) }
+        waitUntil { "Fog" in screen.texts() }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Harbour Lights", "Season 1", "Season 2", "2 seasons",
+            "3 episodes", "Tide")))
+
+        // the first season takes the focus; the D-pad moves it to the second
+        waitUntil { screen.root().all().any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
+        screen.root().all().first { SemanticsActions.RequestFocus in it.config && it.all().any { n -> n.text() == "Season 2" } }
+            .config[SemanticsActions.RequestFocus].action!!()
+        waitUntil { "Storm" in screen.texts() && "Fog" !in screen.texts() }
+
+        screen.click("Storm")
+        waitUntil { nav.currentDestination?.route?.startsWith("player/") == true }
+        val arguments = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("${server.baseUrl}/series/viewer/s3cret/4021.mkv", arguments.getString("url"))
+        assertEquals("series_401_ep_4021", arguments.getString("mediaId"))
+        assertEquals("series", arguments.getString("category"))
+    }
+}
