@@ -22,7 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -60,12 +60,10 @@ private fun Settings(viewModel: SettingsViewModel) {
         selected, focus[0], viewModel, languageState, focus[1], state.currentLanguage, focus[2], liveState, formatState,
         focus[3], focus[4], focus[5], focus[6], pendingSection, pinPromptVisible
     )
-    LaunchedEffect(Unit) {
-        // the cards are placed in the layout pass (BoxWithConstraints), after the first frame
-        withFrameNanos {}
-        focus[0].requestFocus()
-    }
-    BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0B0D13)), contentAlignment = Alignment.Center) {
+    // the cards are composed in the layout pass (BoxWithConstraints): the first takes the focus once they are placed
+    val placed = remember { mutableStateOf(false) }
+    LaunchedEffect(placed.value) { if (placed.value) focus[0].requestFocus() }
+    BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0B0D13)).onPlaced { placed.value = true }, contentAlignment = Alignment.Center) {
         content(this, currentComposer, 0)
     }
     if (languageState.value == true) LanguageDialog(viewModel, languageState)

@@ -83,7 +83,7 @@ class NavigationTest {
             // cards ignore clicks until the first load of the playlist is done
             waitUntil(60) { activity.texts().let { "3 items" in it && it.none { text -> text.startsWith("Loading") || text == "DONE." } } }
             listOf("Live TV" to "All channels", "Movies" to "DRAMA (2)", "Series" to "1 series", "Favorites" to "Favourites",
-                "Playlist" to "PLAYLISTS").forEach { (card, route) ->
+                "Playlist" to "PLAYLISTS", "Settings" to "Language").forEach { (card, route) ->
                 activity.click(card)
                 activity.shows(route)
                 activity.onBackPressedDispatcher.onBackPressed()
