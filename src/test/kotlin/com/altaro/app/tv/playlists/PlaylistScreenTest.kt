@@ -161,6 +161,18 @@ class PlaylistScreenTest {
     }
 
     @Test
+    fun aLongPressOnACardThenDeleteRemovesThatPlaylist() {
+        runBlocking { accounts.saveM3uAccount("Old", "${provider.baseUrl}/old.m3u"); accounts.saveM3uAccount("Kept", "${provider.baseUrl}/kept.m3u") }
+        waitUntil { "Old" in screen.texts() }
+        val card = screen.nodes().last { it.config.contains(SemanticsActions.OnLongClick) && it.all().any { n -> n.shows("Old") } }
+        card.config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().click("Delete")
+        waitUntil { "Old" !in screen.texts() }
+        assertEquals(listOf("Kept"), runBlocking { accounts.getAllAccountsOnce() }.map { it.name })
+    }
+
+    @Test
     fun selectingACardMakesItCurrentAndGoesHome() {
         runBlocking { accounts.saveM3uAccount("First", "${provider.baseUrl}/a"); accounts.saveM3uAccount("Second", "${provider.baseUrl}/b") }
         waitUntil { "Second" in screen.texts() }
