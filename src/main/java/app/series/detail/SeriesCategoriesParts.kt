@@ -77,10 +77,7 @@ fun LazyGridScope.seriesGridItems(
         val requester = seriesFocusRequesters.getOrPut(mediaKey(index, series)) { FocusRequester() }
         MediaItemCard(
             item, item.id in uiState.value.favoriteIds, uiState.value.posters[item.id] as? String, rememberAsyncImagePainter(2131230943),
-            onClick = {
-                seriesDetailState.value = item
-                selectedCategoryId.value = item.id
-            },
+            onClick = { seriesDetailState.value = item },
             onLongClick = { seriesOverlayState.value = item },
             modifier = Modifier.focusRequester(requester).onFocusChanged { if (it.isFocused) focusedSeriesIndex.intValue = index },
             onImageLoaded = {},

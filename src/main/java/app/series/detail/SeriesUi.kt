@@ -47,6 +47,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import app.layout.ComponentFactory
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -823,7 +824,13 @@ fun SeriesCategoriesScreen(
                 seriesOverlayState = optionsItem
             )
         }
-        // A chosen series opens its details over the grid; a long press offers the favourite toggle.
+        // A chosen series opens its details page; a long press offers the favourite toggle.
+        detailsItem.value?.let { item ->
+            LaunchedEffect(item) {
+                detailsItem.value = null
+                navController.navigate(ComponentFactory.seriesRoute(item.id))
+            }
+        }
         optionsItem.value?.let { item ->
             MediaOptionsSheet(item, item.id in uiState.value.favoriteIds, { optionsItem.value = null }) {
                 viewModel.viewModelScope.launch { viewModel.toggleFavorite(item) }

@@ -12,6 +12,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import app.di.AppModule
 import app.layout.SeriesDetailsScreen
+import app.series.detail.SeriesCategoriesScreen
 import coil.Coil
 import com.altaro.app.tv.all
 import com.altaro.app.tv.click
@@ -84,5 +85,20 @@ class SeriesDetailsTest {
         assertEquals("${server.baseUrl}/series/viewer/s3cret/4021.mkv", arguments.getString("url"))
         assertEquals("series_401_ep_4021", arguments.getString("mediaId"))
         assertEquals("series", arguments.getString("category"))
+    }
+
+    @Test
+    fun choosingASeriesOnTheSeriesScreenOpensItsDetailsRoute() {
+        val nav = G_2(app).apply {
+            graph = createGraph("series") {
+                composable("series") {}
+                composable("series_details/{seriesId}?title={title}&logo={logo}") {}
+            }
+        }
+        val screen = showScreen { SeriesCategoriesScreen(nav, null, it, 0) }
+        waitUntil { "Harbour Lights" in screen.texts() }
+        screen.click("Harbour Lights")
+        waitUntil { nav.currentDestination?.route?.startsWith("series_details/") == true }
+        assertEquals("401", nav.currentBackStackEntry!!.arguments!!.getString("seriesId"))
     }
 }
