@@ -2,7 +2,6 @@ package com.altaro.app.tv
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.di.AppModule
 import device.UiState
 import kotlinx.coroutines.runBlocking
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import com.altaro.app.tv.data.repository.FavoriteRepository
 import provider.NtpTimeServer
@@ -43,12 +41,6 @@ class NavigationTest {
     fun tearDown() {
         closeApp()
         ntp.close()
-    }
-
-    private fun online() {
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, internet)
     }
 
     /** Waits for [text] on screen. */

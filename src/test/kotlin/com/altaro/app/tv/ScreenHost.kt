@@ -33,6 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -48,6 +50,14 @@ class HostActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 }
 
 private var recomposer: Recomposer? = null
+
+/** The device is online: its active network has internet, as the app's network checks ask. */
+fun online() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+    val internet = ShadowNetworkCapabilities.newInstance()
+    shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+}
 
 /**
  * Composes a screen root, written in compiled form, on the stand-in of the real composer. Each test's screen gets a

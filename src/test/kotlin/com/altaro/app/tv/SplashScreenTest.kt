@@ -2,7 +2,6 @@ package com.altaro.app.tv
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.di.AppModule
 import app.layout.SplashScreen
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import provider.NtpTimeServer
 
 /** The "splash" route's root as the navigation calls it: its start-up decision ends in one of its callbacks. */
@@ -47,9 +45,7 @@ class SplashScreenTest {
      */
     @Before
     fun setUp() {
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        connectivity.setNetworkCapabilities(connectivityManager.activeNetwork, internet)
+        online()
         device.delete()
         firestore.collection("APPCONFIG").document("NTP").set(mapOf("ntpServers" to listOf(mapOf("host" to "127.0.0.1", "enabled" to true))))
     }

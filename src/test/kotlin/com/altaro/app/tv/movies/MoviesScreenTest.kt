@@ -1,7 +1,5 @@
 package com.altaro.app.tv.movies
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.remember
@@ -20,6 +18,7 @@ import app.di.AppModule
 import app.layout.MovieDetailsScreen
 import c0.compose
 import c0.q_2
+import com.altaro.app.tv.online
 import com.altaro.app.tv.click
 import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import coil.Coil
@@ -36,8 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import provider.XtreamProviderServer
 
 /** The movies screen (route "movies") and the movie details page, on the stand-in Xtream provider. */
@@ -48,10 +45,7 @@ class MoviesScreenTest {
     private val db = AppModule.provideAppDatabase(app)
 
     init {
-        // the device is online
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
         runBlocking {
             val accounts = AppModule.provideAccountRepository(db)
             accounts.saveXtreamAccount("Provider", server.baseUrl, "viewer", "s3cret", expDate = "4102444800", type = "xtream")

@@ -1,8 +1,5 @@
 package com.altaro.app.tv.series
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +13,7 @@ import app.series.detail.SeriesCategoriesScreen
 import coil.Coil
 import com.altaro.app.tv.all
 import com.altaro.app.tv.click
+import com.altaro.app.tv.online
 import com.altaro.app.tv.root
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
@@ -29,8 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import provider.XtreamProviderServer
 
 /** The series details route's root, against the stand-in provider on 127.0.0.1 and Robolectric's SQLite. */
@@ -41,9 +37,7 @@ class SeriesDetailsTest {
     private val db = AppModule.provideAppDatabase(app)
 
     init {
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
         runBlocking {
             val accounts = AppModule.provideAccountRepository(db)
             accounts.saveXtreamAccount("Provider", server.baseUrl, "viewer", "s3cret", expDate = "4102444800", type = "xtream")

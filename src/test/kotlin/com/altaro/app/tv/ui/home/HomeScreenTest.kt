@@ -1,7 +1,5 @@
 package com.altaro.app.tv.ui.home
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +17,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.di.AppModule
+import com.altaro.app.tv.online
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.showScreen
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import provider.XtreamProviderServer
 import java.io.File
 import java.time.Duration
@@ -71,10 +69,7 @@ class HomeScreenTest {
     }
 
     private fun openHome(username: String = "viewer", expDate: String = "4102444800") {
-        // the device is online
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
         runBlocking {
             accounts.saveXtreamAccount("Living room", server.baseUrl, username, "pw", expDate = expDate)
             accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
