@@ -6,17 +6,17 @@ import com.altaro.app.tv.ui.home.HomeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class WatchHistoryLoader extends L5.SuspendLambda implements U5.Function2 {
+public final class WatchHistoryLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object history;
     public final HomeViewModel viewModel;
 
-    public WatchHistoryLoader(HomeViewModel viewModel, J5.Continuation continuation) {
+    public WatchHistoryLoader(HomeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final J5.Continuation create(Object value, J5.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         WatchHistoryLoader loader = new WatchHistoryLoader(this.viewModel, completion);
         loader.history = value;
         return loader;
@@ -24,8 +24,8 @@ public final class WatchHistoryLoader extends L5.SuspendLambda implements U5.Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        WatchHistoryLoader loader = (WatchHistoryLoader) create((List) p1, (J5.Continuation) p2);
-        F5.Unit unit = F5.Unit.INSTANCE;
+        WatchHistoryLoader loader = (WatchHistoryLoader) create((List) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = F5.Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -47,12 +47,12 @@ public final class WatchHistoryLoader extends L5.SuspendLambda implements U5.Fun
                 started.add(element);
             }
         }
-        List inProgress = G5.o.O0(10, started);
-        r7.Z_2 state = this.viewModel.mutableState;
+        List inProgress = kotlin.collections.CollectionsKt.take(started, 10);
+        kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.getMutableState();
         Object previous;
-        while (!state.h(previous = state.getValue(),
+        while (!state.compareAndSet(previous = state.getValue(),
                 HomeUiState.copy$default((HomeUiState) previous, false, null, null, null, null, false, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0F, null,
-                null, null, inProgress, false, false, false, null, null, null, false, null, 0, null, 2146959359))) {}
+                null, null, inProgress, false, false, false, null, null, null, false, null, 0, 0, null, 2146959359))) {}
         return F5.Unit.INSTANCE;
     }
 }

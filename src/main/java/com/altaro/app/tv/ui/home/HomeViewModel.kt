@@ -6,12 +6,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customization.dao.Collector
 import app.sync.HomeAccountUpdater
+import app.sync.HomeFavoritesLoader
 import app.sync.HomeRefresher
 import app.sync.HomeUiState
+import app.sync.WatchHistoryLoader
 import app.sync.animateSyncProgress
 import app.sync.collectEligibleMessage
 import app.util.RoomTransactions
 import com.altaro.app.tv.R
+import com.altaro.app.tv.data.local.entity.FavoriteEntity
+import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import com.altaro.app.tv.data.remote.RemoteMessageManager
 import com.altaro.app.tv.data.repository.AccountRepository
 import com.altaro.app.tv.data.repository.ContentRepository
@@ -72,25 +76,11 @@ class HomeViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         watchHistoryRepository.allWatchHistory
-            .onEach { history ->
-                // Keeps the first 10 entries watched past 1% and short of 95% of their duration.
-                val resumeList = history.filter { item ->
-                    val progress = if (item.duration > 0) item.lastPosition.toFloat() / item.duration else 0f
-                    progress > 0.01f && progress < 0.95f
-                }.take(10)
-                
-                _state.update { it.copy(continueWatching = resumeList) }
-            }
+            .onEach(WatchHistoryLoader(this, null) as suspend (List<WatchHistoryEntity>) -> Unit)
             .launchIn(viewModelScope)
 
         favoriteRepository.getFavorites()
-            .onEach { favorites ->
-                 _state.update { current -> 
-                     current.copy(
-                        totalFavorites = favorites.size
-                     ) 
-                 }
-            }
+            .onEach(HomeFavoritesLoader(this, null) as suspend (List<FavoriteEntity>) -> Unit)
             .launchIn(viewModelScope)
 
         viewModelScope.launch { collectEligibleMessage() }
