@@ -1,7 +1,9 @@
 package com.altaro.app.tv
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -14,10 +16,12 @@ import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The favourites screen on the real repositories and Room. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,14 +97,25 @@ class FavoritesScreenTest {
     private fun View.players(): List<PlayerView> =
         if (this is PlayerView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).players() } }.orEmpty()
 
-    @Test
-    fun theFirstLiveFavouritePlaysAndAChosenOneReplacesIt() {
+    @Test(timeout = 120_000)
+    fun theFirstLiveFavouritePlaysAChosenOneReplacesItAndASecondSelectFillsTheScreen() {
         favourite(FavoriteEntity("101", "World News", "http://127.0.0.1/live/viewer/s3cret/101.ts", null, "live"),
             FavoriteEntity("102", "Local News", "http://127.0.0.1/live/viewer/s3cret/102.ts", null, "live"))
         val screen = open()
-        fun playing() = screen.window.decorView.players().firstOrNull()?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
+        fun view() = screen.window.decorView.players().firstOrNull()
+        fun playing() = view()?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
         waitUntil { playing() == "http://127.0.0.1/live/viewer/s3cret/101.ts" }
         screen.click("Local News")
         waitUntil { playing() == "http://127.0.0.1/live/viewer/s3cret/102.ts" }
+        val content = screen.findViewById<View>(android.R.id.content)!!
+        assertTrue(view()!!.width < content.width)
+        screen.click("Local News")
+        // the channel panel's live bar animates while the stream loads, so a frame is always due: run one task at a time
+        val deadline = System.currentTimeMillis() + 20_000
+        while (view()!!.width != content.width || view()!!.height != content.height) {
+            check(System.currentTimeMillis() < deadline) { "the player did not fill the screen" }
+            Snapshot.sendApplyNotifications()
+            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        }
     }
 }
