@@ -19,4 +19,8 @@ public final class p_2 {
 
     /** down = requester */
     public void d(FocusRequester requester) { real.setDown(requester); }
+
+    /** enter = the requester a (FocusDirection) -> FocusRequester lambda gives */
+    @SuppressWarnings("unchecked")
+    public void c(kotlin.jvm.functions.Function1 enter) { real.setEnter(enter); }
 }

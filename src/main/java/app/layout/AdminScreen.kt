@@ -73,7 +73,7 @@ private fun AdminPanel(onBack: U5.a_2, viewModel: AdminViewModel) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Button(onClick = { onBack() }) { Text("Back") }
             Text("Admin Panel", Modifier.weight(1f).padding(horizontal = 12.dp), color = Color.White)
-            IconButton(onClick = { viewModel.loadDevices(); viewModel.loadConfig() }, content = ItemMenuHandler.refreshIcon)
+            IconButton(onClick = { app.ui.admin.AdminActionLambda(viewModel, 0)() }, content = ItemMenuHandler.refreshIcon)
         }
         SnackbarHost(snackbarHostState)
         when {

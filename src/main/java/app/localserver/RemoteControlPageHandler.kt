@@ -1,5 +1,6 @@
 package app.localserver
 
+import com.altaro.app.tv.data.remote.FunctionDispatcher
 import io.ktor.http.ContentType
 import io.ktor.server.response.respondText
 import io.ktor.server.routing.RoutingContext
@@ -19,11 +20,9 @@ class RemoteControlPageHandler(private val owner: LocalServer) {
             "<div style='text-align:center;color:#555;padding:40px 20px;font-style:italic;background:rgba(255,255,255,0.02);border-radius:15px;border:1px dashed #333'>No playlists added yet.</div>"
         } else {
             // Only the first 10 accounts get cards, while the heading below counts all of them.
-            // With 12 accounts the heading reads 12/10 and ten cards appear. Name and type go
-            // through escapeHtml before entering the markup.
-            all.take(10).joinToString("") {
-                "<div class=\"card\"><div><strong>" + escapeHtml(it.name) + "</strong><br><small>" + escapeHtml(it.type) + "</small></div><form method=\"post\" action=\"/delete-server\" style=\"margin:0\"><input type=\"hidden\" name=\"id\" value=\"" + it.id + "\"><button class=\"del\">X</button></form></div>"
-            }
+            // With 12 accounts the heading reads 12/10 and ten cards appear. FunctionDispatcher's
+            // kind 22 makes each card, with its delete form.
+            all.take(10).joinToString("") { FunctionDispatcher(22)(it) as String }
         }
 
         // The form posts to /add-server for every type except m3u_local. For m3u_local,

@@ -85,9 +85,9 @@ class LocalServerTest {
         assertTrue(cookie, cookie.startsWith("auth_pin=4821;") && cookie.contains("Max-Age=3600"))
 
         val page = call("/").body!!.string()
-        assertTrue(page.contains("<strong>Sports</strong><br><small>m3u</small>"))
+        assertTrue(page.contains("color:#fff\">Sports</div>") && page.contains("margin-top:2px\">M3U</div>"))
         assertTrue(page.contains("Active Playlists (1/10)"))
-        assertTrue(page.contains("<form method=\"post\" action=\"/delete-server\" style=\"margin:0\"><input type=\"hidden\" name=\"id\" value=\"$id\">"))
+        assertTrue(page.contains("<form action=\"/delete-server\" method=\"post\"") && page.contains("name=\"id\" value=\"$id\">"))
     }
 
     @Test

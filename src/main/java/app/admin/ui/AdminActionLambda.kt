@@ -62,13 +62,13 @@ class AdminActionLambda(
                 mapOf("host" to server.host, "enabled" to server.enabled)
             }
             val data = mapOf("ntpServers" to servers, "lastUpdated" to FieldValue.serverTimestamp())
-            // isSaving is raised and old messages cleared before the write starts, so the UI shows
+            // loading is raised and old messages cleared before the write starts, so the UI shows
             // the save in progress.
-            state.update { it.copy(isSaving = true, errorMessage = null, successMessage = null) }
+            state.update { it.copy(loading = true, error = null, message = null) }
             // merge() keeps any other fields already in the NTP document; lastUpdated is filled in
             // with the server's time, not the device's.
             val task = viewModel.firestore.collection("APPCONFIG").document("NTP").set(data, SetOptions.merge())
-            val onSaved = AdminCallbacks(viewModel, 2)
+            val onSaved = AdminCallbacks(viewModel)
             // Success and failure are reported back to the view model through these listeners,
             // after the call has returned.
             task.addOnSuccessListener(TaskListener(onSaved, 4)).addOnFailureListener(TaskListener(viewModel, 5))

@@ -1,6 +1,6 @@
 package app.admin.ui
 
-import adminpanel.AdminClickAction
+import app.ui.admin.AdminActionLambda as AdminClickAction
 import adminpanel.AdminContentLambdas
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable

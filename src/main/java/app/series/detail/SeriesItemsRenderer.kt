@@ -3,6 +3,8 @@ package app.series.detail
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import c0.compose
+import c0.q_2
 
 /**
  * Marcadores de carga para los items: 0 = lista (ShimmerItem en LazyItemScope),
@@ -15,6 +17,20 @@ class SeriesItemsRenderer private constructor(private val mode: Int) {
     companion object {
         val CATEGORY_ITEMS = SeriesItemsRenderer(0)
         val SECONDARY_ITEMS = SeriesItemsRenderer(1)
+
+        /** ComposableSingletons' bodies: lambda2 a list's placeholder item, lambda3 and gridItemContent a grid's */
+        @JvmField
+        val lambda2Content: Any = { scope: Any?, composer: Any?, _: Any? ->
+            (composer as q_2).compose { with(CATEGORY_ITEMS) { (scope as LazyItemScope).invoke() } }
+        }
+        @JvmField
+        val lambda3Content: Any = { scope: Any?, composer: Any?, _: Any? ->
+            (composer as q_2).compose { with(SECONDARY_ITEMS) { (scope as LazyGridItemScope).invoke() } }
+        }
+        @JvmField
+        val gridItemContent: Any = { scope: Any?, _: Any?, composer: Any?, _: Any? ->
+            (composer as q_2).compose { with(SECONDARY_ITEMS) { (scope as LazyGridItemScope).invoke() } }
+        }
     }
 
     @Composable

@@ -7,7 +7,7 @@ import com.altaro.app.tv.ui.admin.AdminViewModel;
  *  variant 0: adminViewModel.loadDevices(); adminViewModel.loadConfig()
  *  other variants: adminViewModel.updateSearchQuery("")
  * ═══════════════════════════════════════════════════════════════ */
-public final class AdminActionLambda implements U5.a_2 {
+public final class AdminActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 

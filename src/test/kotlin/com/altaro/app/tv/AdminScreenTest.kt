@@ -1,5 +1,8 @@
 package com.altaro.app.tv
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.layout.AdminScreen
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.Timestamp
@@ -73,5 +76,18 @@ class AdminScreenTest {
         val stored = firestore.collection("Remote_Messages").get().result.documents.single { it.getString("title") == "Welcome" }
         assertEquals("ALL_TRIAL", stored.getString("targetType"))
         assertEquals(true, stored.getBoolean("isActive"))
+    }
+
+    @Test
+    fun aDeviceRegisteredAfterTheListLoadedShowsOnRefresh() {
+        val screen = open()
+        waitUntil { kitchen in screen.texts() }
+        val hall = "AA:00:00:00:00:03"
+        register(hall, "hall")
+        screen.root().all().first { node -> node.config.contains(SemanticsActions.OnClick) &&
+            node.all().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Refresh") } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { hall in screen.texts() }
+        activations.document(hall).delete()
     }
 }

@@ -2,7 +2,9 @@ package com.altaro.app.tv.data.remote
 
 import android.text.TextUtils
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.navigation.PopUpToBuilder
 
@@ -12,9 +14,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.altaro.app.tv.data.local.entity.AccountEntity
 
 import io.ktor.events.EventDefinition
-import io.ktor.events.Events
-import io.ktor.http.CookieDateParser
-import io.ktor.http.CookieKt
 
 import java.util.Locale
 
@@ -40,7 +39,7 @@ class FunctionDispatcher(val kind: Int) : (Any?) -> Any? {
                 key = null,
                 span = null,
                 contentType = { null },
-                itemContent = ComposableSingletons.gridItemContent
+                itemContent = ComposableSingletons.gridItemContent as @Composable LazyGridItemScope.(Int) -> Unit
             )
             // All these kinds scale both axes by 1.2.
             3, 5, 7, 10, 11, 12, 13, 14, 19 -> {
@@ -75,13 +74,13 @@ class FunctionDispatcher(val kind: Int) : (Any?) -> Any? {
                     "\">\n                        <button type=\"submit\" class=\"del\">\u2715</button>\n                    </form>\n                </div>"
             }
             // Any kind above 28, or below 0, reaches the last branch and needs a Pair.
-            23 -> return Events.a(arg as EventDefinition<*>)
-            24 -> return CookieDateParser.h(arg as Char)
-            25 -> return CookieDateParser.f(arg as Char)
-            26 -> return CookieDateParser.c(arg as Char)
-            27 -> return CookieDateParser.b(arg as Char)
-            28 -> return CookieKt.b(arg as f_2)
-            else -> return CookieKt.a(arg as Pair<*, *>)
+            23 -> return io.ktor.events.Events_2.a(arg as EventDefinition<*>)
+            24 -> return io.ktor.http.CookieDateParser_2.h(arg as Char)
+            25 -> return io.ktor.http.CookieDateParser_2.f(arg as Char)
+            26 -> return io.ktor.http.CookieDateParser_2.c(arg as Char)
+            27 -> return io.ktor.http.CookieDateParser_2.b(arg as Char)
+            28 -> return io.ktor.http.CookieKt_2.b(arg as f_2)
+            else -> return io.ktor.http.CookieKt_2.a(arg as Pair<*, *>)
         }
         return Unit
     }

@@ -1,19 +1,16 @@
 package com.altaro.app.tv.ui.admin
 
 import androidx.lifecycle.viewModelScope
-import app.ui.admin.AdminCallbacks
+import app.admin.ui.AdminActionLambda
 import app.ui.admin.AdminUiState
 import app.ui.admin.NtpServer
 import app.ui.admin.NtpTestAction
 import app.ui.admin.fetchActivations
 import app.ui.admin.fetchNtpServers
 import app.ui.admin.fetchRemoteMessages
-import com.google.firebase.firestore.FieldValue
-import com.google.firebase.firestore.SetOptions
 import java.util.Locale
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 
 // ── AdminViewModel ────────────────────────────────────────────────────────────
 
@@ -94,19 +91,8 @@ class AdminViewModel @javax.inject.Inject constructor(
         viewModelScope.launch { NtpTestAction(this@AdminViewModel, _uiState.value.ntpServers[index], index)() }
     }
 
-    /** Saves the NTP server list to APPCONFIG/NTP; merge keeps the document's other fields. */
+    /** Saves the NTP server list to APPCONFIG/NTP: the body is the first commit's bound reference (case 2). */
     fun saveNtpServers() {
-        val servers = _uiState.value.ntpServers.map { server -> mapOf("host" to server.host, "enabled" to server.enabled) }
-        _uiState.update { it.copy(loading = true, error = null, message = null) }
-        viewModelScope.launch {
-            try {
-                firestore.collection("APPCONFIG").document("NTP")
-                    .set(mapOf("ntpServers" to servers, "lastUpdated" to FieldValue.serverTimestamp()), SetOptions.merge())
-                    .await()
-                AdminCallbacks(this@AdminViewModel)(null)
-            } catch (e: Exception) {
-                _uiState.update { it.copy(loading = false, error = e.message) }
-            }
-        }
+        AdminActionLambda(0, this, AdminViewModel::class.java, "saveNtpServers", "saveNtpServers()V", 0, 2)()
     }
 }

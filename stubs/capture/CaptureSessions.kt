@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: androidx.core's content-capture session lookup, for app/admin/ui/AdminActionLambda's case 1 (issue 21).
+package capture
+
+object CaptureSessions {
+    fun sessionOf(view: android.view.View): Any? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: Compose's Modifier.background, for app/admin/ui/AdminComposeLambda (issue 21).
+package foundation
+
+object Backgrounds {
+    fun background(modifier: Any?, color: Any?, shape: Any?): Any? = modifier
+}
