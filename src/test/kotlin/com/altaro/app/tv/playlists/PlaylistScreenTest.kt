@@ -115,6 +115,24 @@ class PlaylistScreenTest {
     }
 
     @Test
+    fun badXtreamCredentialsShowTheErrorAndAddNothing() {
+        addXtream("wrong")
+        waitUntil { "Wrong username or password" in screen.texts() }
+        assertTrue("Server URL" in screen.texts())
+        assertEquals(0, runBlocking { accounts.getAllAccountsOnce() }.size)
+    }
+
+    @Test
+    fun theEleventhPlaylistIsRefused() {
+        runBlocking { (1..10).forEach { accounts.saveM3uAccount("List $it", "${provider.baseUrl}/$it.m3u") } }
+        waitUntil { "List 10" in screen.texts() }
+        screen.click("ADD PLAYLIST")
+        waitUntil { "You can keep up to 10 playlists: remove one first" in screen.texts() }
+        assertFalse("Xtream server" in screen.texts())
+        assertEquals(10, runBlocking { accounts.getAllAccountsOnce() }.size)
+    }
+
+    @Test
     fun theCloudLoginSavesTheFirstOfTheCloudServersThatAcceptsIt() {
         val servers = FirebaseFirestore.getInstance().collection("APPCONFIG").document("SERVERS")
         servers.set(mapOf("hiddenServers" to listOf("http://127.0.0.1:1", provider.baseUrl)))
