@@ -1,4 +1,5 @@
 // Stand-in for Compose's minified LazyDslKt (in an R8-merged holder); hands on to androidx.compose.foundation.lazy.
+// The holder also keeps a material-icons getter (q), which hands on to Icons.Filled.
 package W5
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -12,6 +13,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Info
 import c0.compose
 import c0.q_2
 
@@ -43,4 +45,7 @@ object a_2 {
             userScrollEnabled = scrollEnabled, content = content as LazyListScope.() -> Unit
         )
     }
+
+    /** an Icons.Filled getter (the account card's STATUS button; which icon is unknown): Icons.Filled.Info */
+    @JvmStatic fun q() = androidx.compose.material.icons.Icons.Filled.Info
 }

@@ -3,11 +3,15 @@ package app.layout
 import android.content.res.Configuration
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,10 +27,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.ui.auth.AuthUiState
+import app.zenrenor.AccountItemContent
 import app.zenrenor.AccountSetupContent
 import app.zenrenor.DeleteAccountAction
 import app.zenrenor.LocalM3uImporter
@@ -47,8 +54,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Root of the "playlists" route: the grid of playlists ([PlaylistContent]), the add-playlist dialog
- * ([AccountSetupContent]), the dialog that confirms a deletion, the admin's cloud-sync dialog (a long press on the
- * logo) and the connect-phone dialog.
+ * ([AccountSetupContent]), a card's options (a long press: [AccountItemContent], whose edit button opens the same
+ * dialog on that playlist and whose remove button asks to confirm the deletion), the admin's cloud-sync dialog (a
+ * long press on the logo) and the connect-phone dialog.
  */
 fun PlaylistScreen(navController: NavHostController, viewModel: PlaylistViewModel?, composer: q_2, changed: Int) =
     composer.compose { Playlists(navController, viewModel ?: hiltViewModel(), hiltViewModel()) }
@@ -63,7 +71,9 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
     val requesters = remember(accounts?.size) { List<Any>(accounts?.size ?: 0) { FocusRequester() } }
     val addDialogVisible = remember { mutableStateOf<Any?>(false) }
     val otherDialogVisible = remember { mutableStateOf(false) }
+    val optionsVisible = remember { mutableStateOf(false) }
     val deleteDialogVisible = remember { mutableStateOf(false) }
+    val editedAccount = remember { mutableStateOf<AccountEntity?>(null) }
     val selectedAccount = remember { mutableStateOf<Any?>(null) }
     val isTv = LocalConfiguration.current.uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION
     val scope = rememberCoroutineScope()
@@ -75,7 +85,7 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
     LaunchedEffect(viewModel) { checkAdmin(viewModel) }
     val content = PlaylistContent(
         focus[0], accountsState, requesters, scope, gridState, uiStateHolder, viewModel, focus[1], anchor, syncDialogVisible,
-        errorMessage, addDialogVisible, focus[2], isTv, navController, gridFocused, otherDialogVisible, deleteDialogVisible,
+        errorMessage, addDialogVisible, focus[2], isTv, navController, gridFocused, otherDialogVisible, optionsVisible,
         selectedAccount, uiState.localIp.orEmpty(), uiState.currentPin.orEmpty()
     )
     BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black)) { content(this) }
@@ -86,7 +96,7 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
         }
     }
     if (addDialogVisible.value == true) {
-        AddPlaylistDialog(authViewModel, !isTv, PlaylistActionCallback(viewModel, addDialogVisible, 1)::invoke,
+        AddPlaylistDialog(authViewModel, null, !isTv, PlaylistActionCallback(viewModel, addDialogVisible, 1)::invoke,
             { addDialogVisible.value = false; filePicker.launch("*/*") }) { addDialogVisible.value = false }
     }
     if (syncDialogVisible.value == true) {
@@ -102,6 +112,21 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
             uiState.currentPin.orEmpty(), null, null, uiState.localIp?.let { "http://$it/" }.orEmpty())
     }
     val toDelete = selectedAccount.value as AccountEntity?
+    if (optionsVisible.value && toDelete != null) {
+        val close = { optionsVisible.value = false; selectedAccount.value = null }
+        val buttons = remember { List(3) { FocusRequester() } }
+        // The card's options as AccountCardContent lays them out: a 300-wide card over the dimmed screen, Back closes.
+        Dialog(onDismissRequest = close) {
+            Surface(Modifier.width(300.dp), RoundedCornerShape(22.dp), Color(0xFF0F172A), border = BorderStroke(1.dp, Color.White.copy(alpha = 0.12f))) {
+                AccountItemContent(toDelete, toDelete.isCurrent, Color(0xFFB71C1C), buttons[0], close, buttons[1],
+                    { optionsVisible.value = false; editedAccount.value = toDelete }, buttons[2],
+                    { optionsVisible.value = false; deleteDialogVisible.value = true }, optionsVisible, remember { mutableStateOf(false) })()
+            }
+        }
+    }
+    editedAccount.value?.let { account ->
+        AddPlaylistDialog(authViewModel, account, !isTv, {}, {}) { editedAccount.value = null; selectedAccount.value = null }
+    }
     if (deleteDialogVisible.value && toDelete != null) {
         AlertDialog(
             onDismissRequest = { deleteDialogVisible.value = false; selectedAccount.value = null },
@@ -120,13 +145,14 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
 }
 
 @Composable
-private fun AddPlaylistDialog(authViewModel: AuthViewModel, compact: Boolean, onPhoneLink: () -> Unit, onLocalFile: () -> Unit, onDismiss: () -> Unit) {
+private fun AddPlaylistDialog(authViewModel: AuthViewModel, account: AccountEntity?, compact: Boolean, onPhoneLink: () -> Unit, onLocalFile: () -> Unit, onDismiss: () -> Unit) {
     val authState = remember { mutableStateOf(AuthUiState()) }.apply { value = authViewModel.uiState.collectAsState().value }
-    val step = remember { mutableStateOf(Selection.SELECT) }
-    val fields = remember { List(4) { mutableStateOf("") } }
+    // A playlist being edited opens on the server form, filled with its server, name, username and password.
+    val step = remember { mutableStateOf(if (account == null) Selection.SELECT else Selection.MANUAL) }
+    val fields = remember { listOf(account?.username, account?.password, account?.serverUrl, account?.name).map { mutableStateOf(it.orEmpty()) } }
     val requesters = remember { List(13) { FocusRequester() } }
     AccountSetupContent(
-        null, onDismiss, step, compact, requesters[0], requesters[1], requesters[2], onPhoneLink, requesters[3], onLocalFile,
+        account, onDismiss, step, compact, requesters[0], requesters[1], requesters[2], onPhoneLink, requesters[3], onLocalFile,
         remember { mutableStateOf(false) }, requesters[4], LocalSoftwareKeyboardController.current, requesters[5],
         fields[0], fields[1], remember { mutableStateOf(false) }, requesters[6], authState, authViewModel, onDismiss, false,
         requesters[7], fields[2], requesters[8], requesters[9], fields[3], requesters[10], requesters[11]

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.layout.ScaledButton
+import app.live.ConditionalActionRunner
 import com.altaro.app.tv.R
 import com.altaro.app.tv.data.local.entity.AccountEntity
 
@@ -149,7 +150,7 @@ class AccountItemContent(
 
                 // The button stays enabled regardless of isBusy. Any gating is left to the runner.
                 Button(
-                    onClick = onLongPressAction,
+                    onClick = { onLongPressAction.invoke() },
                     modifier = longPressModifier,
                     enabled = true,
                     content = ComposableLambdaFactory.accountActionContent

@@ -1,6 +1,7 @@
 package com.altaro.app.tv.playlists
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.Text
@@ -20,6 +21,7 @@ import c0.q_2
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.all
 import com.altaro.app.tv.click
+import com.altaro.app.tv.fields
 import com.altaro.app.tv.root
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
@@ -178,13 +180,32 @@ class PlaylistScreenTest {
         }
     }
 
-    @Test
-    fun aLongPressOnACardThenDeleteRemovesThatPlaylist() {
-        runBlocking { accounts.saveM3uAccount("Old", "${provider.baseUrl}/old.m3u"); accounts.saveM3uAccount("Kept", "${provider.baseUrl}/kept.m3u") }
-        waitUntil { "Old" in screen.texts() }
-        val card = screen.nodes().last { it.config.contains(SemanticsActions.OnLongClick) && it.all().any { n -> n.shows("Old") } }
+    /** Long-presses the card that shows [name]: its options open in their own window. */
+    private fun options(name: String): Dialog {
+        waitUntil { name in screen.texts() }
+        val card = screen.nodes().last { it.config.contains(SemanticsActions.OnLongClick) && it.all().any { n -> n.shows(name) } }
         card.config[SemanticsActions.OnLongClick].action!!.invoke()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun aCardsEditButtonOpensTheServerFormOnThatPlaylistAndTheCardShowsTheNewName() {
+        runBlocking { accounts.saveXtreamAccount("Provider", provider.baseUrl, "viewer", "s3cret") }
+        options("Provider").click("RECONNECT")
+        waitUntil { "Playlist name" in screen.texts() }
+        assertTrue(provider.baseUrl in screen.fields())
+        type("Playlist name", "Renamed")
+        tap("Next")
+        waitUntil { "Renamed" in screen.texts() && "Server URL" !in screen.texts() }
+        assertEquals(listOf("Renamed"), runBlocking { accounts.getAllAccountsOnce() }.map { it.name })
+    }
+
+    @Test
+    fun aCardsRemoveButtonThenDeleteRemovesThatPlaylist() {
+        runBlocking { accounts.saveM3uAccount("Old", "${provider.baseUrl}/old.m3u"); accounts.saveM3uAccount("Kept", "${provider.baseUrl}/kept.m3u") }
+        options("Old").click("REMOVE")
+        waitUntil { ShadowDialog.getLatestDialog()?.run { isShowing && "Delete" in texts() } == true }
         ShadowDialog.getLatestDialog().click("Delete")
         waitUntil { "Old" !in screen.texts() }
         assertEquals(listOf("Kept"), runBlocking { accounts.getAllAccountsOnce() }.map { it.name })
