@@ -25,8 +25,8 @@ class G_2(context: Context) : NavHostController(context) {
 
     class Graph(@JvmField val v: Int)
 
-    /** navigate(route, builder), the builder receiving the minified NavOptionsBuilder */
-    fun l(route: String, builder: (Any?) -> Any?) = navigate(route) { builder(K_2(this)) }
+    /** navigate(route, builder) on the real controller, the builder receiving the minified NavOptionsBuilder */
+    fun l(route: String, builder: (Any?) -> Any?) = (real ?: this).navigate(route) { builder(K_2(this)) }
 
     companion object {
         /** navigate(route) as R8 left its $default form (no options) */

@@ -1,7 +1,16 @@
 package T4
 
-/** Layer block of the live header's logo (kind 9): drawn as it is, with no change to the layer. */
+import androidx.navigation.K_2
+import androidx.navigation.X
+
+/**
+ * Kind 3: the options of home's way back to the playlists (PlaylistsNavigationCoroutine): home leaves the back stack.
+ * Kind 9: layer block of the live header's logo, drawn as it is, with no change to the layer.
+ */
 @Suppress("ClassName")
 class M_2(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(layer: Any?): Any? = Unit
+    override fun invoke(layer: Any?): Any? = when (kind) {
+        3 -> (layer as K_2).b("home") { (it as X).a = true }
+        else -> Unit
+    }
 }

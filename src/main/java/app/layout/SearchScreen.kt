@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,9 +18,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -27,10 +30,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.G_2
 import androidx.navigation.NavController
 import app.admin.ui.UiState
+import app.sync.ButtonContentLambdas
 import app.sync.ClockTicker
 import app.sync.HomeStateAction
+import app.sync.PlaylistsNavigationCoroutine
+import app.sync.ResourceReleaser
 import app.sync.SettingsComposable
 import app.sync.SubscriptionContent
 import app.sync.TitleComposable
@@ -40,6 +47,7 @@ import c0.q_2
 import com.altaro.app.tv.R
 import com.altaro.app.tv.ui.home.HomeViewModel
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 /** The home screen (route "home"), in the compiled form the navigation calls; the model comes from Hilt when null. */
 fun SearchScreen(navController: NavController, viewModel: HomeViewModel?, composer: q_2, changed: Int) {
@@ -53,7 +61,8 @@ fun SearchScreen(navController: NavController, viewModel: HomeViewModel?, compos
  */
 @Composable
 private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     val context = LocalContext.current
     val showAccountDialog = remember { mutableStateOf(false) }
     val refreshRequested = remember { mutableStateOf(false) }
@@ -61,7 +70,7 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
     val dialogOpen = refreshRequested.value || showExitDialog.value || state.trialMessage != null
     val body = remember { mutableStateOf(UiState()) }
     body.value = UiState(
-        isValidating = state.isLoading && state.syncErrorMessage == null,
+        isValidating = state.isLoading && state.isSyncing && state.syncErrorMessage == null,
         userMessage = state.syncErrorMessage ?: state.serverConnectionError,
         liveCount = state.totalLive,
         movieCount = state.totalMovies,
@@ -71,7 +80,15 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
     val time = remember { mutableStateOf("") }
     val date = remember { mutableStateOf("") }
     LaunchedEffect(Unit) { ClockTicker(time, date) }
+    // by the index SubscriptionContent gives the focused item: 0 to 4 the menu, 5 to 8 the cards
     val focus = remember { List(9) { FocusRequester() } }
+    val savedFocusIndex = rememberSaveable { mutableIntStateOf(5) }
+    // Back on home, and once a load ends, the item chosen last (at first the live card) takes the focus.
+    LaunchedEffect(state.isSyncing) { if (!state.isSyncing) ResourceReleaser(focus[savedFocusIndex.intValue])() }
+    // With nothing of this account loaded, the sync error's OK (HomeStateAction kind 1) leads back to the playlists.
+    LaunchedEffect(state.shouldNavigateBackToPlaylists) {
+        (PlaylistsNavigationCoroutine(navController as? G_2 ?: G_2(navController), stateHolder, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
     val expiry = RoomTransactions.computeExpiry(state.expDate)
     val expiring = expiry != null && (expiry.isExpired || expiry.isExpiringSoon)
     val appLabel = context.applicationInfo.loadLabel(context.packageManager).toString()
@@ -86,24 +103,24 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
             tvTitleText = time,
             tvSubtitleText = date,
             moviesEnabled = state.totalMovies > 0,
-            moviesFocus = focus[1],
+            moviesFocus = focus[6],
             seriesEnabled = state.totalSeries > 0,
-            seriesFocus = focus[2],
-            catchUpFocus = focus[3],
+            seriesFocus = focus[7],
+            catchUpFocus = focus[8],
             focusedItem = remember { mutableIntStateOf(5) },
-            liveFocus = focus[0],
+            liveFocus = focus[5],
             focusEnabled = !dialogOpen,
             countFormat = stringResource(R.string.home_count_format),
             liveEnabled = state.totalLive > 0,
             navController = navController,
             catchUpEnabled = state.totalFavorites > 0 || (state.showContinueWatchingPref && state.continueWatching.isNotEmpty()),
-            exitFocus = focus[8],
-            savedFocusIndex = remember { mutableIntStateOf(5) },
+            exitFocus = focus[4],
+            savedFocusIndex = savedFocusIndex,
             menuFocused = remember { mutableStateOf(false) },
-            accountFocus = focus[4],
-            playlistFocus = focus[5],
-            refreshFocus = focus[6],
-            settingsFocus = focus[7],
+            accountFocus = focus[0],
+            playlistFocus = focus[1],
+            refreshFocus = focus[2],
+            settingsFocus = focus[3],
             showAccountDialog = showAccountDialog,
             refreshRequested = refreshRequested,
             showExitDialog = showExitDialog,
@@ -117,10 +134,16 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
             userFormat = stringResource(R.string.home_user_format),
             userName = state.username.orEmpty(),
         )
-        if (state.isSyncing && state.syncErrorMessage == null) {
+        if (state.isSyncing) {
             Column(Modifier.align(Alignment.TopCenter).padding(top = 90.dp).width(480.dp)) {
                 Text(state.syncLabel, color = Color.White, fontSize = 16.sp)
-                LinearProgressIndicator(progress = { state.syncProgress }, modifier = Modifier.fillMaxWidth())
+                if (state.syncErrorMessage == null) {
+                    LinearProgressIndicator(progress = { state.syncProgress }, modifier = Modifier.fillMaxWidth())
+                } else {
+                    val ok = remember { FocusRequester() }
+                    Button({ HomeStateAction(viewModel, 1)() }, Modifier.fillMaxWidth().focusRequester(ok), content = ButtonContentLambdas.OkButton)
+                    LaunchedEffect(Unit) { ResourceReleaser(ok)() }
+                }
             }
         }
     }

@@ -149,6 +149,15 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aServerUnreachableFromTheStartShowsTheErrorAndOkLeadsBackToThePlaylists() {
+        server.close()
+        openHome()
+        waitForText("The server cannot be reached")
+        click("OK")
+        waitForText("screen playlists")
+    }
+
+    @Test
     fun anExpiredAccountShowsTheExpiredFooterAndMessage() {
         openHome(username = "lapsed", expDate = "1600000000")
         waitForText("EXPIRED")
@@ -207,17 +216,18 @@ class HomeScreenTest {
     }
 
     @Test
-    fun eachCardAndMenuItemOpensItsRoute() {
+    fun eachCardAndMenuItemOpensItsRouteAndBackFocusesItAgain() {
         runBlocking { FavoriteRepository(db.favoriteDao()).toggleFavorite(FavoriteEntity("101", "World News", "", null, "live")) }
         openHome()
         waitForLoad()
         listOf("Live TV" to "live", "Movies" to "movies", "Series" to "series", "Favorites" to "favorites",
             "Playlist" to "playlists", "Settings" to "settings").forEach { (label, route) ->
+            nodes().first { label in it.text() && SemanticsActions.RequestFocus in it.config }.config[SemanticsActions.RequestFocus].action!!()
             click(label)
             waitForText("screen $route")
             assertEquals(route, nav.currentDestination?.route)
             activity.runOnUiThread { nav.popBackStack() }
-            waitForText("Live TV 3 items")
+            waitFor("$label focused again") { nodes().any { label in it.text() && it.config.getOrNull(SemanticsProperties.Focused) == true } }
         }
     }
 }
