@@ -36,6 +36,7 @@ import app.admin.ui.UiState
 import app.sync.ButtonContentLambdas
 import app.sync.ClockTicker
 import app.sync.HomeStateAction
+import app.sync.LoginCallback
 import app.sync.PlaylistsNavigationCoroutine
 import app.sync.ResourceReleaser
 import app.sync.SettingsComposable
@@ -163,14 +164,14 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
     if (showAccountDialog.value) {
         val close = { showAccountDialog.value = false }
         Dialog(onDismissRequest = close) {
-            ListScrollUtils.ExpiryDetails(
+            LoginCallback(
                 state.accountName.orEmpty(), expiry,
                 expiry?.let { String.format(Locale.ENGLISH, stringResource(R.string.home_expiry_format), it.formattedDate) }.orEmpty(),
                 state.manualExpDate.orEmpty(),
                 String.format(Locale.ENGLISH, stringResource(R.string.home_version_format), appLabel.uppercase(), version),
                 String.format(Locale.ENGLISH, stringResource(R.string.home_user_format), state.username.orEmpty()),
-                state.serverConnectionError.orEmpty(), close, q_2.wrap(currentComposer), 0,
-            )
+                state.serverConnectionError.orEmpty(), close, 0,
+            ).invoke(q_2.wrap(currentComposer), 0)
         }
     }
     state.trialMessage?.let { message ->

@@ -7,7 +7,7 @@ import app.localserver.ExpiryInfo;
  * Branch 0 draws the expiry details, and branch 1 calls g on the stored content. The constructor
  * fixes the branch and decides what types expiry and onActivate hold.
  */
-public final class LoginCallback implements U5.Function2 {
+public final class LoginCallback implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final String title;
     public final Object expiry;
@@ -22,7 +22,7 @@ public final class LoginCallback implements U5.Function2 {
     /**
      * Used for branch 0: expiry holds an ExpiryInfo and onActivate holds the activation callback.
      */
-    public LoginCallback(String title, ExpiryInfo expiry, String expiryDate, String trialDate, String packageName, String exp, String validation, U5.Function0 onActivate, int changed) {
+    public LoginCallback(String title, ExpiryInfo expiry, String expiryDate, String trialDate, String packageName, String exp, String validation, kotlin.jvm.functions.Function0 onActivate, int changed) {
         this.branch = 0;
         this.title = title;
         this.expiry = expiry;
@@ -59,7 +59,7 @@ public final class LoginCallback implements U5.Function2 {
                 {
                     c0.q_2 composer = (c0.q_2) p0;
                     int flags = c0.r_2.I(changed | 1);
-                    ListScrollUtils.ExpiryDetails(title, (ExpiryInfo) expiry, expiryDate, trialDate, packageName, exp, validation, (U5.Function0) onActivate, composer, flags);
+                    ListScrollUtils.ExpiryDetails(title, (ExpiryInfo) expiry, expiryDate, trialDate, packageName, exp, validation, (kotlin.jvm.functions.Function0) onActivate, composer, flags);
                     return F5.Unit.INSTANCE;
                 }
             default:
