@@ -1,24 +1,28 @@
 package app.live
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusRequester
 import app.input.KeyEventChecks
 import app.layout.ComposeComponents
 import app.series.detail.EpisodeFocusRestoreCoroutine
 import app.series.detail.SeriesDetailsUiState
 import com.altaro.app.tv.domain.model.EpisodeItemModel
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.domain.model.SeasonModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class KeyEventHandler(
-    private val target: v0.w_2,
+    private val target: FocusRequester,
     private val coroutineScope: CoroutineScope,
-    private val items: List<LiveCategoryItemModel>,
-    private val onSelect: C.F_2,
-    private val extra: v0.w_2,
-    private val selectedState: MutableState<StreamItemModel?>,
+    private val items: List<MediaItemModel>,
+    private val onSelect: LazyListState,
+    private val extra: FocusRequester,
+    private val selectedState: MutableState<MediaItemModel?>,
     private val seasonState: MutableState<Boolean>,
-    private val focusRequester: o0.s_2
+    private val focusRequester: SnapshotStateMap<String, FocusRequester>
 ) : (I0.b_2) -> Boolean {
     public override fun invoke(event: I0.b_2): Boolean {
         var consumed = false
@@ -29,7 +33,7 @@ class KeyEventHandler(
             // Key e moves focus into the item list and key f calls v0.w_2.a on target. Every other
             // key is left unconsumed, so default handling still runs.
             if (I0.a_2.a(key, I0.a_2.e)) {
-                ComposeComponents.focusItemList(coroutineScope, items, onSelect, extra, selectedState, seasonState, focusRequester)
+                ComposeComponents.launchCoroutine(coroutineScope, items, onSelect, extra, selectedState, seasonState, focusRequester, false, 0)
                 consumed = true
             } else if (I0.a_2.a(key, I0.a_2.f)) {
                 v0.w_2.a(target)
@@ -45,10 +49,10 @@ class SeasonKeyEventHandler(
     private val season: SeasonModel,
     private val uiState: MutableState<SeriesDetailsUiState>,
     private val extraId: String,
-    private val listState: C.F_2,
-    private val itemStates: o0.s_2,
-    private val focusState: MutableState<*>,
-    private val selectedState: MutableState<*>
+    private val listState: LazyListState,
+    private val itemStates: SnapshotStateMap<String, FocusRequester>,
+    private val focusState: MutableState<String?>,
+    private val selectedState: MutableState<String?>
 ) : (I0.b_2) -> Boolean {
     public override fun invoke(event: I0.b_2): Boolean {
         var consumed = false
@@ -61,7 +65,7 @@ class SeasonKeyEventHandler(
                 val episodes = uiState.value.episodes.filter { episode: EpisodeItemModel -> episode.season == season.name }
                 if (episodes.isNotEmpty()) {
                     coroutineScope.launch {
-                        EpisodeFocusRestoreCoroutine(season, extraId, episodes, listState, itemStates, focusState, selectedState).restore()
+                        EpisodeFocusRestoreCoroutine(season, extraId, ArrayList(episodes), listState, itemStates, focusState, selectedState)(this)
                     }
                 }
                 consumed = true

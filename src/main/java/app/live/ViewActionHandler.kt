@@ -1,6 +1,7 @@
 package app.live
 
 import androidx.compose.runtime.MutableState
+import app.input.KeyEventChecks
 import app.series.detail.SeriesDetailsUiState
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.domain.model.MediaItemModel
@@ -8,13 +9,14 @@ import com.altaro.app.tv.domain.model.SeasonModel
 import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
 import com.altaro.app.tv.ui.series.SeriesCategoriesViewModel
 import com.altaro.app.tv.ui.series.SeriesDetailsViewModel
+import v0.a
 
 class ViewActionHandler(
-    private val branch: Int,
     private val onScrollPrev: Any?,
     private val onScrollNext: Any?,
     private val reset: MutableState<Any?>,
-    private val targetState: Any?
+    private val targetState: Any?,
+    private val branch: Int
 ) : (Any?) -> Any? {
 
     /**

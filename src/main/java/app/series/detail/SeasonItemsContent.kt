@@ -12,6 +12,8 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
+import app.live.SeasonKeyEventHandler
+import app.live.ViewActionHandler
 import com.altaro.app.tv.domain.model.SeasonModel
 import com.altaro.app.tv.ui.series.SeriesDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +49,7 @@ class SeasonItemsContent(
         // Each handler is remembered against the values it captures. Recomposition reuses it until
         // one of those keys changes.
         val onFocusChange = remember(selectedSeason, selectedEpisode, season, viewModel) {
-            SeasonItemClickAction(season, viewModel, selectedSeason, selectedEpisode, 5)
+            ViewActionHandler(season, viewModel, selectedSeason as MutableState<Any?>, selectedEpisode, 5)
         }
         val keyHandler = remember(
             focusedSeasonState,
@@ -58,7 +60,7 @@ class SeasonItemsContent(
             seriesId,
             episodeScroller
         ) {
-            SeasonKeyHandler(
+            SeasonKeyEventHandler(
                 scope,
                 season,
                 focusedSeasonState,
@@ -82,8 +84,8 @@ class SeasonItemsContent(
             season = season,
             isSelected = isSelected,
             modifier = focusModifier
-                .onFocusChanged(onFocusChange)
-                .onKeyEvent(keyHandler)
+                .onFocusChanged { onFocusChange(it) }
+                .onKeyEvent { keyHandler(I0.b_2(it.nativeKeyEvent)) }
                 .focusProperties(focusProperties),
             onFocusRetry = onRetry
         )

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -25,16 +24,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -49,7 +42,6 @@ import com.altaro.app.tv.domain.model.SeasonModel
 import com.altaro.app.tv.ui.series.SeriesDetailsViewModel
 import components.placeholderBrush
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import s.F_2
 
 // The series details page's parts that SeriesDetailsBoxContent, SeriesDetailsListContent and SeasonItemsContent call.
@@ -94,23 +86,6 @@ fun SeasonCard(season: SeasonModel, isSelected: Boolean, modifier: Modifier, onF
     }
 }
 
-/**
- * A season row gains the focus: unless an episode is being opened ([opening] true), it becomes the selected season
- * and its episodes show (as app.live.ViewActionHandler's branch 5).
- */
-@Suppress("UNUSED_PARAMETER")
-class SeasonItemClickAction(
-    val season: SeasonModel, val viewModel: SeriesDetailsViewModel, val opening: MutableState<*>,
-    val focusedSeasonName: MutableState<String?>, val kind: Int
-) : (FocusState) -> Unit {
-    override fun invoke(state: FocusState) {
-        if (state.isFocused && opening.value != true) {
-            focusedSeasonName.value = season.name
-            viewModel.selectSeason(season.name)
-        }
-    }
-}
-
 /** A click on a season row selects it. */
 @Suppress("UNUSED_PARAMETER")
 class SeasonRetryAction(val kind: Int, val viewModel: SeriesDetailsViewModel, val season: SeasonModel) : () -> Unit {
@@ -124,36 +99,6 @@ class SeasonFocusChangeAction(val kind: Int, val season: SeasonModel, val uiStat
     (FocusProperties) -> Unit {
     override fun invoke(properties: FocusProperties) {
         properties.left = FocusRequester.Cancel
-    }
-}
-
-/**
- * A season row's keys (as app.live.SeasonKeyEventHandler): Right moves into this season's episodes
- * (EpisodeFocusRestoreCoroutine); Left, Up on the first season and Down on the last are swallowed.
- */
-class SeasonKeyHandler(
-    val scope: CoroutineScope, val season: SeasonModel, val uiState: MutableState<SeriesDetailsUiState>, val seriesId: String,
-    val episodeScroller: LazyListState, val episodeFocusRequesters: SnapshotStateMap<String, FocusRequester>,
-    val selectedSeasonName: MutableState<String?>, val selectedEpisodeKey: MutableState<String?>
-) : (KeyEvent) -> Boolean {
-    override fun invoke(event: KeyEvent): Boolean {
-        if (event.type != KeyEventType.KeyDown) return false
-        return when (event.key) {
-            Key.DirectionRight -> {
-                val episodes = uiState.value.episodes.filter { it.season == season.name }
-                if (episodes.isNotEmpty()) {
-                    scope.launch {
-                        EpisodeFocusRestoreCoroutine(season, seriesId, ArrayList(episodes), episodeScroller, episodeFocusRequesters,
-                            selectedSeasonName, selectedEpisodeKey)(this)
-                    }
-                }
-                true
-            }
-            Key.DirectionLeft -> true
-            Key.DirectionUp -> uiState.value.seasons.firstOrNull()?.name == season.name
-            Key.DirectionDown -> uiState.value.seasons.lastOrNull()?.name == season.name
-            else -> false
-        }
     }
 }
 
