@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import com.altaro.app.tv.data.remote.FunctionDispatcher
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
@@ -85,8 +86,8 @@ fun LazyGridScope.seriesGridItems(
     }
 }
 
-/** Placeholder cards while the series load. */
-fun LazyGridScope.seriesPlaceholderItems() = items(10) { ShimmerMediaCard() }
+/** Placeholder cards while the series load: FunctionDispatcher's grid branch (kind 2), ten of them. */
+fun LazyGridScope.seriesPlaceholderItems() { FunctionDispatcher(2)(this) }
 
 /** The search text changed: the grid shows the results from the first card. */
 @Suppress("UNUSED_PARAMETER")

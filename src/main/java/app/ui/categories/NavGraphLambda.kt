@@ -4,6 +4,7 @@ import app.layout.addComposableDestination
 import app.navigation.ComposableScreen
 import app.navigation.NavBuilderLambda
 import app.navigation.ScreenSingletons
+import com.altaro.app.tv.data.remote.FunctionDispatcher
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -199,7 +200,7 @@ class NavGraphLambda(
                 ).b = true
                 p1.a(
                     this.navController.g().v,
-                    OptionsBuilderLambda(23),
+                    FunctionDispatcher(1),
                 )
                 Unit
             }
