@@ -5,6 +5,7 @@ package I0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 
 object c_2 {
@@ -14,6 +15,10 @@ object c_2 {
     /** onPreviewKeyEvent(modifier, handler) */
     @JvmStatic fun f(modifier: Modifier, handler: (Any?) -> Any?) =
         modifier.onPreviewKeyEvent { handler(b_2(it.nativeKeyEvent)) as Boolean }
+
+    /** onKeyEvent(modifier, handler) */
+    @JvmStatic fun e(modifier: Modifier, handler: Function1<*, *>) =
+        @Suppress("UNCHECKED_CAST") modifier.onKeyEvent { (handler as (Any?) -> Any?)(b_2(it.nativeKeyEvent)) as Boolean }
 
     /** the event's KeyEventType as its int: 1 KeyUp, 2 KeyDown */
     @JvmStatic fun d(event: android.view.KeyEvent) = if (event.action == android.view.KeyEvent.ACTION_DOWN) 2 else 1

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged holder: kotlin.ranges' coerce functions, a material icon, the app's dialog button and a heading text;
-// hands on to kotlin.ranges, material icons and material3.
+// Stand-in for an R8-merged holder: kotlin.ranges' coerce functions, a material icon, the app's dialog button, a heading
+// text and the customization lists' rows; hands on to kotlin.ranges, material icons, material3 and app.zenrenor.ItemRowContent.
 package V
 
 import androidx.compose.material.icons.filled.PlayArrow
@@ -11,6 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.zenrenor.ItemRowContent
 import c0.compose
 import c0.q_2
 
@@ -39,4 +47,34 @@ object c_2 {
     }
     /** the VOD customization heading row's trailing element: plain, draws nothing (only that body, which no job runs, calls it) */
     @JvmStatic fun l(changed: Int, composer: c0.q_2) {}
+
+    /** material-icons' cache of Icons.Filled.LiveTv, which the channel rows fill */
+    @JvmField var c: ImageVector? = null
+
+    /** a movie or series category's row in the VOD customization lists; see [n] */
+    @JvmStatic fun m(name: String, hiddenLabel: String?, icon: ImageVector, focused: Boolean, deleted: Boolean, requester: FocusRequester,
+                     onSelect: Function0<*>, onMenu: Function0<*>, onEndMove: Function0<*>, onMove: Function1<*, *>, onRefocus: Function0<*>,
+                     modifier: Modifier, moving: Boolean, onRename: Function0<*>, composer: q_2, changed: Int, defaults: Int) =
+        n(name, hiddenLabel, null, icon, false, focused, deleted, requester, onSelect, onMenu, onEndMove, onMove, onRefocus, modifier,
+            moving, onRename, composer, changed, 0, 0)
+
+    /**
+     * A live channel's row in the customization list: its logo (else [icon]), [title], the hidden label when hidden and
+     * the deletion mark, highlighted when [focused]. OK selects the row and opens its menu, or, while an item is being
+     * moved ([moving]), ends the move and brings the focus back; a long press renames it. [onMove] (up or down) is the
+     * d-pad's, through the row's key handler in [modifier].
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic fun n(title: String, hiddenLabel: String?, logo: String?, icon: ImageVector, marked: Boolean, focused: Boolean,
+                     deleted: Boolean, requester: FocusRequester, onSelect: Function0<*>, onMenu: Function0<*>, onEndMove: Function0<*>,
+                     onMove: Function1<*, *>, onRefocus: Function0<*>, modifier: Modifier, moving: Boolean, onRename: Function0<*>,
+                     composer: q_2, changed: Int, changed1: Int, defaults: Int) = composer.compose {
+        val movingHere = rememberUpdatedState(moving && focused)
+        Row(modifier.focusRequester(requester).background(if (focused) Color(0xFF7F1D1D) else Color.Transparent)
+            .combinedClickable(onLongClick = { onRename() }) {
+                if (moving) { onEndMove(); onRefocus() } else { onSelect(); onMenu() }
+            }) {
+            ItemRowContent(logo, focused, true, null, deleted, icon, title, hiddenLabel, movingHere)()
+        }
+    }
 }

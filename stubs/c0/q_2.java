@@ -109,6 +109,10 @@ public final class q_2 implements Composer {
     public Object j(CompositionLocal local) { return real.consume(local); }
     /** shouldExecute(parametersChanged, flags) of runtime 1.8+; 1.7.6 has no paused composition */
     public boolean S(int flags, boolean changed) { return changed || !real.getSkipping(); }
+    /** the same, under the name that readable files call it by */
+    public boolean shouldExecute(boolean changed, int flags) { return S(flags, changed); }
+    /** Composer.Empty, as readable files read it from the composer's type */
+    public static final Object Empty = Composer.Companion.getEmpty();
 
     // Composer, handed on
 

@@ -5,11 +5,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -19,6 +23,9 @@ import app.localserver.ExpiryInfo
 import app.sync.ButtonContentLambdas
 import c0.compose
 import c0.q_2
+import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The app's shared screen pieces, in the compiled form that their callers use. */
 object ListScrollUtils {
@@ -43,6 +50,30 @@ object ListScrollUtils {
                 }
                 Button({ onActivate() }, Modifier.fillMaxWidth().padding(top = 16.dp), content = ButtonContentLambdas.OkButton)
             }
+        }
+    }
+
+    /**
+     * After a VOD category's rename: closes the menu ([dialogState]), clears [errorState] and brings the focus back to
+     * the focused category, scrolled into its column's list ([movieList] with [movieRequesters], or the series').
+     */
+    @JvmStatic
+    fun runRenameEffect(
+        viewModel: VodCustomizationViewModel, scope: CoroutineScope, dialogState: MutableState<Boolean?>, movieList: LazyListState,
+        movieRequesters: SnapshotStateMap<String, FocusRequester>, errorState: MutableState<String?>, seriesList: LazyListState,
+        seriesRequesters: SnapshotStateMap<String, FocusRequester>, unused: Any?,
+    ) {
+        dialogState.value = null
+        errorState.value = null
+        val key = viewModel.uiState.value.lastFocusedId ?: return
+        val movie = key.startsWith("movie_")
+        val id = key.substringAfter('_')
+        val index = (if (movie) viewModel.uiState.value.movieCategories else viewModel.uiState.value.seriesCategories).indexOfFirst { it.id == id }
+        if (index < 0) return
+        scope.launch {
+            // the columns' first item is their heading
+            (if (movie) movieList else seriesList).scrollToItem(index + 1)
+            (if (movie) movieRequesters else seriesRequesters)[id]?.requestFocus()
         }
     }
 }

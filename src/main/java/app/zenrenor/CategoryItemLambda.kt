@@ -1,12 +1,13 @@
 package app.zenrenor
 
-import C.F_2
-import C.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
+import androidx.compose.foundation.lazy.LazyListState as F_2
 import V.a_2
 import V.b_2
 import V.c_2
 import V.e_2
-import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import c0.q_2 as Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
@@ -20,7 +21,6 @@ import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
-import common.ViewModelStateAction
 import kotlinx.coroutines.CoroutineScope
 import media.ChannelModelAction
 import media.ChannelStateAction
@@ -128,7 +128,7 @@ class CategoryItemLambda private constructor(
                     // selectedMap and checkedKeys. A missing selectedMap entry counts as not
                     // selected.
                     val key = "movie_" + item.id
-                    val parent = (stateFlow.value as VodCustomizationUiState).selectedMap[key] ?: false
+                    val parent = (stateFlow.value as VodCustomizationUiState).categoryHiddenMap[key] ?: false
                     // Each remembered value sits in its own replace group, so adding or removing
                     // one remember call does not shift the slots of the others.
                     composer.startReplaceGroup(956287356)
@@ -144,7 +144,7 @@ class CategoryItemLambda private constructor(
                     composer.endReplaceGroup()
                     // channelId is compared with the prefixed key, so it matches only when it
                     // holds a value such as "movie_7".
-                    val isFocused = (stateFlow.value as VodCustomizationUiState).lastFocused == key || channelId == key
+                    val isFocused = (stateFlow.value as VodCustomizationUiState).lastFocusedId == key || channelId == key
                     val name = item.name
                     // The conditional composable call has its own group so rows with and without
                     // the icon keep the same slot layout.
@@ -152,8 +152,8 @@ class CategoryItemLambda private constructor(
                     val selectedIcon = if (parent) e_2.b0(2131820768, composer) else null
                     composer.endReplaceGroup()
                     val icon = b_2.Z()
-                    val isChecked = (stateFlow.value as VodCustomizationUiState).checkedKeys.contains(key)
-                    val itemModifier = d_2.a(itemScope)
+                    val isChecked = (stateFlow.value as VodCustomizationUiState).deletedCategories.contains(key)
+                    val itemModifier = with(itemScope) { Modifier.animateItem() }
                     composer.startReplaceGroup(956348224)
                     val enabledChanged = composer.changed(enabled)
                     var onFocusChanged = composer.rememberedValue()
@@ -183,7 +183,7 @@ class CategoryItemLambda private constructor(
                         composer.changed(key)
                     var keyAction = composer.rememberedValue()
                     if (keyActionChanged || keyAction === Composer.Empty) {
-                        keyAction = CategoryKeyAction(vodViewModel, key, stateFlow, 0)
+                        keyAction = VodSourceSelectCallback(vodViewModel, key, stateFlow, 0)
                         composer.updateRememberedValue(keyAction)
                     }
                     composer.endReplaceGroup()
@@ -191,7 +191,7 @@ class CategoryItemLambda private constructor(
                     val modelActionChanged = composer.changed(stateFlow) or composer.changed(item)
                     var modelAction = composer.rememberedValue()
                     if (modelActionChanged || modelAction === Composer.Empty) {
-                        modelAction = CategoryModelAction(item, stateFlow, vodStateFlow, 1)
+                        modelAction = CategorySelectAction(item, stateFlow, vodStateFlow, 1)
                         composer.updateRememberedValue(modelAction)
                     }
                     composer.endReplaceGroup()
@@ -199,7 +199,7 @@ class CategoryItemLambda private constructor(
                     val viewModelActionChanged = composer.changed(stateFlow) or composer.changedInstance(vodViewModel)
                     var viewModelAction = composer.rememberedValue()
                     if (viewModelActionChanged || viewModelAction === Composer.Empty) {
-                        viewModelAction = CategoryViewModelAction(vodViewModel, stateFlow, 0)
+                        viewModelAction = VodRetryCallback(vodViewModel, stateFlow, 0)
                         composer.updateRememberedValue(viewModelAction)
                     }
                     composer.endReplaceGroup()
@@ -207,7 +207,7 @@ class CategoryItemLambda private constructor(
                     val callbackChanged = composer.changedInstance(vodViewModel)
                     var viewModelCallback = composer.rememberedValue()
                     if (callbackChanged || viewModelCallback === Composer.Empty) {
-                        viewModelCallback = CategoryViewModelCallback(vodViewModel, 0)
+                        viewModelCallback = VodSwitchHandler(vodViewModel, 0)
                         composer.updateRememberedValue(viewModelCallback)
                     }
                     composer.endReplaceGroup()
@@ -231,7 +231,7 @@ class CategoryItemLambda private constructor(
                     // Keyed only on item, so a different stateHolder by itself does not rebuild
                     // this callback, and the earlier MutableState stays captured.
                     if (stateActionChanged || stateAction === Composer.Empty) {
-                        stateAction = CategoryStateAction(item, stateHolder as MutableState<*>, 1)
+                        stateAction = CategorySelectAction2(item, stateHolder as MutableState<*>, 1)
                         composer.updateRememberedValue(stateAction)
                     }
                     composer.endReplaceGroup()
@@ -262,7 +262,7 @@ class CategoryItemLambda private constructor(
                     val item = items[index] as CategoryItemModel
                     composer.startReplaceGroup(-413234272)
                     val key = "series_" + item.id
-                    val parent = (stateFlow.value as VodCustomizationUiState).selectedMap[key] ?: false
+                    val parent = (stateFlow.value as VodCustomizationUiState).categoryHiddenMap[key] ?: false
                     composer.startReplaceGroup(956500861)
                     val idChanged = composer.changed(item.id)
                     var childProvider = composer.rememberedValue()
@@ -271,14 +271,14 @@ class CategoryItemLambda private constructor(
                         composer.updateRememberedValue(childProvider)
                     }
                     composer.endReplaceGroup()
-                    val isFocused = (stateFlow.value as VodCustomizationUiState).lastFocused == key || channelId == key
+                    val isFocused = (stateFlow.value as VodCustomizationUiState).lastFocusedId == key || channelId == key
                     val name = item.name
                     composer.startReplaceGroup(956512954)
                     val selectedIcon = if (parent) e_2.b0(2131820768, composer) else null
                     composer.endReplaceGroup()
                     val icon = a_2.h0()
-                    val isChecked = (stateFlow.value as VodCustomizationUiState).checkedKeys.contains(key)
-                    val itemModifier = d_2.a(itemScope)
+                    val isChecked = (stateFlow.value as VodCustomizationUiState).deletedCategories.contains(key)
+                    val itemModifier = with(itemScope) { Modifier.animateItem() }
                     composer.startReplaceGroup(956561728)
                     val enabledChanged = composer.changed(enabled)
                     var onFocusChanged = composer.rememberedValue()
@@ -308,7 +308,7 @@ class CategoryItemLambda private constructor(
                         composer.changed(key)
                     var keyAction = composer.rememberedValue()
                     if (keyActionChanged || keyAction === Composer.Empty) {
-                        keyAction = CategoryKeyAction(vodViewModel, key, stateFlow, 1)
+                        keyAction = VodSourceSelectCallback(vodViewModel, key, stateFlow, 1)
                         composer.updateRememberedValue(keyAction)
                     }
                     composer.endReplaceGroup()
@@ -316,7 +316,7 @@ class CategoryItemLambda private constructor(
                     val modelActionChanged = composer.changed(stateFlow) or composer.changed(item)
                     var modelAction = composer.rememberedValue()
                     if (modelActionChanged || modelAction === Composer.Empty) {
-                        modelAction = CategoryModelAction(item, stateFlow, vodStateFlow, 2)
+                        modelAction = CategorySelectAction(item, stateFlow, vodStateFlow, 2)
                         composer.updateRememberedValue(modelAction)
                     }
                     composer.endReplaceGroup()
@@ -324,7 +324,7 @@ class CategoryItemLambda private constructor(
                     val viewModelActionChanged = composer.changed(stateFlow) or composer.changedInstance(vodViewModel)
                     var viewModelAction = composer.rememberedValue()
                     if (viewModelActionChanged || viewModelAction === Composer.Empty) {
-                        viewModelAction = CategoryViewModelAction(vodViewModel, stateFlow, 1)
+                        viewModelAction = VodRetryCallback(vodViewModel, stateFlow, 1)
                         composer.updateRememberedValue(viewModelAction)
                     }
                     composer.endReplaceGroup()
@@ -332,7 +332,7 @@ class CategoryItemLambda private constructor(
                     val callbackChanged = composer.changedInstance(vodViewModel)
                     var viewModelCallback = composer.rememberedValue()
                     if (callbackChanged || viewModelCallback === Composer.Empty) {
-                        viewModelCallback = CategoryViewModelCallback(vodViewModel, 1)
+                        viewModelCallback = VodSwitchHandler(vodViewModel, 1)
                         composer.updateRememberedValue(viewModelCallback)
                     }
                     composer.endReplaceGroup()
@@ -353,7 +353,7 @@ class CategoryItemLambda private constructor(
                     val stateActionChanged = composer.changed(item)
                     var stateAction = composer.rememberedValue()
                     if (stateActionChanged || stateAction === Composer.Empty) {
-                        stateAction = CategoryStateAction(item, stateHolder as MutableState<*>, 2)
+                        stateAction = CategorySelectAction2(item, stateHolder as MutableState<*>, 2)
                         composer.updateRememberedValue(stateAction)
                     }
                     composer.endReplaceGroup()
@@ -382,7 +382,7 @@ class CategoryItemLambda private constructor(
                     // This local selected comes from channelSelected, with a missing id counting
                     // as false, and only decides the check icon. The constructor's flag is passed
                     // on separately as this.selected.
-                    val selected = (stateFlow.value as LiveCustomizationUiState).channelSelected[item.id] ?: false
+                    val selected = (stateFlow.value as LiveCustomizationUiState).streamHiddenMap[item.id] ?: false
                     // A null channelId becomes "". For item.id 5 that gives keys "_5" and
                     // "chan__5". With channelId "12" they are "12_5" and "chan_12_5".
                     val groupId = channelId ?: ""
@@ -398,9 +398,9 @@ class CategoryItemLambda private constructor(
                         composer.updateRememberedValue(childProvider)
                     }
                     composer.endReplaceGroup()
-                    val isFocused = (stateFlow.value as LiveCustomizationUiState).focusedChannelId == item.id ||
+                    val isFocused = (stateFlow.value as LiveCustomizationUiState).movingItemId == item.id ||
                         (stateHolder as String?) == key
-                    val isChecked = (stateFlow.value as LiveCustomizationUiState).checkedChannels
+                    val isChecked = (stateFlow.value as LiveCustomizationUiState).deletedStreams
                         .contains(Pair(item.id, groupId))
                     val title = item.title
                     composer.startReplaceGroup(-1613895895)
@@ -453,7 +453,7 @@ class CategoryItemLambda private constructor(
                         liveTvIcon = builder.build()
                         c_2.c = liveTvIcon
                     }
-                    val itemModifier = d_2.a(itemScope)
+                    val itemModifier = with(itemScope) { Modifier.animateItem() }
                     composer.startReplaceGroup(-1613842072)
                     val liveViewModel = viewModel as LiveCustomizationViewModel
                     // Unlike the category branches, the channel key handler does not capture
@@ -475,7 +475,7 @@ class CategoryItemLambda private constructor(
                         composer.changed(item) or composer.changed(key)
                     var keyAction = composer.rememberedValue()
                     if (keyActionChanged || keyAction === Composer.Empty) {
-                        keyAction = ChannelKeyAction(liveViewModel, item, key, stateFlow)
+                        keyAction = LiveCustomizationAction(liveViewModel, key, stateFlow, 0)
                         composer.updateRememberedValue(keyAction)
                     }
                     composer.endReplaceGroup()
@@ -491,7 +491,7 @@ class CategoryItemLambda private constructor(
                     val viewModelActionChanged = composer.changed(stateFlow) or composer.changedInstance(liveViewModel)
                     var viewModelAction = composer.rememberedValue()
                     if (viewModelActionChanged || viewModelAction === Composer.Empty) {
-                        viewModelAction = ViewModelStateAction(13, liveViewModel, stateFlow)
+                        viewModelAction = LiveCustomizationAction(liveViewModel, item.id, stateFlow, 1)
                         composer.updateRememberedValue(viewModelAction)
                     }
                     composer.endReplaceGroup()
@@ -499,7 +499,7 @@ class CategoryItemLambda private constructor(
                     val callbackChanged = composer.changedInstance(liveViewModel)
                     var viewModelCallback = composer.rememberedValue()
                     if (callbackChanged || viewModelCallback === Composer.Empty) {
-                        viewModelCallback = ViewModelCallback(liveViewModel, 1)
+                        viewModelCallback = LiveToggleHandler(liveViewModel, 1)
                         composer.updateRememberedValue(viewModelCallback)
                     }
                     composer.endReplaceGroup()

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
 public final class CategorySelectAction implements Function0 {
     public final int kind;
     public final CategoryItemModel category;
-    public final c0.W uiState;
-    public final c0.W target;
+    public final androidx.compose.runtime.MutableState uiState;
+    public final androidx.compose.runtime.MutableState target;
 
-    public CategorySelectAction(CategoryItemModel categoryItemModel, c0.W uiState, c0.W target, int i) {
+    public CategorySelectAction(CategoryItemModel categoryItemModel, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState target, int i) {
         this.kind = i;
         this.category = categoryItemModel;
         this.uiState = uiState;
@@ -29,19 +29,19 @@ public final class CategorySelectAction implements Function0 {
             case 0:
                 // uiState must hold the state type that matches kind, or the cast throws
                 // ClassCastException.
-                if (((LiveCustomizationUiState) this.uiState.getValue()).movingItemId == null) {
+                if (((LiveCustomizationUiState) this.uiState.getValue()).getMovingItemId() == null) {
                     CategoryItemModel item = this.category;
                     this.target.setValue(item);
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (((VodCustomizationUiState) this.uiState.getValue()).movingItemId == null) {
+                if (((VodCustomizationUiState) this.uiState.getValue()).getMovingItemId() == null) {
                     Pair itemKey = new Pair("movie", this.category);
                     this.target.setValue(itemKey);
                 }
                 return Unit.INSTANCE;
             default:
-                if (((VodCustomizationUiState) this.uiState.getValue()).movingItemId == null) {
+                if (((VodCustomizationUiState) this.uiState.getValue()).getMovingItemId() == null) {
                     Pair itemKey = new Pair("series", this.category);
                     this.target.setValue(itemKey);
                 }

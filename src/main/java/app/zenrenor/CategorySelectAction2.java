@@ -3,12 +3,12 @@ package app.zenrenor;
 import com.altaro.app.tv.domain.model.CategoryItemModel;
 
 // Stores the category item, or the item paired with its content type, in the given state.
-public final class CategorySelectAction2 implements U5.a_2 {
+public final class CategorySelectAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CategoryItemModel item;
-    public final c0.W state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public CategorySelectAction2(CategoryItemModel item, c0.W state, int kind) {
+    public CategorySelectAction2(CategoryItemModel item, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.item = item;
         this.state = state;
@@ -22,13 +22,13 @@ public final class CategorySelectAction2 implements U5.a_2 {
                 return F5.r_2.a;
             }
             case 1: {
-                F5.j_2 it = new F5.j_2("movie", item);
+                kotlin.Pair it = new kotlin.Pair("movie", item);
                 state.setValue(it);
                 return F5.r_2.a;
             }
             // Any kind other than 0 and 1 falls through to the series pairing.
             default: {
-                F5.j_2 it = new F5.j_2("series", item);
+                kotlin.Pair it = new kotlin.Pair("series", item);
                 state.setValue(it);
                 return F5.r_2.a;
             }

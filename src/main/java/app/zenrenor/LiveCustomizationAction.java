@@ -12,9 +12,9 @@ public final class LiveCustomizationAction implements Function0 {
     public final int kind;
     public final LiveCustomizationViewModel viewModel;
     public final String itemId;
-    public final c0.W uiState;
+    public final androidx.compose.runtime.MutableState uiState;
 
-    public LiveCustomizationAction(LiveCustomizationViewModel liveCustomizationViewModel, String str, c0.W mutableState, int i) {
+    public LiveCustomizationAction(LiveCustomizationViewModel liveCustomizationViewModel, String str, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.viewModel = liveCustomizationViewModel;
         this.itemId = str;
@@ -26,14 +26,14 @@ public final class LiveCustomizationAction implements Function0 {
         switch (kind) {
             case 0:
                 // Selection is ignored while any item is being moved.
-                if (((LiveCustomizationUiState) uiState.getValue()).movingItemId == null) {
-                    this.viewModel.selectItem(itemId);
+                if (((LiveCustomizationUiState) uiState.getValue()).getMovingItemId() == null) {
+                    this.viewModel.setSelectedItem(itemId);
                 }
                 return Unit.INSTANCE;
             default: {
                 // uiState must hold a LiveCustomizationUiState, or the cast throws
                 // ClassCastException.
-                String movingItemId = ((LiveCustomizationUiState) uiState.getValue()).movingItemId;
+                String movingItemId = ((LiveCustomizationUiState) uiState.getValue()).getMovingItemId();
                 LiveCustomizationViewModel model = this.viewModel;
                 if (movingItemId == null) {
                     model.startMoving(itemId);

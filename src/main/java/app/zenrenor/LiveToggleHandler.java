@@ -23,12 +23,12 @@ public final class LiveToggleHandler implements Function1 {
         switch (kind) {
             case 0: {
                 boolean z = (Boolean) obj;
-                viewModel.moveSelectedItem(z);
+                viewModel.moveSelection(z);
                 return Unit.INSTANCE;
             }
             default: {
                 boolean z = (Boolean) obj;
-                viewModel.moveSelectedItem(z);
+                viewModel.moveSelection(z);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,9 @@
 package app.zenrenor
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusRequester
 import app.layout.ListScrollUtils
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
@@ -16,11 +19,11 @@ class VodCategoryRenamer(
     private val loadingState: MutableState<Boolean?>,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val dialogState: MutableState<Boolean?>,
-    private val dismissAction: C.F_2,
-    private val dismissCallback: o0.s_2,
+    private val dismissAction: LazyListState,
+    private val dismissCallback: SnapshotStateMap<String, FocusRequester>,
     private val errorState: MutableState<String?>,
-    private val resetAction: C.F_2,
-    private val resetCallback: o0.s_2
+    private val resetAction: LazyListState,
+    private val resetCallback: SnapshotStateMap<String, FocusRequester>
 ) : (String) -> Unit {
     override fun invoke(newName: String) {
         val catId = category.id

@@ -1,7 +1,7 @@
 package app.zenrenor;
 
-import F5.Unit;
-import U5.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel;
 
 /**
@@ -10,9 +10,9 @@ import com.altaro.app.tv.ui.settings.VodCustomizationViewModel;
 public final class VodRetryCallback implements Function0 {
     public final int kind;
     public final VodCustomizationViewModel viewModel;
-    public final c0.W state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public VodRetryCallback(VodCustomizationViewModel viewModel, c0.W state, int kind) {
+    public VodRetryCallback(VodCustomizationViewModel viewModel, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
@@ -21,17 +21,17 @@ public final class VodRetryCallback implements Function0 {
     @Override // U5.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        c0.W mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         VodCustomizationViewModel vodCustomizationViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
                 // When no item is being moved, the call does nothing.
-                if (((VodCustomizationUiState) mutableState.getValue()).movingItemId != null) {
+                if (((VodCustomizationUiState) mutableState.getValue()).getMovingItemId() != null) {
                     vodCustomizationViewModel.resetState();
                 }
                 return unit;
             default:
-                if (((VodCustomizationUiState) mutableState.getValue()).movingItemId != null) {
+                if (((VodCustomizationUiState) mutableState.getValue()).getMovingItemId() != null) {
                     vodCustomizationViewModel.resetState();
                 }
                 return unit;

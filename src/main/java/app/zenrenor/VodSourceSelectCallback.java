@@ -1,7 +1,7 @@
 package app.zenrenor;
 
-import F5.Unit;
-import U5.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel;
 
 /**
@@ -11,9 +11,9 @@ public final class VodSourceSelectCallback implements Function0 {
     public final int kind;
     public final VodCustomizationViewModel viewModel;
     public final String sourceId;
-    public final c0.W state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public VodSourceSelectCallback(VodCustomizationViewModel viewModel, String sourceId, c0.W state, int kind) {
+    public VodSourceSelectCallback(VodCustomizationViewModel viewModel, String sourceId, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.sourceId = sourceId;
@@ -24,18 +24,18 @@ public final class VodSourceSelectCallback implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String sourceId = this.sourceId;
-        c0.W mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         VodCustomizationViewModel vodCustomizationViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
                 // The click is ignored while movingItemId is set, so a click during a move changes
                 // nothing.
-                if (((VodCustomizationUiState) mutableState.getValue()).movingItemId == null) {
+                if (((VodCustomizationUiState) mutableState.getValue()).getMovingItemId() == null) {
                     vodCustomizationViewModel.setCurrentCategory(sourceId);
                 }
                 return unit;
             default:
-                if (((VodCustomizationUiState) mutableState.getValue()).movingItemId == null) {
+                if (((VodCustomizationUiState) mutableState.getValue()).getMovingItemId() == null) {
                     vodCustomizationViewModel.setCurrentCategory(sourceId);
                 }
                 return unit;

@@ -7,20 +7,27 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.zenrenor.CategoryItemLambda
 import app.zenrenor.LiveCustomizationActionHandler
+import c0.ComposerLambda
 import app.zenrenor.LiveCustomizationItemUpdater
 import app.zenrenor.LiveCustomizationCallback
 import com.altaro.app.tv.domain.model.CategoryItemModel
@@ -30,8 +37,8 @@ import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
 /**
  * The settings sheet's live customization ("customization"): the playlist's live categories and the selected category's
  * channels, each with its menu (rename, move, hide or show, delete or undelete), a new local category, and save or
- * discard, on [LiveCustomizationViewModel]. The compiled-form rows (CategoryItemLambda, ItemRowContent) wait for their
- * Compose names; until then this draws the lists and the menu itself, on the same handlers.
+ * discard, on [LiveCustomizationViewModel]. The channels are the first commit's rows (CategoryItemLambda); until the
+ * category rows (LiveCategoryListBuilder's IndexGetterLambda) build, this draws the categories and the menu itself.
  */
 @Composable
 fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewModel?, modifier: Modifier?) {
@@ -42,6 +49,9 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
     val isSaving = remember { mutableStateOf<Any?>(false) }
     val menuItem = remember { mutableStateOf<Any?>(null) }
     val renameTarget = remember { mutableStateOf<Any?>(null) }
+    val scope = rememberCoroutineScope()
+    val channelList = rememberLazyListState()
+    val requesters = remember { mutableStateMapOf<String, FocusRequester>() }
     val ui = state.value
     Column((modifier ?: Modifier).fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
         SaveDiscardRow("Live Customization", LiveCustomizationCallback(model, onBack, isSaving, 0),
@@ -83,12 +93,11 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
                     }
                 }
             }
-            LazyColumn(Modifier.weight(1f)) {
-                val categoryId = ui.selectedCategoryId ?: ""
-                items(ui.channelsMap[categoryId].orEmpty(), key = { it.id }) { channel ->
-                    CustomizationRow(channel.title, ui.streamHiddenMap[channel.id] == true, (channel.id to categoryId) in ui.deletedStreams,
-                        false) { menuItem.value = channel }
-                }
+            LazyColumn(Modifier.weight(1f), channelList) {
+                val channels = ui.channelsMap[ui.selectedCategoryId].orEmpty()
+                items(channels.size, { channels[it].id }, itemContent = ComposerLambda.of(CategoryItemLambda(channels, ui.selectedCategoryId,
+                    ui.lastChannelFocusedId, groupState, true, scope, model, channelList, {}, ui.movingItemId != null, requesters, menuItem,
+                    requesters, menuItem, renameTarget)) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
     }

@@ -6,39 +6,54 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.ConditionalActionRunner
+import app.zenrenor.CategoryItemLambda
 import app.zenrenor.ItemRowContent
 import app.zenrenor.SaveVodCustomizationsCoroutine
+import app.zenrenor.VodCategoryRenamer
 import app.zenrenor.VodCustomizationUiState
+import c0.ComposerLambda
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * The settings sheet's movie and series category customization ("vod_customization"): both category lists, each
  * category with its menu (rename, move, hide or show, delete), and save or discard, on [VodCustomizationViewModel].
- * The compiled-form rows (CategoryItemLambda, VodCategoryRenamer's dialog) wait for their Compose names; until then
- * this draws the lists and the menu itself, on the same view-model calls.
+ * The rows are the first commit's CategoryItemLambda, a category's menu its ItemRowContent edit panel and a rename
+ * goes through VodCategoryRenamer; this draws the columns and the name field.
  */
 @Composable
 fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewModel?, modifier: Modifier?) {
     val model = viewModel ?: hiltViewModel()
-    val ui = model.uiState.collectAsState().value
+    val state = model.uiState.collectAsState()
+    val groupState = remember { mutableStateOf<Any?>(state.value) }
+    groupState.value = state.value
+    val ui = state.value
     val isSaving = remember { mutableStateOf<Any?>(false) }
-    val menuItem = remember { mutableStateOf<Pair<String, CategoryItemModel>?>(null) }
-    val renaming = remember { mutableStateOf(false) }
+    val menuItem = remember { mutableStateOf<Any?>(null) }
+    val renameTarget = remember { mutableStateOf<Any?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    val lists = remember { listOf(LazyListState(), LazyListState()) }
+    val requesters = remember { listOf(mutableStateMapOf<String, FocusRequester>(), mutableStateMapOf()) }
     Column((modifier ?: Modifier).fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
         SaveDiscardRow("Movies & Series Customization", {
             isSaving.value = true
@@ -49,21 +64,14 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
             model.loadCategoriesIfEmpty()
             onBack()
         }
-        val selected = menuItem.value
+        @Suppress("UNCHECKED_CAST")
+        val selected = menuItem.value as Pair<String, CategoryItemModel>?
+        val renaming = renameTarget.value as Pair<String, CategoryItemModel>?
         when {
-            selected != null && renaming.value -> TextEntry(selected.second.name) { newName ->
-                // As VodCategoryRenamer: the rename is kept in the state under the type-prefixed key until saved.
-                val (type, category) = selected
-                model.uiState.update {
-                    it.copy(
-                        movieCategories = if (type == "movie") it.movieCategories.map { c -> if (c.id == category.id) c.copy(name = newName) else c } else it.movieCategories,
-                        seriesCategories = if (type == "series") it.seriesCategories.map { c -> if (c.id == category.id) c.copy(name = newName) else c } else it.seriesCategories,
-                        categoryRenames = it.categoryRenames + ("${type}_${category.id}" to newName),
-                        hasChanges = true
-                    )
-                }
-                renaming.value = false
-                menuItem.value = null
+            renaming != null -> TextEntry(renaming.second.name) {
+                @Suppress("UNCHECKED_CAST")
+                VodCategoryRenamer(model, renaming.first, renaming.second, renameTarget as MutableState<Boolean?>, scope,
+                    menuItem as MutableState<Boolean?>, lists[0], requesters[0], error, lists[1], requesters[1])(it)
             }
             selected != null -> {
                 // The item's edit panel: Up and Down move it at once, where it can go.
@@ -71,22 +79,20 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
                 val categories = if (type == "movie") ui.movieCategories else ui.seriesCategories
                 val index = categories.indexOfFirst { it.id == category.id }
                 val close = { menuItem.value = null }
-                ItemRowContent(category.name, { renaming.value = true }, ui.categoryHiddenMap["${type}_${category.id}"] == true,
+                ItemRowContent(category.name, { renameTarget.value = selected }, ui.categoryHiddenMap["${type}_${category.id}"] == true,
                     { model.toggleCategoryVisibility(type, category.id); close() },
                     { model.setCategoryEnabled(type, category.id, false); close() }, close, index > 0,
                     { up -> model.moveCategory(index, if (up) index - 1 else index + 1, type) }, index < categories.size - 1, 1)()
             }
         }
         Row(Modifier.weight(1f)) {
-            for ((type, categories) in listOf("movie" to ui.movieCategories, "series" to ui.seriesCategories)) {
-                LazyColumn(Modifier.weight(1f)) {
-                    item { Text(if (type == "movie") "Movies" else "Series", color = Color(0xFFFFD600)) }
-                    items(categories, key = { it.id }) { category ->
-                        val key = "${type}_${category.id}"
-                        CustomizationRow(category.name, ui.categoryHiddenMap[key] == true, false, menuItem.value == type to category) {
-                            menuItem.value = type to category
-                        }
-                    }
+            for ((kind, categories) in listOf(ui.movieCategories, ui.seriesCategories).withIndex()) {
+                // Each column's rows get the other column's list and requesters for their keys.
+                LazyColumn(Modifier.weight(1f), lists[kind]) {
+                    item { Text(if (kind == 0) "Movies" else "Series", color = Color(0xFFFFD600)) }
+                    items(categories.size, { categories[it].id }, itemContent = ComposerLambda.of(CategoryItemLambda(categories,
+                        ui.movingItemId, true, groupState, scope, model, lists[1 - kind], lists[kind], ui.movingItemId != null,
+                        requesters[kind], menuItem, requesters[1 - kind], menuItem, menuItem, renameTarget, kind)) as @Composable LazyItemScope.(Int) -> Unit)
                 }
             }
         }

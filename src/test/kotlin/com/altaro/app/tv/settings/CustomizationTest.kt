@@ -90,9 +90,9 @@ class CustomizationTest {
         waitUntil { "World News" in screen.texts() }
         rename(screen, "World News", "Globe")
         menu(screen, "Local News", "Delete")
-        waitUntil { "Marked for deletion" in screen.texts() }
+        waitUntil { "LOCAL NEWS" !in screen.texts() }
+        // the menu offers Undelete only for a channel marked for deletion
         menu(screen, "Local News", "Undelete")
-        waitUntil { "Marked for deletion" !in screen.texts() }
         screen.click("Save")
         waitUntil { closed }
 

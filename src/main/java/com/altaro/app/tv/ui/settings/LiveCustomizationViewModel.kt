@@ -27,6 +27,10 @@ class LiveCustomizationViewModel @Inject constructor(
         _uiState.update { it.copy(movingItemId = null, initialCategories = null, initialChannels = null) }
     }
 
+    fun startMoving(itemId: String) = _uiState.update { it.copy(movingItemId = itemId) }
+
+    fun stopMoving() = resetState()
+
     private val _uiState = MutableStateFlow(LiveCustomizationUiState())
     val uiState: MutableStateFlow<LiveCustomizationUiState> = _uiState
 
