@@ -32,9 +32,11 @@ internal fun settingsSheetContent(
 		modifier = Modifier
 			.fillMaxSize()
 			.background(Color.Transparent, RectangleShape)
+			// The overlay itself takes no focus: set before its click target, the property stays on that target and
+			// does not reach the sheet's own buttons and rows.
+			.focusProperties { canFocus = false }
 			// Swallows clicks so they do not reach the screen underneath.
-			.clickable { }
-			.focusProperties { canFocus = false },
+			.clickable { },
 		contentAlignment = Alignment.Center,
 	) {
 		// A null or unknown key shows no sheet, but the overlay still covers the screen and

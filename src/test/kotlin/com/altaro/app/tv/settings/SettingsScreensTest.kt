@@ -23,6 +23,7 @@ import com.altaro.app.tv.composeRoot
 import org.robolectric.shadows.ShadowDialog
 import com.altaro.app.tv.click
 import com.altaro.app.tv.root
+import com.altaro.app.tv.root
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.ui.settings.SettingsViewModel
@@ -111,6 +112,10 @@ class SettingsScreensTest {
         waitUntil { "Live Customization" !in screen.texts() }
         screen.click("Movies and series")
         waitUntil { "Movies & Series Customization" in screen.texts() }
+        // the d-pad reaches the sheet's own buttons: the overlay's "no focus" stays on the overlay
+        val save = screen.root().all().last { node -> node.config.contains(SemanticsActions.RequestFocus) &&
+            node.all().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Save" } } }
+        assertTrue(save.config[SemanticsActions.RequestFocus].action!!.invoke())
     }
 
     @Test
