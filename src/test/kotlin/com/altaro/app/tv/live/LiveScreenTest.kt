@@ -1,12 +1,16 @@
 package com.altaro.app.tv.live
 
 import android.os.Looper
+import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.platform.app.InstrumentationRegistry
+import com.altaro.app.tv.root
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.exoplayer.ExoPlayer
@@ -18,7 +22,9 @@ import com.altaro.app.tv.click
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.waitUntil
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplayEventReceiver
 import app.live.LiveUiState
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
@@ -80,12 +86,22 @@ class LiveScreenTest {
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
+    private fun nodes(view: View): List<SemanticsNode> =
+        generateSequence(view) { (it as? ViewGroup)?.takeIf { g -> g.childCount > 0 }?.getChildAt(0) }
+            .filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode.all()
+
     /** The nodes of the latest dialog's window. */
-    private fun dialog(): List<SemanticsNode> =
-        ((ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup).getChildAt(0) as ViewGroup).let { content ->
-            generateSequence(content as View) { (it as? ViewGroup)?.takeIf { g -> g.childCount > 0 }?.getChildAt(0) }
-                .filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode.all()
-        }
+    private fun dialog(): List<SemanticsNode> = nodes((ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup).getChildAt(0))
+
+    /** The clickable nodes of the latest popup window (a row's menu), or none while none shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun popup(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.lastOrNull { "Popup" in it.javaClass.name && it.isAttachedToWindow }?.let { nodes(it) }.orEmpty()
+            .filter { SemanticsActions.OnClick in it.config }
+    }
 
     private fun enterPin(pin: String) {
         dialog().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(pin))
@@ -176,6 +192,61 @@ class LiveScreenTest {
         waitUntil { "ALL CHANNELS" !in screen.texts() }
         screen.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_UP)
         assertEquals("$url/live/viewer/s3cret/201.ts", player.url())
+    }
+
+    /**
+     * One display frame of the main thread's choreographer. While the row's menu shows, a frame is always due:
+     * Robolectric's running choreographer draws them all at one instant, for ever; paused, it hands each vsync to
+     * whichever thread's receiver comes first (the player has one too), so the test hands the main one its own.
+     */
+    private fun frame() {
+        val receiver = Choreographer::class.java.getDeclaredField("mDisplayEventReceiver").apply { isAccessible = true }
+            .get(Choreographer.getInstance())
+        val pointer = Class.forName("android.view.DisplayEventReceiver").getDeclaredField("mReceiverPtr")
+            .apply { isAccessible = true }.getLong(receiver)
+        val registry = ShadowDisplayEventReceiver::class.java.getDeclaredField("nativeObjRegistry").apply { isAccessible = true }.get(null)
+        val native = registry.javaClass.getMethod("getNativeObject", Long::class.javaPrimitiveType).invoke(registry, pointer)
+        native.javaClass.getDeclaredMethod("doVsync").apply { isAccessible = true }.invoke(native)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * Holds the centre key on the row that shows [title] until its menu opens (the row's 600 ms timer), one frame at a
+     * time on the paused choreographer, clicks the menu's item [index] (0 favourite, 1 lock) and waits for the menu
+     * to close.
+     */
+    private fun HostActivity.menu(title: String, index: Int) {
+        val row = root().all().last { node ->
+            SemanticsActions.RequestFocus in node.config &&
+                node.all().any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == title } }
+        }
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        row.config[SemanticsActions.RequestFocus].action!!()
+        idle()
+        ShadowChoreographer.setPaused(true)
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        val items = (0 until 100).asSequence().map { frame(); popup() }.first { it.size == 2 }
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        items[index].config[SemanticsActions.OnClick].action!!()
+        (0 until 100).asSequence().map { frame(); popup() }.first { it.isEmpty() }
+        // the vsync asked for last, while paused, may have gone to another thread's receiver: one more frame
+        ShadowChoreographer.setPaused(false)
+        frame()
+    }
+
+    @Test(timeout = 120_000)
+    fun aRowsMenuFavouritesItsChannelAndLocksItBehindThePin() {
+        xtreamAccount()
+        app.getSharedPreferences("parental_control", 0).edit().putString("parental_pin", "1234").apply()
+        val screen = open(ExoPlayer.Builder(app).build())
+        waitUntil { "Match Day" in screen.texts() }
+        screen.menu("Match Day", 0)
+        screen.click("FAVORITES")
+        waitUntil { "World News" !in screen.texts() && "Match Day" in screen.texts() }
+        screen.menu("Match Day", 1)
+        screen.click("Match Day")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     @Test
