@@ -141,7 +141,7 @@ class LiveScreenTest {
     }
 
     @Test
-    fun aSelectedChannelPlaysItsStreamAndALockedOneOnlyAfterTheRightPin() {
+    fun aSelectedChannelPlaysItsStreamShowsItsShortEpgAndALockedOneOnlyAfterTheRightPin() {
         xtreamAccount()
         app.getSharedPreferences("parental_control", 0).edit().putString("parental_pin", "1234")
             .putStringSet("locked_channels", setOf("201")).apply()
@@ -150,6 +150,8 @@ class LiveScreenTest {
         waitUntil { "Match Day" in screen.texts() }
         screen.click("World News")
         waitUntil { player.url() == "$url/live/viewer/s3cret/101.ts" }
+        // the details box shows the channel's short EPG
+        waitUntil { screen.texts().any { it.endsWith("Morning Bulletin") } }
 
         screen.click("Match Day")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
