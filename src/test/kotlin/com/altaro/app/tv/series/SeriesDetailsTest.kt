@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.G_2
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
@@ -27,9 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import provider.XtreamProviderServer
 
-/** The series details route's root, against the stand-in provider on 127.0.0.1 and Robolectric's SQLite. */
+/** The series screen (route "series") and the series details route's root, against the stand-in provider on 127.0.0.1 and Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner::class)
 class SeriesDetailsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -94,5 +96,27 @@ class SeriesDetailsTest {
         screen.click("Harbour Lights")
         waitUntil { nav.currentDestination?.route?.startsWith("series_details/") == true }
         assertEquals("401", nav.currentBackStackEntry!!.arguments!!.getString("seriesId"))
+    }
+
+    @Test
+    fun searchNarrowsTheSeriesGrid() {
+        val screen = showScreen { SeriesCategoriesScreen(G_2(app), null, it, 0) }
+        waitUntil { "Night Shift" in screen.texts() && "Harbour Lights" in screen.texts() }
+        screen.root().all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("night"))
+        waitUntil { screen.texts().let { "Night Shift" in it && "Harbour Lights" !in it } }
+    }
+
+    @Test
+    fun aLongPressFavouritesASeriesWhichThenShowsInTheFavouritesCategory() {
+        val screen = showScreen { SeriesCategoriesScreen(G_2(app), null, it, 0) }
+        waitUntil { "Night Shift" in screen.texts() && "Harbour Lights" in screen.texts() }
+        screen.root().all().first { SemanticsActions.OnLongClick in it.config && it.all().any { n -> n.text() == "Harbour Lights" } }
+            .config[SemanticsActions.OnLongClick].action!!()
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().click("FAVORITES")
+        waitUntil { runBlocking { AppModule.provideFavoriteRepository(db).isFavorite("401") } }
+
+        screen.click("FAVORITES")
+        waitUntil { screen.texts().let { "Harbour Lights" in it && "Night Shift" !in it } }
     }
 }
