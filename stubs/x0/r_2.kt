@@ -13,5 +13,7 @@ object r_2 {
     @JvmField val b = Color.Black.value.toLong()
     /** Color's box-impl */
     @JvmStatic fun a(color: Long) = Color(color.toULong())
+    /** Color's box-impl, as the decompiled constructor call reads */
+    operator fun invoke(color: Long) = a(color)
     @JvmField val c = Color.DarkGray.value.toLong()
 }
