@@ -3,6 +3,7 @@ package v0;
 
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusEventModifierKt;
+import androidx.compose.ui.focus.FocusPropertiesKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -13,9 +14,9 @@ public final class d_2 {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
 
-    /** onFocusChanged(modifier, block) */
+    /** focusProperties(modifier, block) */
     public static Modifier i(Modifier modifier, Function1 block) {
-        return FocusChangedModifierKt.onFocusChanged(modifier, block);
+        return FocusPropertiesKt.focusProperties(modifier, block);
     }
 
     /** onFocusEvent(modifier, block) */

@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
@@ -24,11 +25,11 @@ import com.altaro.app.tv.R
 import com.altaro.app.tv.domain.model.MediaItemModel
 import kotlinx.coroutines.CoroutineScope
 
-/** Focus of the search field: it marks the search active while the field has the focus. */
-class SearchFocusHandler(private val searchState: MutableState<*>, private val fullscreen: Boolean) : (FocusState) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(state: FocusState) {
-        if (!fullscreen) (searchState as MutableState<Boolean>).value = state.isFocused
+/** Focus properties of the search field: like the box's click, it takes the focus only outside fullscreen. */
+@Suppress("UNUSED_PARAMETER")
+class SearchFocusHandler(searchState: MutableState<*>, private val fullscreen: Boolean) : (FocusProperties) -> Unit {
+    override fun invoke(properties: FocusProperties) {
+        properties.canFocus = !fullscreen
     }
 }
 

@@ -1,11 +1,10 @@
 package app.zenrenor
 
-import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusProperties
 
-/**
- * A VOD category row's focus observer (kind 0 movies, 1 series); the row's look follows the state's focused id, so
- * a change of focus itself changes nothing while the list is [enabled] or not.
- */
-class CategoryFocusCallback(private val enabled: Boolean, private val kind: Int) : (FocusState) -> Unit {
-    override fun invoke(state: FocusState) {}
+/** A VOD category row's focus properties (kind 0 movies, 1 series): the row takes the focus only while its list is [enabled]. */
+class CategoryFocusCallback(private val enabled: Boolean, private val kind: Int) : (FocusProperties) -> Unit {
+    override fun invoke(properties: FocusProperties) {
+        properties.canFocus = enabled
+    }
 }
