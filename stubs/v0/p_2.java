@@ -14,6 +14,9 @@ public final class p_2 {
     /** left = requester */
     public void a(FocusRequester requester) { real.setLeft(requester); }
 
+    /** right = requester */
+    public void i(FocusRequester requester) { real.setRight(requester); }
+
     /** up = requester */
     public void e(FocusRequester requester) { real.setUp(requester); }
 

@@ -10,7 +10,7 @@ public final class EmptyPointerInputHandler implements PointerInputEventHandler 
     public static final EmptyPointerInputHandler INSTANCE = new EmptyPointerInputHandler();
 
     @Override
-    public final Object invoke(K0.y_2 scope, J5.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return F5.r_2.a;
     }
 }

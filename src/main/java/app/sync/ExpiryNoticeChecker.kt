@@ -2,7 +2,6 @@ package app.sync
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.settings.SettingsUiState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -12,7 +11,7 @@ fun ExpiryNoticeChecker(
     accountType: String,
     context: Context,
     showNotice: MutableState<Boolean>,
-    uiState: MutableState<SettingsUiState>
+    uiState: MutableState<HomeUiState>
 ) {
     if (accountSettings) {
         val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())

@@ -1,10 +1,12 @@
 package app.sync
 
+import androidx.compose.ui.focus.FocusRequester
+
 class FocusChainLinker(
-    private val firstFocus: v0.w_2,
+    private val firstFocus: FocusRequester,
     private val isDescending: Boolean,
-    private val nextFocus: v0.w_2,
-    private val previousFocus: v0.w_2,
+    private val nextFocus: FocusRequester,
+    private val previousFocus: FocusRequester,
     private val focusType: Int
 ) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {

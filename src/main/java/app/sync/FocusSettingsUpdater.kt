@@ -14,7 +14,7 @@ class FocusSettingsUpdater(
     private val value: MutableState<String>,
     private val preferences: SharedPreferences,
     private val requestCount: MutableIntState,
-    private val uiState: MutableState<SettingsUiState>,
+    private val uiState: MutableState<HomeUiState>,
     private val isFocusing: MutableState<Boolean>,
     private val focusSettingsAfterLanguageChange: MutableState<Boolean>,
     private val isFocusRequested: MutableState<Boolean>,

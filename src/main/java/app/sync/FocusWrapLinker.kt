@@ -1,15 +1,16 @@
 package app.sync
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 class FocusWrapLinker(
     private val isFirstHalf: Boolean,
     private val isSecondHalf: Boolean,
-    private val fallbackFocus: v0.w_2,
+    private val fallbackFocus: FocusRequester,
     private val isAscending: Boolean,
-    private val previousFocus: v0.w_2,
-    private val nextFocus: v0.w_2,
-    private val currentFocus: MutableState<v0.w_2>
+    private val previousFocus: FocusRequester,
+    private val nextFocus: FocusRequester,
+    private val currentFocus: MutableState<FocusRequester>
 ) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val fp = scope as v0.p_2

@@ -1,6 +1,7 @@
 package app.sync
 
 import androidx.compose.runtime.MutableState
+import v0.a
 
 /** Stores the callback result in [focusAnchor] and notifies [setFocusReady]. */
 internal class LoginResultHandler(

@@ -1,13 +1,14 @@
 package app.sync
 
 import androidx.compose.runtime.MutableState
-import app.layout.ListScrollUtils
+import androidx.compose.ui.focus.FocusRequester
+import v0.a
 
 class NavSectionSelector(
     private val currentSection: MutableState<String>,
-    private val focusRequester: v0.w_2,
+    private val focusRequester: FocusRequester,
     private val isInputLocked: MutableState<Boolean>,
-    private val focusTarget: MutableState<v0.w_2>,
+    private val focusTarget: MutableState<FocusRequester>,
     private val tabIndex: Int
 ) : (Any?) -> Unit {
     override fun invoke(focusState: Any?) {
@@ -24,7 +25,7 @@ class NavSectionSelector(
         }
         // Section and focus target change only when a() is true and input is not locked; other
         // focus events are ignored. A focus state that is not v0.B_2 throws ClassCastException.
-        if ((focusState as v0.B_2).a() && !ListScrollUtils.isLocked(isInputLocked)) {
+        if ((focusState as v0.B_2).a() && !isInputLocked.value) {
             currentSection.value = section
             focusTarget.value = focusRequester
         }
