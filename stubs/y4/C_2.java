@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder (kotlin.ResultKt and a material icon getter); hands on to Kotlin and material icons.
+// Stand-in for an R8-merged holder (kotlin.ResultKt, ComparisonsKt and a material icon getter); hands on to Kotlin and material icons.
 package y4;
 
 import androidx.compose.material.icons.Icons;
@@ -9,6 +9,11 @@ public final class C_2 {
     /** Result.throwOnFailure(result) */
     public static void K(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** compareValues(a, b), as sortedByDescending's comparator calls it */
+    public static int j(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
     /** the exit confirmation's icon (Icons.AutoMirrored.Filled.ExitToApp) */

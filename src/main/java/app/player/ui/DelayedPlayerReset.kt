@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 class DelayedPlayerReset(
     @JvmField val shouldReset: Boolean,
-    @JvmField val playerDelegate: v0.w_2,
+    @JvmField val playerDelegate: androidx.compose.ui.focus.FocusRequester,
     @JvmField val isError: W
 ) : suspend (CoroutineScope) -> Unit {
 

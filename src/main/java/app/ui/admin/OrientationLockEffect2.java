@@ -7,7 +7,7 @@ import android.app.Activity;
  *  variant 0: on dispose, activity?.requestedOrientation = LANDSCAPE
  *  other variants: on dispose, activity?.requestedOrientation = UNSPECIFIED
  * ═══════════════════════════════════════════════════════════════ */
-public final class OrientationLockEffect2 implements c0.G_2 {
+public final class OrientationLockEffect2 implements androidx.compose.runtime.DisposableEffectResult {
 
     public final int variant;
     // variant 0 + 1 capture target activity.

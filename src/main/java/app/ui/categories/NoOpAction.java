@@ -3,7 +3,7 @@ package app.ui.categories;
 /**
  * Shared stateless instance; invoking it does nothing and returns F5.r_2.a.
  */
-public final class NoOpAction implements U5.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

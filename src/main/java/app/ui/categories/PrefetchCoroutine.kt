@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun prefetch(
     now: Int,
     listState: LazyListState,
-    itemFocusRequesters: o0.s_2<String, FocusRequester>,
+    itemFocusRequesters: androidx.compose.runtime.snapshots.SnapshotStateMap<String, FocusRequester>,
     it: MediaItemModel,
 ) {
     // The list scrolls to three items above the target, clamped at 0. For example, 7 gives 4 and 2
