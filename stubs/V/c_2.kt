@@ -23,6 +23,8 @@ import c0.compose
 import c0.q_2
 
 object c_2 {
+    /** the setter of a delegated MutableState<Boolean> property */
+    @JvmStatic fun U(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
     @JvmStatic fun b0(value: Float, maximum: Float) = value.coerceAtMost(maximum)
     @JvmStatic fun f0(value: Float, minimum: Float, maximum: Float) = value.coerceIn(minimum, maximum)
     /** the play icon */

@@ -1,16 +1,18 @@
 package app.sync
 
+import androidx.compose.ui.focus.FocusRequester
+
 class FocusOrderLinker(
-    private val focusRequester: v0.w_2,
+    private val focusRequester: FocusRequester,
     private val isLtr: Boolean,
-    private val targetRequester: v0.w_2,
+    private val targetRequester: FocusRequester,
     private val chainType: Int
 ) : (Any?) -> Unit {
     /**
      * Always selects chainType 3, which is the keyboard branch. Note that the first two parameters
      * are in a different order from the primary constructor.
      */
-    constructor(isLtr: Boolean, focusRequester: v0.w_2, targetRequester: v0.w_2) :
+    constructor(isLtr: Boolean, focusRequester: FocusRequester, targetRequester: FocusRequester) :
             this(focusRequester, isLtr, targetRequester, 3)
 
     override fun invoke(scope: Any?) {
