@@ -27,9 +27,9 @@ class ButtonIconLambda(
     private val icon: ImageVector,
     private val label: String,
     private val selectedState: MutableState<Boolean>
-) : Function3<RowScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    operator fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller has not settled whether scope changed, it is compared here: 4 marks it
         // changed, 2 unchanged.

@@ -15,8 +15,9 @@ class FocusPropertiesSetter(
     private val isLastRow: Boolean,
     private val fallbackRequester: FocusRequester
 ) : Function1<FocusProperties, Unit> {
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     override fun invoke(p1: FocusProperties) {
-        if (focusDirection == 2) p1.i(FocusRequester.c)
+        if (focusDirection == 2) p1.right = FocusRequester.Cancel
         // Up leads three cells back, one row above; idx must be at least 3 whenever colWidth > 0.
         // Example: idx 4 goes up to 1.
         if (colWidth > 0) p1.up = requesters[idx - 3]

@@ -1,14 +1,14 @@
 package app.zenrenor
 
 import androidx.compose.ui.focus.FocusRequester
-import D.z_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * index must lie within items; items[index] sits outside the try and can throw.
  */
-private suspend fun loadIndexedItem(source: z_2, index: Int, items: List<FocusRequester>) {
+private suspend fun loadIndexedItem(source: LazyGridState, index: Int, items: List<FocusRequester>) {
     try {
-        z_2.i(source, index)
+        source.scrollToItem(index)
     } catch (_: Exception) {
     }
     // Focus is requested even when the call above failed
