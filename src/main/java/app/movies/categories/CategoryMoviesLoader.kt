@@ -40,7 +40,7 @@ internal class CategoryMoviesLoader(
         // An unknown id gives -1, which is coerced to row 0.
         val targetIndex = uiState.value.categories.indexOfFirst { it.id == targetCategoryId }
             .coerceAtLeast(0)
-        val targetKey = MoviesStateUtils.categoryKeyAt(uiState, targetIndex)
+        val targetKey = categoryKeyAt(uiState, targetIndex)
         itemsLoading.value = true
         pager.scrollToItem(targetIndex, 0)
 
@@ -56,7 +56,7 @@ internal class CategoryMoviesLoader(
                 ) {
                     // A throwing requestFocus counts as not ready.
                     ready = try {
-                        req.requestFocus()
+                        req.requestFocus(); true
                     } catch (e: Exception) {
                         false
                     }

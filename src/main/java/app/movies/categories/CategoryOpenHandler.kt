@@ -25,7 +25,7 @@ class CategoryOpenHandler(
             // Movies (kind 0)
             0 -> {
                 if (state.isFocused) {
-                    updateIntState(listState, index)
+                    setScrollPosition(listState, index)
                     // Kind 0 must come with a MoviesCategoriesViewModel, otherwise this cast
                     // throws.
                     val moviesViewModel = viewModel as MoviesCategoriesViewModel

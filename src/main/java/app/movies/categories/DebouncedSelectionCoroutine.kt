@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 
 internal suspend fun corDebouncedSelection(
-    keys: List<Any?>,
+    keys: List<com.altaro.app.tv.domain.model.MediaItemModel>,
     focusRequesters: Map<String, FocusRequester>,
     defaultRequester: FocusRequester,
     onUpdateFocusRequester: (FocusRequester) -> Unit,
@@ -19,7 +19,7 @@ internal suspend fun corDebouncedSelection(
     // Short pause before handing focus to the item at the focused index
     kotlinx.coroutines.delay(200)
     // Clamped to valid indices: index 7 with 5 keys gives 4; an empty list gives 0.
-    val capturedKey = MoviesStateUtils.keyForIndex(
+    val capturedKey = mediaKeyAt(
         focusedIndex.intValue.coerceIn(0, keys.lastIndex.coerceAtLeast(0)),
         keys
     )

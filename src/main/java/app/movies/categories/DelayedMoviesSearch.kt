@@ -15,7 +15,7 @@ internal class DelayedMoviesSearch(
         val results = try {
             // Without an active account, run() returns with no state update.
             val acc = viewModel.accountRepository.getActiveAccount() ?: return
-            withContext(o7.L_2.b) {
+            withContext(kotlinx.coroutines.Dispatchers.Default) {
                 MovieTitleSearch(viewModel, acc, query).search()
             }
         } catch (_: Exception) {

@@ -27,7 +27,7 @@ class KeyEventHandler2(
     private val query: MutableState<String?>,
     private val keyboardController: SoftwareKeyboardController?,
     private val selectedCategoryId: MutableState<String?>,
-    private val moviesState: MutableState<MoviesState>,
+    private val moviesState: MutableState<MoviesUiState>,
     private val categoryFocusRequesters: SnapshotStateMap<String, FocusRequester>,
     private val onMoveFocus: (FocusRequester) -> Unit,
     private val itemFocusRequesters: SnapshotStateMap<String, FocusRequester>,
@@ -61,7 +61,7 @@ class KeyEventHandler2(
                     ?: categoryKey
                     ?: moviesState.value.categories.firstOrNull()?.id
                     ?: ""
-                focusCategory(categoryFocusRequesters, moviesState, onMoveFocus, targetId)
+                scrollToCategory(categoryFocusRequesters, moviesState, onMoveFocus, targetId)
                 true
             }
             Key.DirectionDown -> {

@@ -27,7 +27,7 @@ class LoadItemsSuspend(
         // Waits one frame before the lookup so the scrolled-to item is composed.
         withFrameNanos { }
         // Waits until the scrolled-to item has registered its focus requester
-        val requester = snapshotFlow { itemFocusRequesters[itemFocusKey(index, items)] }
+        val requester = snapshotFlow { itemFocusRequesters[mediaKeyAt(index, items)] }
             .first { it != null }
         // first only returns a non-null value, so this check only narrows the type.
         if (requester != null) {

@@ -45,7 +45,7 @@ class MediaItemSelector(
                 .sortedByDescending { it.added }
                 .indexOfFirst { it.id == processedItemId }
             if (selectedIndex < 0) return
-            setSelectedIndex(selectedItemIndex, selectedIndex)
+            setScrollPosition(selectedItemIndex, selectedIndex)
             viewModel.setCurrentPage(selectedIndex)
             gridState.scrollToItem(selectedIndex)
             // Waits one frame so the cells scrolled into view can register their focus requesters.
@@ -67,12 +67,12 @@ class MediaItemSelector(
             ?: return
         viewModel.selectCategory(filterId)
         selectedCategoryId.value = filterId
-        setSelectedIndex(selectedItemIndex, 0)
+        setScrollPosition(selectedItemIndex, 0)
         viewModel.setCurrentPage(0)
         val filterIndex = categories.indexOfFirst { it.id == filterId }
         if (filterIndex < 0) return
         categoryListState.scrollToItem(filterIndex, 0)
         withFrameNanos { }
-        categoryFocusRequesters[focusKeyFor(focusKeyState, filterIndex)]?.let { onFocusRequester(it) }
+        categoryFocusRequesters[app.live.categoryKey(filterIndex, categories)]?.let { onFocusRequester(it) }
     }
 }

@@ -22,7 +22,7 @@ class MovieClickAction(
     private val viewModel: MoviesCategoriesViewModel,
     private val scope: CoroutineScope,
     private val selectedItem: MutableState<MediaItemModel?>,
-    private val favoritesState: MutableState<MoviesState>,
+    private val favoritesState: MutableState<MoviesUiState>,
     private val loadingState: MutableState<Boolean>,
     private val categoryListState: LazyListState,
     private val categoryFocusRequesters: SnapshotStateMap<String, FocusRequester>,

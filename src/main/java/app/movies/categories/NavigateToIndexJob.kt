@@ -21,7 +21,7 @@ class NavigateToIndexJob(
         // lookup.
         delay(50)
         // Falls back to the given requester when the item has none registered
-        val target = itemFocusRequesters[itemFocusKey(index, items)] ?: focusRequester
+        val target = itemFocusRequesters[mediaKeyAt(index, items)] ?: focusRequester
         onSelected(target)
     }
 }
