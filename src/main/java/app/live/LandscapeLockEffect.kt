@@ -30,13 +30,13 @@ class LandscapeLockEffect(
             1 -> {
                 // lock landscape orientation
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                app.movies.categories.NoOpDisposable()
+                NoOpDisposable()
             }
 
             else -> {
                 // lock landscape orientation
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                app.series.detail.SeriesNoOpDisposable()
+                NoOpDisposable()
             }
         }
     }

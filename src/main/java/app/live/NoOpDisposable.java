@@ -1,11 +1,11 @@
 package app.live;
 
-import c0.G_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposal hook with nothing to release. Calling dispose any number of times has no effect.
  */
-public final class NoOpDisposable implements G_2 {
+public final class NoOpDisposable implements DisposableEffectResult {
     @Override
     public final void dispose() {}
 }

@@ -2,6 +2,7 @@ package app.live
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusProperties
+import v0.a
 
 /**
  * initOrder picks the branch, and each branch expects its own type of p1. A mismatched argument
@@ -41,7 +42,7 @@ class StateUpdateCallback(
                 return Unit;
             }
             4 -> {
-                `$state`.value = O0.y_2.f(p1 as O0.v_2, true);
+                `$state`.value = O0.y_2.f(p1 as androidx.compose.ui.layout.LayoutCoordinates, true);
                 return Unit;
             }
             5 -> {

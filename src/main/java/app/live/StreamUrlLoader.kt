@@ -30,13 +30,13 @@ suspend fun loadStreamUrl(
 
         val streamUrl = currentUrl ?: return
         try {
-            val streamInfo = withContext(Dispatchers.IO,
+            val streamInfo = withContext(Dispatchers.IO) {
                 StreamUrlResolver(
                     retryEnabled,
                     sourceUrl,
                     streamUrl
-                )
-            )
+                )()
+            }
             // Both states are updated before the player restarts on the new URL.
             sourceState.value = streamInfo.first
             durationState.value = streamInfo.second
