@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine (SuspendLambda) converted to a Java class.
  */
-public final class ScrollToTopEffect extends SuspendLambda implements Function2 {
+public final class ScrollToTopEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c0.c0_2 pagerState;
 
     public ScrollToTopEffect(c0.c0_2 counterstate, Continuation continuation) {

@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine (SuspendLambda) converted to a Java class.
  */
-public final class SelectionResetEffect extends SuspendLambda implements Function2 {
+public final class SelectionResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
-    public final o0.s_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
     public final MutableState selectedId;
     public final MutableState selectedItem;
 
-    public SelectionResetEffect(String s, o0.s_2 list, MutableState as, MutableState as1, Continuation continuation) {
+    public SelectionResetEffect(String s, androidx.compose.runtime.snapshots.SnapshotStateMap list, MutableState as, MutableState as1, Continuation continuation) {
         super(2, continuation);
         this.query = s;
         this.listState = list;
