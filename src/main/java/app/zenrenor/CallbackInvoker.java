@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallbackInvoker implements Function0 {
     public final int kind;
-    public final v0.w_2 requester;
+    public final androidx.compose.ui.focus.FocusRequester requester;
 
-    public CallbackInvoker(v0.w_2 requester, int kind) {
+    public CallbackInvoker(androidx.compose.ui.focus.FocusRequester requester, int kind) {
         this.kind = kind;
         this.requester = requester;
     }

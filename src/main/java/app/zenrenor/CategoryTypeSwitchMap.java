@@ -7,19 +7,19 @@ public abstract class CategoryTypeSwitchMap {
     public static final int[] $SwitchMap$app$zenrenor$CategoryType;
 
     static {
-        int[] ordinals = new int[CategoryType.values().length];
+        int[] ordinals = new int[Selection.values().length];
         // Catching NoSuchFieldError keeps the class loadable if a constant is removed. That slot
         // then stays 0.
         try {
-            CategoryType type = CategoryType.SELECT;
+            Selection type = Selection.SELECT;
             ordinals[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            CategoryType type = CategoryType.SELECT;
+            Selection type = Selection.SELECT;
             ordinals[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            CategoryType type = CategoryType.SELECT;
+            Selection type = Selection.SELECT;
             ordinals[0] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$zenrenor$CategoryType = ordinals;

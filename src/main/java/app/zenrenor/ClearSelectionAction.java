@@ -4,12 +4,12 @@ package app.zenrenor;
  * Every variant does the same two steps, so the variant value has no effect. The selection is
  * cleared before v0.w_2.a runs with focusRequester.
  */
-public final class ClearSelectionAction implements U5.a_2 {
+public final class ClearSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final v0.w_2 focusRequester;
-    public final c0.W selection;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final androidx.compose.runtime.MutableState selection;
 
-    public ClearSelectionAction(v0.w_2 focusRequester, c0.W selection, int i) {
+    public ClearSelectionAction(androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.runtime.MutableState selection, int i) {
         this.variant = i;
         this.focusRequester = focusRequester;
         this.selection = selection;
@@ -17,7 +17,7 @@ public final class ClearSelectionAction implements U5.a_2 {
 
     @Override
     public final Object invoke() {
-        F5.r_2 unit;
+        Object unit;
         switch (this.variant) {
             case 0:
                 // Setting null first means anything v0.w_2.a triggers already sees an empty

@@ -1,7 +1,7 @@
 package app.zenrenor;
 
 import F5.Unit;
-import U5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action only when both flags are true. Otherwise it does nothing and returns Unit.

@@ -3,12 +3,12 @@ package app.zenrenor;
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel;
 
 // Resets the view model and then runs the given callback; both kinds do the same.
-public final class LiveCustomizationAction2 implements U5.a_2 {
+public final class LiveCustomizationAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LiveCustomizationViewModel viewModel;
-    public final U5.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public LiveCustomizationAction2(LiveCustomizationViewModel viewModel, U5.a_2 onDone, int kind) {
+    public LiveCustomizationAction2(LiveCustomizationViewModel viewModel, kotlin.jvm.functions.Function0 onDone, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onDone = onDone;

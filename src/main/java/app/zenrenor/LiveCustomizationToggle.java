@@ -6,7 +6,7 @@ import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel;
  * The same key drives both actions: true toggles the category's expansion, false toggles the
  * channel's favourite state.
  */
-public final class LiveCustomizationToggle implements U5.a_2 {
+public final class LiveCustomizationToggle implements kotlin.jvm.functions.Function0 {
     public final boolean isEnabled;
     public final LiveCustomizationViewModel viewModel;
     public final String key;
