@@ -2,9 +2,9 @@ package app.ui.admin;
 
 import com.altaro.app.tv.data.remote.RemoteMessage;
 
-import lang.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A deferred callback whose payload depends on index, so the callback must accept whichever type
