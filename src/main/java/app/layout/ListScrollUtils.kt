@@ -29,6 +29,11 @@ import kotlinx.coroutines.launch
 
 /** The app's shared screen pieces, in the compiled form that their callers use. */
 object ListScrollUtils {
+    /** Whether the row at [index] of [listState] is laid out on screen now. */
+    @JvmStatic
+    fun isItemVisible(listState: LazyListState, index: Int): Boolean =
+        listState.layoutInfo.visibleItemsInfo.any { it.index == index }
+
     /**
      * The account card of the home screen's Account dialog: [title] (the account's name), its expiry line
      * ([expiryDate], or the expired label, yellow when [expiry] has ended or ends soon), the detail lines that are

@@ -33,6 +33,7 @@ import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import com.altaro.app.tv.ui.favorites.FavoritesViewModel
 import com.altaro.app.tv.ui.movies.MovieDetailsViewModel
 import kotlinx.coroutines.launch
+import app.zenrenor.SettingsToggleAction
 import s.F_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -91,19 +92,17 @@ private fun PlayerSettingsContent(viewModel: PlayerSettingsViewModel) {
             if (vlcInstalled) "External player: VLC" else "VLC is not installed",
             color = if (vlcInstalled) Color(0xFF9CCC65) else Color(0xFFFFB74D)
         )
-        ExternalPlayerRow("Live TV in VLC", live, vlcInstalled, Modifier.focusRequester(focusRequester)) {
-            viewModel.setUseExternalLivePlayer(it)
-        }
-        ExternalPlayerRow("Movies in VLC", movies, vlcInstalled) { viewModel.setUseExternalMoviesPlayer(it) }
-        ExternalPlayerRow("Series in VLC", series, vlcInstalled) { viewModel.setUseExternalSeriesPlayer(it) }
+        ExternalPlayerRow("Live TV in VLC", live, vlcInstalled, Modifier.focusRequester(focusRequester), SettingsToggleAction(viewModel, if (live) 2 else 3))
+        ExternalPlayerRow("Movies in VLC", movies, vlcInstalled, onClick = SettingsToggleAction(viewModel, if (movies) 4 else 5))
+        ExternalPlayerRow("Series in VLC", series, vlcInstalled, onClick = SettingsToggleAction(viewModel, if (series) 1 else 0))
     }
 }
 
 @Composable
 private fun ExternalPlayerRow(
-    label: String, checked: Boolean, enabled: Boolean, modifier: Modifier = Modifier, onChange: (Boolean) -> Unit
+    label: String, checked: Boolean, enabled: Boolean, modifier: Modifier = Modifier, onClick: () -> Any?
 ) = Row(
-    modifier.fillMaxWidth().clickable(enabled) { onChange(!checked) }.padding(8.dp),
+    modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(8.dp),
     verticalAlignment = Alignment.CenterVertically
 ) {
     Text(label, color = Color.White, modifier = Modifier.weight(1f))

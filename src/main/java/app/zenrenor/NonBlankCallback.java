@@ -1,11 +1,11 @@
 package app.zenrenor;
 
-public final class NonBlankCallback implements U5.a_2 {
+public final class NonBlankCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final U5.k_2 onValue;
-    public final c0.W valueState;
+    public final kotlin.jvm.functions.Function1 onValue;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public NonBlankCallback(U5.k_2 onValue, c0.W valueState, int variant) {
+    public NonBlankCallback(kotlin.jvm.functions.Function1 onValue, androidx.compose.runtime.MutableState valueState, int variant) {
 
         this.variant = variant;
         this.onValue = onValue;

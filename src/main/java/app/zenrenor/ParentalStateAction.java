@@ -3,11 +3,11 @@ package app.zenrenor;
 /**
  * Variant 0 selects the "parental" section. Every other variant sets the selection back to null.
  */
-public final class ParentalStateAction implements U5.a_2 {
+public final class ParentalStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final c0.W selectedSection;
+    public final androidx.compose.runtime.MutableState selectedSection;
 
-    public ParentalStateAction(c0.W selectedSection, int i) {
+    public ParentalStateAction(androidx.compose.runtime.MutableState selectedSection, int i) {
         this.variant = i;
         this.selectedSection = selectedSection;
     }

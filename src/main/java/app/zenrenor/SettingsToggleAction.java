@@ -1,7 +1,7 @@
 package app.zenrenor;
 
-import F5.Unit;
-import U5.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel;
 
 /**

@@ -1,23 +1,23 @@
 package app.zenrenor;
 
 import F5.Unit;
-import J5.Continuation;
-import K5.CoroutineSingletons;
-import L5.SuspendLambda;
-import U5.Function0;
-import U5.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with two outcomes: it runs the action when enabledState is true, and drops the
  * stored job when it is false. It never suspends.
  */
-public final class ToggleJobContinuation extends SuspendLambda implements Function2 {
+public final class ToggleJobContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
-    public final c0.W enabledState;
-    public final c0.W loadingState;
-    public final c0.W jobState;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState jobState;
 
-    public ToggleJobContinuation(Function0 action, c0.W enabledState, c0.W loadingState, c0.W jobState, Continuation continuation) {
+    public ToggleJobContinuation(Function0 action, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState jobState, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.enabledState = enabledState;
@@ -32,7 +32,7 @@ public final class ToggleJobContinuation extends SuspendLambda implements Functi
 
     @Override // U5.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((ToggleJobContinuation) create((o7.z_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleJobContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class ToggleJobContinuation extends SuspendLambda implements Functi
             this.loadingState.setValue(Boolean.FALSE);
         } else {
             // Cancel the pending job, if any, and forget it.
-            c0.W jobState = this.jobState;
-            o7.g0_2 job = (o7.g0_2) jobState.getValue();
+            androidx.compose.runtime.MutableState jobState = this.jobState;
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
             if (job != null) {
-                job.d(null);
+                job.cancel(null);
             }
             // The slot is set to null even when it was already empty, so later reads see null
             // either way.
