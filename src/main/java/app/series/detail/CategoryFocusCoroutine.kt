@@ -19,7 +19,7 @@ class CategoryFocusCoroutine(
         // non-empty, since coerceIn throws on an empty range.
         val index = selectedIndex.intValue.coerceIn(episodes.indices)
         delay(50L)
-        val itemKey = itemKeyAt(index, episodes)
+        val itemKey = "${episodes[index].id}_$index"
         (episodeFocusRequesters[itemKey] ?: firstFocusRequester).requestFocus()
     }
 }

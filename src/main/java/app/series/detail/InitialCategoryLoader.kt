@@ -11,7 +11,7 @@ suspend fun loadInitialCategory(
     categoryId: String?,
     listState: LazyListState,
     pageCache: SnapshotStateMap<String, FocusRequester>,
-    categoriesState: MutableState<SeriesCategoriesState>,
+    categoriesState: MutableState<SeriesUiState>,
     hasSelection: MutableState<Boolean>,
     isLoaded: MutableState<Boolean>,
     selectedCategoryId: MutableState<String>,
@@ -21,7 +21,7 @@ suspend fun loadInitialCategory(
     val currentState = categoriesState.value
     // Returns until categories have loaded without error. It also waits while the caller's list is
     // non-empty but nothing is selected yet.
-    if (currentState.categories.isEmpty() || currentState.isLoading || currentState.hasError || (!hasSelection.value && categories.isNotEmpty())) return
+    if (currentState.categories.isEmpty() || currentState.loading || currentState.error != null || (!hasSelection.value && categories.isNotEmpty())) return
     if (isLoaded.value) return
 
     // A null id or the "favorites" id falls back to the first category, which exists because the
@@ -36,7 +36,7 @@ suspend fun loadInitialCategory(
     // Wait one frame so the scrolled item is laid out before focusing it
     withFrameNanos { }
 
-    pageCache[categoryFocusKey(categoriesState, targetIndex)]?.apply {
+    pageCache[categoryKey(categoriesState, targetIndex)]?.apply {
         // isLoaded is set only after focus succeeds. A failed request, or no cached requester,
         // leaves it false so a later call retries.
         try { requestFocus(); isLoaded.value = true; pageLoaded.value = true } catch (e: Exception) { pageLoaded.value = false }

@@ -15,13 +15,13 @@ internal suspend fun focusFirstFavorite(
     items: List<MediaItemModel>,
     listState: LazyListState,
     searchActive: MutableState<Boolean>,
-    uiState: MutableState<SeriesCategoriesUiState>,
+    uiState: MutableState<SeriesUiState>,
     contentFocused: MutableState<Boolean>,
     focusRequesters: Map<String, FocusRequester>
 ) {
     // Runs only for the favorites category and only when not skipped.
     if (categoryId != "favorites" || skip) return
-    if (searchActive.value || uiState.value.isLoading || items.isEmpty() || !contentFocused.value) return
+    if (searchActive.value || uiState.value.loading || items.isEmpty() || !contentFocused.value) return
     listState.scrollToItem(0)
     // Waits one frame so the scrolled list can compose its first item.
     withFrameNanos { }

@@ -3,6 +3,7 @@ package app.series.detail
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import com.altaro.app.tv.domain.model.MediaItemModel
 import kotlinx.coroutines.delay
 
 // Moves focus back to the selected item, falling back when its requester is missing.
@@ -20,7 +21,7 @@ internal suspend fun restoreGridFocus(
     try {
         // Clamps to the list; 7 with 5 items gives 4, an empty list gives 0.
         val index = selectedIndex.intValue.coerceIn(0, (items.size - 1).coerceAtLeast(0))
-        val requester = focusRequesters[focusKeyAt(index, items)]
+        val requester = focusRequesters[mediaKey(index, items as List<MediaItemModel>)]
         (requester ?: fallback).requestFocus()
     } catch (e: Exception) {
     }

@@ -26,14 +26,14 @@ class SeriesFavoritesLoader(
             // are kept.
             while (true) {
                 val current = uiState.value
-                val updated = current.copy(isItemsLoading = false, items = items)
+                val updated = current.copy(itemsLoading = false, items = items)
                 if (uiState.compareAndSet(current, updated)) break
             }
         } catch (e: Exception) {
             // On failure only the loading flag is cleared. The previous items stay visible.
             while (true) {
                 val current = uiState.value
-                val updated = current.copy(isItemsLoading = false)
+                val updated = current.copy(itemsLoading = false)
                 if (uiState.compareAndSet(current, updated)) break
             }
         }

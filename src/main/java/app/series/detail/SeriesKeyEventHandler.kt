@@ -57,7 +57,7 @@ class SeriesKeyEventHandler(
                     ?: fallbackId
                     ?: uiState.value.categories.firstOrNull()?.id
                     ?: ""
-                focusCategory(categoryFocusRequesters, uiState, target)
+                requestFocusForId(categoryFocusRequesters, uiState, target)
                 true
             }
 
