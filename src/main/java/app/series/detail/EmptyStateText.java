@@ -2,9 +2,7 @@ package app.series.detail;
 
 import Z.A2_2;
 
-import app.layout.UiHelpersKt;
-
-public final class EmptyStateText implements U5.n_2 {
+public final class EmptyStateText implements kotlin.jvm.functions.Function2 {
     public static final EmptyStateText INSTANCE = new EmptyStateText();
 
     @Override
@@ -14,7 +12,7 @@ public final class EmptyStateText implements U5.n_2 {
         // Drawing is skipped only when the low two bits equal 2 and the composer allows skipping.
         // Otherwise the text is emitted.
         if (($changed & 3) != 2 || !$composer.E()) {
-            A2_2.b(UiHelpersKt.stringResource(2131820942, $composer), A.b_2.r(q0.m_2.a, 12, 6), x0.r_2.e, T4.d_2.O(16), null, f1.k_2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200112, 0, 131024);
+            A2_2.b(V.e_2.b0(2131820942, $composer), A.b_2.r(q0.m_2.a, 12, 6), x0.r_2.e, T4.d_2.O(16), null, f1.k_2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200112, 0, 131024);
         } else {
             $composer.V();
         }

@@ -2,7 +2,7 @@ package app.series.detail;
 
 import android.view.KeyEvent;
 
-public final class MediaKeyFilter implements U5.k_2 {
+public final class MediaKeyFilter implements kotlin.jvm.functions.Function1 {
     public static final MediaKeyFilter INSTANCE = new MediaKeyFilter();
 
     @Override
