@@ -1,18 +1,18 @@
 package app.series.detail;
 
-import io.ktor.http.CookieDateParser;
-import io.ktor.http.FileContentTypeKt;
-import io.ktor.http.HttpHeaderValueParserKt;
-import io.ktor.http.MimesKt;
-import io.ktor.network.util.UtilsKt;
-import io.ktor.server.application.ApplicationPluginKt;
-import io.ktor.server.application.CreatePluginUtilsKt;
+import io.ktor.http.CookieDateParser_2;
+import io.ktor.http.FileContentTypeKt_2;
+import io.ktor.http.HttpHeaderValueParserKt_2;
+import io.ktor.http.MimesKt_2;
+import io.ktor.network.util.UtilsKt_2;
+import io.ktor.server.application.ApplicationPluginKt_2;
+import io.ktor.server.application.CreatePluginUtilsKt_2;
 
 /**
  * One class serves several initializer lambdas, chosen by id. The id is fixed at construction, so
  * an instance always returns the same kind of value.
  */
-public final class DefaultValueProvider implements U5.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public DefaultValueProvider(int i) {
@@ -57,34 +57,34 @@ public final class DefaultValueProvider implements U5.a_2 {
             case 15:
                 return c0.r_2.z(null);
             case 16:
-                return CookieDateParser.g();
+                return CookieDateParser_2.g();
             case 17:
-                return CookieDateParser.a();
+                return CookieDateParser_2.a();
             case 18:
-                return CookieDateParser.i();
+                return CookieDateParser_2.i();
             case 19:
-                return CookieDateParser.e();
+                return CookieDateParser_2.e();
             case 20:
-                return CookieDateParser.d();
+                return CookieDateParser_2.d();
             case 21:
-                return FileContentTypeKt.c();
+                return FileContentTypeKt_2.c();
             case 22:
-                return FileContentTypeKt.b();
+                return FileContentTypeKt_2.b();
             case 23:
-                return HttpHeaderValueParserKt.a();
+                return HttpHeaderValueParserKt_2.a();
             case 24:
-                return HttpHeaderValueParserKt.b();
+                return HttpHeaderValueParserKt_2.b();
             case 25:
-                return MimesKt.b();
+                return MimesKt_2.b();
             case 26:
-                return UtilsKt.a();
+                return UtilsKt_2.a();
             case 27:
-                return ApplicationPluginKt.a();
+                return ApplicationPluginKt_2.a();
             case 28:
-                return CreatePluginUtilsKt.a();
+                return CreatePluginUtilsKt_2.a();
             // Any id above 28, and any negative id, lands here, so an unexpected id never throws.
             default:
-                return CreatePluginUtilsKt.b();
+                return CreatePluginUtilsKt_2.b();
         }
     }
 }

@@ -5,18 +5,18 @@ import com.altaro.app.tv.domain.model.MediaItemModel;
 /**
  * Re-entry lambda for MediaItemCard. All eight arguments are captured as passed.
  */
-public final class MediaItemContent implements U5.n_2 {
+public final class MediaItemContent implements kotlin.jvm.functions.Function2 {
     public final MediaItemModel $item;
     public final boolean $isSelected;
     public final String $label;
-    public final C0.b_2 $bgColor;
-    public final U5.a_2 $onPlay;
-    public final U5.a_2 $onFavorite;
-    public final q0.p_2 $modifier;
-    public final U5.a_2 $onMore;
+    public final androidx.compose.ui.graphics.painter.Painter $bgColor;
+    public final kotlin.jvm.functions.Function0 $onPlay;
+    public final kotlin.jvm.functions.Function0 $onFavorite;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final kotlin.jvm.functions.Function0 $onMore;
     public final int $$changed;
 
-    public MediaItemContent(MediaItemModel $item, boolean $isSelected, String $label, C0.b_2 $bgColor, U5.a_2 $onPlay, U5.a_2 $onFavorite, q0.p_2 $modifier, U5.a_2 $onMore, int $changed) {
+    public MediaItemContent(MediaItemModel $item, boolean $isSelected, String $label, androidx.compose.ui.graphics.painter.Painter $bgColor, kotlin.jvm.functions.Function0 $onPlay, kotlin.jvm.functions.Function0 $onFavorite, androidx.compose.ui.Modifier $modifier, kotlin.jvm.functions.Function0 $onMore, int $changed) {
         this.$item = $item;
         this.$isSelected = $isSelected;
         this.$label = $label;
@@ -34,7 +34,7 @@ public final class MediaItemContent implements U5.n_2 {
         // The changed flags get bit 0 set before the call. The argument order must match
         // MediaItemCard's parameter list exactly.
         int i = c0.r_2.I(this.$$changed | 1);
-        SeriesUiKt.MediaItemCard(this.$item, this.$isSelected, this.$label, this.$bgColor, this.$onPlay, this.$onFavorite, this.$modifier, this.$onMore, $composer, i);
+        SeriesUiKt.MediaItemCard(this.$item, this.$isSelected, this.$label, this.$bgColor, this.$onPlay, this.$onFavorite, this.$modifier, this.$onMore, $composer.real, i);
         return F5.r_2.a;
     }
 }
