@@ -8,17 +8,17 @@ import app.series.detail.SeriesUiKt;
  * Returns the item stored under the key at index. Kind 0 builds the key through MoviesScreenKt,
  * and other kinds through SeriesUiKt.
  */
-public final class ItemLookupAction implements U5.Function0 {
+public final class ItemLookupAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final o0.s_2 itemsByKey;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey;
 
     public final int index;
 
     public final List keys;
 
-    public ItemLookupAction(o0.s_2 itemsByKey, int index, List keys, int kind) {
+    public ItemLookupAction(androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey, int index, List keys, int kind) {
         this.kind = kind;
         this.itemsByKey = itemsByKey;
         this.index = index;
@@ -32,7 +32,7 @@ public final class ItemLookupAction implements U5.Function0 {
         switch (kind) {
             case 0:
                 List keys = this.keys;
-                String key = MoviesScreenKt.mediaKeyAt(index, keys);
+                String key = MoviesStateUtilsKt.mediaKeyAt(index, keys);
                 return itemsByKey.get(key);
             default:
                 List keys0 = this.keys;

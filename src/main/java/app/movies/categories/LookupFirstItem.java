@@ -9,15 +9,15 @@ import app.series.detail.SeriesUiKt;
  * Returns the item stored under the first key. Kind 0 builds the key through MoviesScreenKt, and
  * any other kind through SeriesUiKt.
  */
-public final class LookupFirstItem implements U5.Function0 {
+public final class LookupFirstItem implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
     public final List keys;
 
-    public final o0.s_2 itemsByKey;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey;
 
-    public LookupFirstItem(int kind, List keys, o0.s_2 itemsByKey) {
+    public LookupFirstItem(int kind, List keys, androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey) {
 
         this.kind = kind;
 
@@ -31,21 +31,21 @@ public final class LookupFirstItem implements U5.Function0 {
         switch (kind) {
             case 0:
                 List keys = this.keys;
-                v0.w_2 item;
+                androidx.compose.ui.focus.FocusRequester item;
                 // An empty key list yields null without building a key for index 0.
                 if (!((Collection) keys).isEmpty()) {
-                    String key = MoviesScreenKt.mediaKeyAt(0, keys);
-                    item = (v0.w_2) itemsByKey.get(key);
+                    String key = MoviesStateUtilsKt.mediaKeyAt(0, keys);
+                    item = (androidx.compose.ui.focus.FocusRequester) itemsByKey.get(key);
                 } else {
                     item = null;
                 }
                 return item;
             default:
                 List keys0 = this.keys;
-                v0.w_2 item0;
+                androidx.compose.ui.focus.FocusRequester item0;
                 if (!((Collection) keys0).isEmpty()) {
                     String key0 = SeriesUiKt.mediaKey(0, keys0);
-                    item0 = (v0.w_2) itemsByKey.get(key0);
+                    item0 = (androidx.compose.ui.focus.FocusRequester) itemsByKey.get(key0);
                 } else {
                     item0 = null;
                 }

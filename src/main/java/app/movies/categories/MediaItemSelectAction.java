@@ -6,15 +6,15 @@ import com.altaro.app.tv.domain.model.MediaItemModel;
  * Stores a selection. Kind 0 stores only the item's id, while other kinds store the whole item, so
  * readers of selectedId must expect the matching type.
  */
-public final class MediaItemSelectAction implements U5.Function0 {
+public final class MediaItemSelectAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
     public final MediaItemModel item;
 
-    public final c0.W selectedId;
+    public final androidx.compose.runtime.MutableState selectedId;
 
-    public MediaItemSelectAction(MediaItemModel item, c0.W selectedId, int kind) {
+    public MediaItemSelectAction(MediaItemModel item, androidx.compose.runtime.MutableState selectedId, int kind) {
 
         this.kind = kind;
 
@@ -25,15 +25,15 @@ public final class MediaItemSelectAction implements U5.Function0 {
 
     @Override
     public final Object invoke() {
-        F5.Unit unit = F5.Unit.a;
+        kotlin.Unit unit = F5.Unit.a;
         MediaItemModel selectedTab = this.item;
 
-        c0.W selectedId = this.selectedId;
+        androidx.compose.runtime.MutableState selectedId = this.selectedId;
 
         switch (kind) {
             case 0:
                 String id = selectedTab.getId();
-                x0.C_2 gradient = MoviesScreenKt.accentGradient;
+                androidx.compose.ui.graphics.Brush gradient = MoviesStateUtilsKt.getAccentGradient();
                 selectedId.setValue(id);
                 break;
             default:

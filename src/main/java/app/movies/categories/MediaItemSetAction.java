@@ -9,17 +9,17 @@ import com.altaro.app.tv.domain.model.MediaItemModel;
  * Kinds 0 and 1 store the item and set visibleFlag to TRUE. Any other kind reads selectedItem as a
  * LiveCustomizationUiState.
  */
-public final class MediaItemSetAction implements U5.Function0 {
+public final class MediaItemSetAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
     public final MediaItemModel item;
 
-    public final c0.W selectedItem;
+    public final androidx.compose.runtime.MutableState selectedItem;
 
-    public final c0.W visibleFlag;
+    public final androidx.compose.runtime.MutableState visibleFlag;
 
-    public MediaItemSetAction(MediaItemModel item, c0.W selectedItem, c0.W visibleFlag, int kind) {
+    public MediaItemSetAction(MediaItemModel item, androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState visibleFlag, int kind) {
 
         this.kind = kind;
 
@@ -32,18 +32,18 @@ public final class MediaItemSetAction implements U5.Function0 {
 
     @Override
     public final Object invoke() {
-        F5.Unit unit = F5.Unit.a;
+        kotlin.Unit unit = F5.Unit.a;
         MediaItemModel item = this.item;
-        c0.W selectedItem = this.selectedItem;
-        c0.W visibleFlag = this.visibleFlag;
+        androidx.compose.runtime.MutableState selectedItem = this.selectedItem;
+        androidx.compose.runtime.MutableState visibleFlag = this.visibleFlag;
         switch (kind) {
             case 0:
-                x0.C_2 gradient = MoviesScreenKt.accentGradient;
+                androidx.compose.ui.graphics.Brush gradient = MoviesStateUtilsKt.getAccentGradient();
                 selectedItem.setValue(item);
                 visibleFlag.setValue(Boolean.TRUE);
                 break;
             case 1:
-                x0.C_2 gradient0 = SeriesUiKt.gradientBrush;
+                androidx.compose.ui.graphics.Brush gradient0 = SeriesUiKt.getGradientBrush();
 
                 selectedItem.setValue(item);
 
@@ -54,7 +54,7 @@ public final class MediaItemSetAction implements U5.Function0 {
                 // The default kind writes the item itself into visibleFlag, not a Boolean, and
                 // only while movingItemId is null. Otherwise nothing changes, and a value of
                 // another type fails the cast.
-                if (((LiveCustomizationUiState) selectedItem.getValue()).movingItemId == null) {
+                if (((LiveCustomizationUiState) selectedItem.getValue()).getMovingItemId() == null) {
                     visibleFlag.setValue(item);
                 }
 

@@ -5,17 +5,17 @@ import java.util.List;
 /**
  * Selects the item before index by looking up the key at index - 1.
  */
-public final class NavigatePreviousItemCoroutine extends L5.SuspendLambda implements U5.Function2 {
+public final class NavigatePreviousItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final o0.s_2 itemsByKey;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey;
 
     public final int index;
 
     public final List keys;
 
-    public final U5.Function1 onSelected;
+    public final kotlin.jvm.functions.Function1 onSelected;
 
-    public NavigatePreviousItemCoroutine(o0.s_2 itemsByKey, int index, List keys, U5.Function1 onSelected, J5.Continuation completion) {
+    public NavigatePreviousItemCoroutine(androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey, int index, List keys, kotlin.jvm.functions.Function1 onSelected, kotlin.coroutines.Continuation completion) {
 
         super(2, completion);
 
@@ -29,9 +29,9 @@ public final class NavigatePreviousItemCoroutine extends L5.SuspendLambda implem
     }
 
     @Override
-    public final J5.Continuation create(Object scope, J5.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         List keys = this.keys;
-        U5.Function1 onSelected = this.onSelected;
+        kotlin.jvm.functions.Function1 onSelected = this.onSelected;
         return new NavigatePreviousItemCoroutine(itemsByKey, index, keys, onSelected, completion);
     }
 
@@ -39,19 +39,19 @@ public final class NavigatePreviousItemCoroutine extends L5.SuspendLambda implem
     public final Object invoke(Object scope, Object completion) {
         // Runs the body directly and always returns Unit, discarding whatever invokeSuspend
         // returns.
-        NavigatePreviousItemCoroutine coroutine = (NavigatePreviousItemCoroutine) create((o7.CoroutineScope) scope, (J5.Continuation) completion);
-        F5.Unit unit = F5.Unit.a;
+        NavigatePreviousItemCoroutine coroutine = (NavigatePreviousItemCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = F5.Unit.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        K5.CoroutineSingletons suspendState = K5.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y4.C_2.K(result);
         List keys = this.keys;
-        String key = MoviesScreenKt.mediaKeyAt(index - 1, keys);
-        v0.w_2 item = (v0.w_2) itemsByKey.get(key);
+        String key = MoviesStateUtilsKt.mediaKeyAt(index - 1, keys);
+        androidx.compose.ui.focus.FocusRequester item = (androidx.compose.ui.focus.FocusRequester) itemsByKey.get(key);
         // When no item is stored under that key, onSelected is not called.
         if (item != null) {
             onSelected.invoke(item);
