@@ -23,6 +23,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import app.di.AppModule
+import com.altaro.app.tv.data.local.AppDatabase
+import kotlinx.coroutines.runBlocking
+import provider.XtreamProviderServer
 import c0.q_2
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -52,6 +56,13 @@ class HostActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 private var recomposer: Recomposer? = null
 
 /** The device is online: its active network has internet, as the app's network checks ask. */
+/** Saves the stand-in provider's Xtream account on [server] in [db] and makes it the current one. */
+fun useXtreamAccount(db: AppDatabase, server: XtreamProviderServer) = runBlocking {
+    val accounts = AppModule.provideAccountRepository(db)
+    accounts.saveXtreamAccount("Provider", server.baseUrl, "viewer", "s3cret", expDate = "4102444800", type = "xtream")
+    accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
+}
+
 fun online() {
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
     val internet = ShadowNetworkCapabilities.newInstance()

@@ -27,11 +27,7 @@ class VodTest {
     private val db = AppModule.provideAppDatabase(RuntimeEnvironment.getApplication())
 
     init {
-        runBlocking {
-            val accounts = AppModule.provideAccountRepository(db)
-            accounts.saveXtreamAccount("Provider", server.baseUrl, "viewer", "s3cret", expDate = "4102444800", type = "xtream")
-            accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
-        }
+        useXtreamAccount(db, server)
     }
 
     private val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.altaro.app.tv.movies
 
+import com.altaro.app.tv.useXtreamAccount
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.remember
@@ -46,11 +47,7 @@ class MoviesScreenTest {
 
     init {
         online()
-        runBlocking {
-            val accounts = AppModule.provideAccountRepository(db)
-            accounts.saveXtreamAccount("Provider", server.baseUrl, "viewer", "s3cret", expDate = "4102444800", type = "xtream")
-            accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
-        }
+        useXtreamAccount(db, server)
     }
 
     @After

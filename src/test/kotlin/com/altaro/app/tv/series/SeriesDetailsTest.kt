@@ -1,5 +1,6 @@
 package com.altaro.app.tv.series
 
+import com.altaro.app.tv.useXtreamAccount
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -40,11 +41,7 @@ class SeriesDetailsTest {
 
     init {
         online()
-        runBlocking {
-            val accounts = AppModule.provideAccountRepository(db)
-            accounts.saveXtreamAccount("Provider", server.baseUrl, "viewer", "s3cret", expDate = "4102444800", type = "xtream")
-            accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
-        }
+        useXtreamAccount(db, server)
     }
 
     @After
