@@ -3,14 +3,16 @@ package app.zenrenor
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import app.keys.ItemKeyLambda
-import A.KeyedItemFactory
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ui.admin.IndexGetterLambda as ContentTypeLambda
+import c0.ComposerLambda
+import lists.IndexedKey
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
-import dispatch.lambda.DispatchingFunction
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,11 +44,9 @@ class LiveCategoryListBuilder(
         // so key and content index refer to the same category.
         p1.items(
             count = items.size,
-            key = KeyedItemFactory(22, ItemKeyLambda(screenKey, 13), items),
-            contentType = DispatchingFunction(16, items),
-            itemContent = composableLambdaInstance(
-                2039820996,
-                true,
+            key = IndexedKey(22, ItemKeyLambda(screenKey, 13), items),
+            contentType = ContentTypeLambda(16, items) as (Int) -> Any?,
+            itemContent = ComposerLambda.of(
                 IndexGetterLambda(
                     items,
                     screenKey,
@@ -64,7 +64,7 @@ class LiveCategoryListBuilder(
                     loadingState,
                     selectedState
                 )
-            )
+            ) as @Composable LazyItemScope.(Int) -> Unit
         )
         return
     }

@@ -1,14 +1,12 @@
 package app.ui.settings
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
@@ -30,6 +28,7 @@ import app.zenrenor.LiveCustomizationActionHandler
 import c0.ComposerLambda
 import app.zenrenor.LiveCustomizationItemUpdater
 import app.zenrenor.LiveCustomizationCallback
+import app.zenrenor.LiveCategoryListBuilder
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
@@ -37,8 +36,8 @@ import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
 /**
  * The settings sheet's live customization ("customization"): the playlist's live categories and the selected category's
  * channels, each with its menu (rename, move, hide or show, delete or undelete), a new local category, and save or
- * discard, on [LiveCustomizationViewModel]. The channels are the first commit's rows (CategoryItemLambda); until the
- * category rows (LiveCategoryListBuilder's IndexGetterLambda) build, this draws the categories and the menu itself.
+ * discard, on [LiveCustomizationViewModel]. The categories are LiveCategoryListBuilder's rows and the channels
+ * CategoryItemLambda's; this draws the menu and the name field.
  */
 @Composable
 fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewModel?, modifier: Modifier?) {
@@ -50,6 +49,7 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
     val menuItem = remember { mutableStateOf<Any?>(null) }
     val renameTarget = remember { mutableStateOf<Any?>(null) }
     val scope = rememberCoroutineScope()
+    val categoryList = rememberLazyListState()
     val channelList = rememberLazyListState()
     val requesters = remember { mutableStateMapOf<String, FocusRequester>() }
     val ui = state.value
@@ -84,15 +84,9 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
             else -> Button(onClick = { renameTarget.value = "NEW_CATEGORY" }) { Text("Add Category") }
         }
         Row(Modifier.weight(1f)) {
-            LazyColumn(Modifier.weight(1f)) {
-                items(ui.categories, key = { it.id }) { category ->
-                    CustomizationRow(category.name, ui.categoryHiddenMap[category.id] == true, category.id in ui.deletedCategories,
-                        category.id == ui.selectedCategoryId) {
-                        model.selectCategory(category.id)
-                        menuItem.value = category
-                    }
-                }
-            }
+            LazyColumn(Modifier.weight(1f), categoryList, content = LiveCategoryListBuilder(ui.categories, "cat_",
+                ui.lastCategoryFocusedId ?: "", groupState, true, scope, model, categoryList, {}, ui.movingItemId != null, requesters,
+                menuItem, requesters, menuItem, renameTarget))
             LazyColumn(Modifier.weight(1f), channelList) {
                 val channels = ui.channelsMap[ui.selectedCategoryId].orEmpty()
                 items(channels.size, { channels[it].id }, itemContent = ComposerLambda.of(CategoryItemLambda(channels, ui.selectedCategoryId,
@@ -109,16 +103,6 @@ internal fun SaveDiscardRow(title: String, onSave: () -> Any?, onDiscard: () -> 
     Text(title, Modifier.weight(1f), color = Color.White)
     Button(onClick = { onSave() }) { Text("Save") }
     Button(onClick = { onDiscard() }) { Text("Discard") }
-}
-
-/** One row of a customization list: the name, with what the unsaved edits make of it. */
-@Composable
-internal fun CustomizationRow(name: String, hidden: Boolean, deleted: Boolean, selected: Boolean, onClick: () -> Unit) {
-    Row(Modifier.clickable(onClick = onClick).background(if (selected) Color(0xFF7F1D1D) else Color.Transparent).padding(8.dp)) {
-        Text(name, Modifier.weight(1f), color = if (hidden || deleted) Color.Gray else Color.White)
-        if (hidden) Text("Hidden", color = Color(0xFFFFD600))
-        if (deleted) Text("Marked for deletion", color = Color(0xFFE53935))
-    }
 }
 
 /** The text dialog of a rename or a new category: [onDone] takes the text once it is confirmed. */
