@@ -17,7 +17,7 @@ import com.altaro.app.tv.R
  */
 val ButtonLabelComposable: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.label_button).uppercase(),
+        text = stringResource(R.string.btn_refresh).uppercase(),
         modifier = Modifier.padding(horizontal = 20.dp, vertical = 5.dp),
         color = Color.White,
         fontWeight = FontWeight.Bold,

@@ -5,8 +5,8 @@ package app.movies.categories;
  */
 public abstract class CachedStateDefaults {
 
-    public static final k0.e_2 defaultCacheStateA = new k0.e_2(false, -1226031187, ButtonLabelComposable.INSTANCE);
+    public static final k0.e_2 defaultCacheStateA = new k0.e_2(false, -1226031187, ButtonLabelComposableKt.getButtonLabelComposable());
 
-    public static final k0.e_2 defaultCacheStateB = new k0.e_2(false, 1045083821, ItemComposable.INSTANCE);
+    public static final k0.e_2 defaultCacheStateB = new k0.e_2(false, 1045083821, ItemComposableKt.getItemComposable());
 
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Placeholder grid item that draws a ShimmerBox for each index.
  */
 val ItemComposable: @Composable LazyItemScope.(Int) -> Unit = { index ->
-    ShimmerBox(index)
+    CategoryItemPlaceholder(index)
 }

@@ -8,7 +8,7 @@ import com.altaro.app.tv.ui.movies.MovieDetailsViewModel;
  * Holds every argument of MovieDetailsScreen so the screen can be drawn again with the same
  * inputs.
  */
-public final class MovieDetailsContent implements U5.Function2 {
+public final class MovieDetailsContent implements kotlin.jvm.functions.Function2 {
 
     public final String title;
 
@@ -24,7 +24,7 @@ public final class MovieDetailsContent implements U5.Function2 {
 
     public final boolean isFavorite;
 
-    public final U5.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
     public final androidx.navigation.G_2 navController;
 
@@ -32,7 +32,7 @@ public final class MovieDetailsContent implements U5.Function2 {
 
     public final int changedFlags;
 
-    public MovieDetailsContent(String title, String subtitle, String posterUrl, String overview, String genre, String year, boolean isFavorite, U5.Function0 onBack, androidx.navigation.G_2 navController, MovieDetailsViewModel viewModel, int changedFlags) {
+    public MovieDetailsContent(String title, String subtitle, String posterUrl, String overview, String genre, String year, boolean isFavorite, kotlin.jvm.functions.Function0 onBack, androidx.navigation.G_2 navController, MovieDetailsViewModel viewModel, int changedFlags) {
 
         this.title = title;
 
