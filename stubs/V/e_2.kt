@@ -1,10 +1,13 @@
 // Stand-in for Compose's minified StringResources_androidKt (in an R8-merged holder); hands on to androidx.compose.ui.res.
-// R8 merged into it the series details page's state getters and two of its texts (B, C, d, v).
+// R8 merged into it the series details page's state getters and two of its texts (B, C, d, v), and the admin panel's
+// NTP server list (t).
 package V
 
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.History
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -13,7 +16,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -59,4 +64,16 @@ object e_2 {
     }
     /** material-icons' cache of Icons.Filled.Schedule, which the app fills */
     @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
+    /** the admin panel's NTP server list (EpgPageContent's kind 0): focusing a row records its index, OK tests that
+     *  server, and a new list puts the recorded index back to the first row */
+    @JvmStatic fun t(servers: List<app.ui.admin.NtpServer>, onFocus: (Int) -> Unit, onTest: (Int) -> Unit, onReset: () -> Unit,
+                     composer: q_2, changed: Int) = composer.compose {
+        LaunchedEffect(servers) { onReset() }
+        Column {
+            servers.forEachIndexed { index, server ->
+                Text(server.host, Modifier.padding(vertical = 6.dp).onFocusChanged { if (it.isFocused) onFocus(index) }
+                    .clickable { onTest(index) }, color = Color.White)
+            }
+        }
+    }
 }

@@ -38,7 +38,7 @@ class EpgTimelineContent(
 
         // Outer column holding the programmes of the current page.
         val outerModifier: q0.p_2 = A.b_2.q(u.y_2.t(A.x0_2.c, u.y_2.q(composer)), 20f);
-        val programSpacing: A.k_2 = A.m_2.h(22f);
+        val programSpacing: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = A.m_2.h(22f);
         val startAlignment: q0.f_2 = q0.c_2.C;
         val outerColumnPolicy: A.E_2 = A.C_2.a(programSpacing, startAlignment, composer, 6);
         val outerKeyHash: Int = composer.T.hashCode();
@@ -64,7 +64,7 @@ class EpgTimelineContent(
             // Only the programme at selectedProgramIndex is treated as focused. It alone gets the
             // marker, the larger title and the description.
             val isFocused: Boolean = if (programIndex == selectedProgramIndex) true else false;
-            val modifierCompanion: q0.m_2 = q0.m_2.a;
+            val modifierCompanion: q0.p_2 = q0.m_2.a;
 
             // Column for a single programme.
             val itemModifier: q0.p_2 = A.x0_2.d(modifierCompanion, 1.0f);
@@ -91,7 +91,7 @@ class EpgTimelineContent(
             c0.r_2.F(setModifier, composer, columnMaterialized);
 
             // Title row with the focus marker.
-            val centerVertically: q0.g_2 = q0.c_2.A;
+            val centerVertically: androidx.compose.ui.Alignment.Vertical = q0.c_2.A;
             val rowMeasurePolicy: A.u0_2 = A.s0_2.a(A.m_2.a, centerVertically, composer, 48);
             val rowKeyHash: Int = composer.T.hashCode();
             val rowLocals: c0.k0_2 = composer.l();
@@ -111,7 +111,7 @@ class EpgTimelineContent(
             // without it.
             if (isFocused) {
                 val markerColor: Long = x0.y_2.d(4294956544L);
-                val markerShape: H.d_2 = H.e_2.b(6f);
+                val markerShape: androidx.compose.foundation.shape.RoundedCornerShape = H.e_2.b(6f);
                 s2_2.a(A.b_2.u(modifierCompanion, 0.0f, 0.0f, 12f, 0.0f, 11), markerShape, markerColor, 0L, 0.0f, 0.0f, null, EpgComposableSingletons.focusMarkerContent, composer, 12583302, 120);
             }
             composer.p(false);
@@ -148,7 +148,7 @@ class EpgTimelineContent(
                 // above it.
                 if (description != null && !description.isBlank()) {
                     A.b_2.e(composer, A.x0_2.f(modifierCompanion, 10f));
-                    A2_2.b(program.description, null, x0.r_2.c(0.95f, x0.r_2.e), T4.d_2.O(20), null, null, null, 0L, null, null, T4.d_2.O(28), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
+                    A2_2.b(description, null, x0.r_2.c(0.95f, x0.r_2.e), T4.d_2.O(20), null, null, null, 0L, null, null, T4.d_2.O(28), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
                 }
             }
             composer.p(false);

@@ -6,7 +6,7 @@ import java.util.List;
  * Both kinds render the same MediaItemList with the same list and flags, so kind does not change
  * the output.
  */
-public final class ListContentLambda implements U5.n_2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final int changed;

@@ -734,7 +734,7 @@ class LiveCategoriesContent(
                     0.0f,
                     0.0f,
                     u.y_2.a(borderWidth, x0.r_2.c(0.08f, x0.y_2.x())),
-                    k0.j_2.c(1995354763, Y4.s_2(channelsState, selectionState, preferences, 1), composer),
+                    k0.j_2.c(1995354763, app.ui.categories.MediaLoadingContent(channelsState, selectionState, preferences, 1), composer),
                     composer,
                     14156160,
                     58

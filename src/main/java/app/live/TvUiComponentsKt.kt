@@ -63,6 +63,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -104,7 +106,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import coil.ImageLoader
+import app.ui.admin.EpgPageContent
+import c0.compose
+import c0.q_2
 import coil.compose.AsyncImage
+import com.altaro.app.tv.domain.model.EpgItemModel
 import com.altaro.app.tv.domain.model.MediaItemModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -552,7 +558,7 @@ fun PinEntryDialog(correctPin: String, onSuccess: () -> Unit, onDismiss: () -> U
 }
 
 @Composable
-fun MediaItemList(items: List<MediaItemModel>) {
+fun MediaItemList(items: List<EpgItemModel>) {
     // An empty list shows only the message and returns before any state or effect is created.
     if (items.isEmpty()) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -560,33 +566,17 @@ fun MediaItemList(items: List<MediaItemModel>) {
         }
         return
     }
-    val tick = remember { mutableIntStateOf(0) }
-    val focusedIndex = remember { mutableIntStateOf(0) }
+    val tick = remember { c0.c0_2(0) }
+    val focusedIndex = remember { c0.c0_2(0) }
     LaunchedEffect(items) {
-        // Advances once per second while the list is shown
-        while (true) {
-            delay(1000)
-            tick.intValue += 1
-        }
+        // Advances every 30 seconds while the list is shown, so the programme airing now is looked up again
+        RefreshTicker(tick).run()
     }
-    // maxHeight gives the LazyColumn the full height the parent allows.
+    // The timeline pages the programmes to fit the height the parent allows; focusedIndex holds its page.
     BoxWithConstraints(Modifier.fillMaxSize()) {
-        LazyColumn(
-            modifier = Modifier.fillMaxWidth().height(maxHeight),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            itemsIndexed(items) { index, item ->
-                Text(
-                    text = item.title,
-                    modifier = Modifier
-                        .onFocusChanged { if (it.isFocused) focusedIndex.intValue = index }
-                        .focusable(),
-                    color = if (index == focusedIndex.intValue) Color(0xFFFFD600) else Color.White,
-                    fontSize = 18.sp
-                )
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        EpgPageContent(items, focusedIndex as MutableState<Any?>, tick as MutableState<Any?>, 1)
+            .invoke(A.B_2(this), q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -768,4 +758,23 @@ fun parseTimeToMinutes(time: String): Int? {
     } catch (e: Exception) {
     }
     return minutesOfDay
+}
+
+/** One page of the EPG timeline: the positions, in the programme list, of the programmes it shows. */
+data class EpgDisplayPage(val indexes: List<Int>)
+
+/** Composable content of the EPG timeline that captures nothing. */
+object EpgComposableSingletons {
+    /** inside the marker beside the programme airing now */
+    @JvmField
+    val focusMarkerContent: Any = { composer: Any?, _: Any? ->
+        (composer as q_2).compose { Spacer(Modifier.size(8.dp, 26.dp)) }
+    }
+}
+
+/** The compiled-form calls that the Java files make (Java names this file's class TvUiComponentsKt). */
+object TvUiComponentsKt {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun MediaItemList(items: List<*>, composer: q_2, changed: Int) = composer.compose { app.live.MediaItemList(items as List<EpgItemModel>) }
 }

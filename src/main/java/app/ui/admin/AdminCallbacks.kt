@@ -24,3 +24,10 @@ class AdminCallbacks(private val adminModel: AdminViewModel) {
         adminModel.uiState.update { it.copy(loading = false, message = "Global NTP settings saved successfully!") }
     }
 }
+
+/** An admin panel action on the entry at an index: kind 1 tests that NTP server. */
+class AdminViewModelCallback(private val adminModel: AdminViewModel, private val kind: Int) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        if (kind == 1) adminModel.testNtpServer(index)
+    }
+}

@@ -6,11 +6,14 @@ import app.live.EpgTimelineContent
 import app.live.PlaylistGridLambda
 import app.live.ScrollToTopEffect
 import app.live.parseTimeToMinutes
-import app.customization.dao.RowMapperLambda
-import app.ui.common.TypographyProvider
 import com.altaro.app.tv.R
 import com.altaro.app.tv.domain.model.EpgItemModel
 import com.altaro.app.tv.ui.admin.AdminViewModel
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -27,7 +30,7 @@ class EpgPageContent(
             0 -> {
                 // Kind 0 reads uiState as the admin state holder and data as the view model. Other
                 // kinds read data as the EPG item list and uiState as the page index holder.
-                val it = p1 as C.d_2
+                val it = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as c0.q_2
                 val flags = (p3 as Number).toInt()
 
@@ -36,14 +39,14 @@ class EpgPageContent(
                 if ((flags and 0x11) == 16 && composer.E()) {
                     composer.V()
                 } else {
-                    val state = (uiState.getValue() as AdminUiState).items
+                    val state = (uiState.value as AdminUiState).ntpServers
                     composer.a0(-1862648933)
                     var onFocus = composer.P()
                     val empty = c0.l_2.a
                     // Created once on first composition. It writes the focused index into
                     // scrollState.
                     if (onFocus === empty) {
-                        onFocus = { focusedIdx: Int -> scrollState.setValue(focusedIdx) }
+                        onFocus = { focusedIdx: Int -> scrollState.value = focusedIdx }
                         composer.l0(onFocus)
                     }
                     composer.p(false)
@@ -65,7 +68,7 @@ class EpgPageContent(
                     if (onScrollToTop === empty) {
                         // Resetting scrollState to 0 is how the list is asked to return to the
                         // top.
-                        onScrollToTop = { scrollState.setValue(0) }
+                        onScrollToTop = { scrollState.value = 0 }
                         composer.l0(onScrollToTop)
                     }
                     composer.p(false)
@@ -263,10 +266,10 @@ class EpgPageContent(
                     composer.a0(-1392234118)
                     var onPageIndexChanged = composer.P()
                     val pageState = uiState as c0.c0_2
-                    // Created once. It holds pageState itself, so later page changes are still
-                    // seen.
+                    // Created once. It holds pageState itself and puts the timeline back on its first
+                    // page whenever the list, the page count or the current programme changes.
                     if (onPageIndexChanged === empty) {
-                        onPageIndexChanged = PlaylistGridLambda(pageState, null)
+                        onPageIndexChanged = ScrollToTopEffect(pageState, null)
                         composer.l0(onPageIndexChanged)
                     }
                     composer.p(false)
@@ -279,10 +282,10 @@ class EpgPageContent(
                     composer.a0(-1392230591)
                     val pagesChanged = composer.h(activePages)
                     var onContentScrollToTop = composer.P()
-                    // Rebuilt when the page list changes, so the effect works on the current
+                    // Rebuilt when the page list changes, so the effect turns through the current
                     // pages.
                     if (pagesChanged or (onContentScrollToTop === empty)) {
-                        onContentScrollToTop = ScrollToTopEffect(activePages, pageState, null)
+                        onContentScrollToTop = PlaylistGridLambda(activePages, pageState, null)
                         composer.l0(onContentScrollToTop)
                     }
                     composer.p(false)
@@ -313,7 +316,7 @@ class EpgPageContent(
                             V.e_2.b0(R.string.tv_guide_no_description, composer),
                             null,
                             x0.r_2.c(0.5f, x0.r_2.e),
-                            TypographyProvider.body(22),
+                            T4.d_2.O(22),
                             null,
                             null,
                             null,
@@ -347,7 +350,11 @@ class EpgPageContent(
                         composer.a0(-1392202329)
                         var onIndexTransition = composer.P()
                         if (onIndexTransition === empty) {
-                            onIndexTransition = RowMapperLambda(13)
+                            // The next page comes up from below as the last one leaves upward, both fading (the transition that
+                            // RowMapperLambda's kind 13 makes; that class stays out of the build).
+                            onIndexTransition = { _: Any? ->
+                                (slideInVertically { it / 5 } + fadeIn()) togetherWith (slideOutVertically { -it / 5 } + fadeOut())
+                            }
                             composer.l0(onIndexTransition)
                         }
                         composer.p(false)

@@ -2,15 +2,19 @@ package app.ui.categories;
 
 import A.x0_2;
 
-import O0.Q_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import Z.A2_2;
 
-import app.ui.live.LiveUiState;
+import app.live.LiveUiState;
 import app.live.TvUiComponentsKt;
 
-import c0.W;
-import c0.k0_2;
+import androidx.compose.runtime.State;
 
 import com.altaro.app.tv.R;
 import com.altaro.app.tv.domain.model.MediaItemModel;
@@ -22,13 +26,13 @@ import java.util.Collection;
  * mediaItem holds a MediaItemModel or null, and modifier holds the LiveUiState read below,
  * whatever its name.
  */
-public final class MediaLoadingContent implements U5.n_2 {
+public final class MediaLoadingContent implements Function2 {
     public final int kind;
-    public final W mediaItem;
-    public final W modifier;
-    public final I3.f_2 uiState;
+    public final State mediaItem;
+    public final State modifier;
+    public final coil.ImageLoader uiState;
 
-    public MediaLoadingContent(W mediaItem, W modifier, I3.f_2 uiState, int kind) {
+    public MediaLoadingContent(State mediaItem, State modifier, coil.ImageLoader uiState, int kind) {
         this.kind = kind;
         this.mediaItem = mediaItem;
         this.modifier = modifier;
@@ -47,24 +51,24 @@ public final class MediaLoadingContent implements U5.n_2 {
                 // changedArg 6 has 6 & 3 = 2, so it can skip, while 5 & 3 = 1 always builds.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.E()) {
                     MediaItemModel value = (MediaItemModel) mediaItem.getValue();
-                    q0.h_2 alignment = q0.c_2.u;
+                    Alignment alignment = q0.c_2.u;
                     if (value != null) {
                         // Each a0 call here is closed by a later p(false), and each e0 by a
                         // p(true). Keep them paired and in this order when adding or removing a
                         // branch.
                         composer.a0(-106005240);
-                        if (((LiveUiState) modifier.getValue()).showIcon) {
+                        if (((LiveUiState) modifier.getValue()).getLoadingEpg()) {
                             composer.a0(-105959143);
-                            q0.m_2 modifierCompanion = q0.m_2.a;
-                            A.L_2 fillModifier = x0_2.c;
-                            Q_2 measurePolicy = A.u_2.d(alignment, false);
+                            Modifier modifierCompanion = q0.m_2.a;
+                            Modifier fillModifier = x0_2.c;
+                            MeasurePolicy measurePolicy = A.u_2.d(alignment, false);
                             // Long.hashCode folds the long into an int as (int)(T ^ (T >>> 32)).
                             // For example, T = 0x1_0000_0002 gives 1 ^ 2 = 3.
                             int hashCode = Long.hashCode(composer.T);
-                            k0_2 localMap = composer.l();
-                            q0.p_2 materialized = q0.a_2.d(composer, fillModifier);
+                            CompositionLocalMap localMap = composer.l();
+                            Modifier materialized = q0.a_2.d(composer, fillModifier);
                             Q0.g_2.g.getClass();
-                            Q0.z_2 nodeFactory = Q0.f_2.b;
+                            Function0 nodeFactory = Q0.f_2.b;
                             composer.e0();
                             // nodeFactory is passed only when composer.S is true; otherwise o0()
                             // is called instead.
@@ -88,20 +92,20 @@ public final class MediaLoadingContent implements U5.n_2 {
                         } else {
                             composer.a0(-105188142);
                             // items must not be null here, because the cast and isEmpty() would
-                            // throw. An empty list shows the load-error text instead of ItemsList.
-                            if (!((Collection) ((LiveUiState) modifier.getValue()).items).isEmpty()) {
+                            // throw. An empty list shows the load-error text instead of MediaItemList.
+                            if (!((Collection) ((LiveUiState) modifier.getValue()).getEpgItems()).isEmpty()) {
                                 composer.a0(-105117338);
-                                TvUiComponentsKt.ItemsList(((LiveUiState) modifier.getValue()).items, composer, 0);
+                                TvUiComponentsKt.MediaItemList(((LiveUiState) modifier.getValue()).getEpgItems(), composer, 0);
                                 composer.p(false);
                             } else {
                                 composer.a0(-104922782);
-                                A.L_2 fillModifier = x0_2.c;
-                                Q_2 measurePolicy = A.u_2.d(alignment, false);
+                                Modifier fillModifier = x0_2.c;
+                                MeasurePolicy measurePolicy = A.u_2.d(alignment, false);
                                 int hashCode = Long.hashCode(composer.T);
-                                k0_2 localMap = composer.l();
-                                q0.p_2 materialized = q0.a_2.d(composer, fillModifier);
+                                CompositionLocalMap localMap = composer.l();
+                                Modifier materialized = q0.a_2.d(composer, fillModifier);
                                 Q0.g_2.g.getClass();
-                                Q0.z_2 nodeFactory = Q0.f_2.b;
+                                Function0 nodeFactory = Q0.f_2.b;
                                 composer.e0();
                                 if (composer.S) {
                                     composer.k(nodeFactory);
@@ -125,13 +129,13 @@ public final class MediaLoadingContent implements U5.n_2 {
                         composer.p(false);
                     } else {
                         composer.a0(-104106583);
-                        A.L_2 fillModifier = x0_2.c;
-                        Q_2 measurePolicy = A.u_2.d(alignment, false);
+                        Modifier fillModifier = x0_2.c;
+                        MeasurePolicy measurePolicy = A.u_2.d(alignment, false);
                         int hashCode = Long.hashCode(composer.T);
-                        k0_2 localMap = composer.l();
-                        q0.p_2 materialized = q0.a_2.d(composer, fillModifier);
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = q0.a_2.d(composer, fillModifier);
                         Q0.g_2.g.getClass();
-                        Q0.z_2 nodeFactory = Q0.f_2.b;
+                        Function0 nodeFactory = Q0.f_2.b;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -160,19 +164,19 @@ public final class MediaLoadingContent implements U5.n_2 {
                 c0.q_2 composer = (c0.q_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.E()) {
                     MediaItemModel value = (MediaItemModel) mediaItem.getValue();
-                    q0.h_2 alignment = q0.c_2.u;
+                    Alignment alignment = q0.c_2.u;
                     if (value != null) {
                         composer.a0(392711348);
-                        if (((LiveUiState) modifier.getValue()).showIcon) {
+                        if (((LiveUiState) modifier.getValue()).getLoadingEpg()) {
                             composer.a0(392737233);
-                            q0.m_2 modifierCompanion = q0.m_2.a;
-                            A.L_2 fillModifier = x0_2.c;
-                            Q_2 measurePolicy = A.u_2.d(alignment, false);
+                            Modifier modifierCompanion = q0.m_2.a;
+                            Modifier fillModifier = x0_2.c;
+                            MeasurePolicy measurePolicy = A.u_2.d(alignment, false);
                             int hashCode = Long.hashCode(composer.T);
-                            k0_2 localMap = composer.l();
-                            q0.p_2 materialized = q0.a_2.d(composer, fillModifier);
+                            CompositionLocalMap localMap = composer.l();
+                            Modifier materialized = q0.a_2.d(composer, fillModifier);
                             Q0.g_2.g.getClass();
-                            Q0.z_2 nodeFactory = Q0.f_2.b;
+                            Function0 nodeFactory = Q0.f_2.b;
                             composer.e0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -189,19 +193,19 @@ public final class MediaLoadingContent implements U5.n_2 {
                             composer.p(false);
                         } else {
                             composer.a0(393029098);
-                            if (!((Collection) ((LiveUiState) modifier.getValue()).items).isEmpty()) {
+                            if (!((Collection) ((LiveUiState) modifier.getValue()).getEpgItems()).isEmpty()) {
                                 composer.a0(393082728);
-                                TvUiComponentsKt.ItemsList(((LiveUiState) modifier.getValue()).items, composer, 0);
+                                TvUiComponentsKt.MediaItemList(((LiveUiState) modifier.getValue()).getEpgItems(), composer, 0);
                                 composer.p(false);
                             } else {
                                 composer.a0(393358256);
-                                A.L_2 fillModifier = x0_2.c;
-                                Q_2 measurePolicy = A.u_2.d(alignment, false);
+                                Modifier fillModifier = x0_2.c;
+                                MeasurePolicy measurePolicy = A.u_2.d(alignment, false);
                                 int hashCode = Long.hashCode(composer.T);
-                                k0_2 localMap = composer.l();
-                                q0.p_2 materialized = q0.a_2.d(composer, fillModifier);
+                                CompositionLocalMap localMap = composer.l();
+                                Modifier materialized = q0.a_2.d(composer, fillModifier);
                                 Q0.g_2.g.getClass();
-                                Q0.z_2 nodeFactory = Q0.f_2.b;
+                                Function0 nodeFactory = Q0.f_2.b;
                                 composer.e0();
                                 if (composer.S) {
                                     composer.k(nodeFactory);
@@ -222,13 +226,13 @@ public final class MediaLoadingContent implements U5.n_2 {
                         composer.p(false);
                     } else {
                         composer.a0(-2065493279);
-                        A.L_2 fillModifier = x0_2.c;
-                        Q_2 measurePolicy = A.u_2.d(alignment, false);
+                        Modifier fillModifier = x0_2.c;
+                        MeasurePolicy measurePolicy = A.u_2.d(alignment, false);
                         int hashCode = Long.hashCode(composer.T);
-                        k0_2 localMap = composer.l();
-                        q0.p_2 materialized = q0.a_2.d(composer, fillModifier);
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = q0.a_2.d(composer, fillModifier);
                         Q0.g_2.g.getClass();
-                        Q0.z_2 nodeFactory = Q0.f_2.b;
+                        Function0 nodeFactory = Q0.f_2.b;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
