@@ -15,7 +15,7 @@ public final class CategoryContent implements U5.n_2 {
     public final Object onCategoryClickOrSubtitle;
 
     public CategoryContent(int selectedIndex, U5.a_2 onSelect, U5.k_2 onCategoryClick, List titles, List items,
-            v0.w_2 firstTabFocus) {
+            androidx.compose.ui.focus.FocusRequester firstTabFocus) {
         kind = 0;
         n1.m_2 direction = n1.m_2.Ltr;
         this.onSelectOrBackground = onSelect;
@@ -60,7 +60,7 @@ public final class CategoryContent implements U5.n_2 {
                     U5.k_2 onCategoryClick = (U5.k_2) onCategoryClickOrSubtitle;
                     List titles = (List) titlesOrFocused;
                     U5.a_2 onSelectAction = (U5.a_2) onSelectOrBackground;
-                    v0.w_2 firstTabFocus = (v0.w_2) focusRequesterOrTitle;
+                    androidx.compose.ui.focus.FocusRequester firstTabFocus = (androidx.compose.ui.focus.FocusRequester) focusRequesterOrTitle;
                     List items = (List) itemsOrIcon;
                     A.b_2.a(modifier, alignment, false, k0.j_2.c(239632432,
                             new CategoryTabsContent(selectedIndex, onSelectAction, onCategoryClick, titles, items,

@@ -12,7 +12,7 @@ class CategoryPrefetcher(
     private val pager: LazyListState,
     private val fallbackId: String?,
     private val cache: SnapshotStateMap<String, FocusRequester>,
-    private val stateFlow: MutableState<LiveCustomizationState>,
+    private val stateFlow: MutableState<LiveCustomizationUiState>,
 ) {
     suspend fun prefetch(scope: CoroutineScope) {
         val cur = stateFlow.value

@@ -19,7 +19,7 @@ private suspend fun categoryScrollJob(
     val targetActualCategoryId = targetCategoryIdWithPrefix.substringAfter("cat_")
     val index = state.categories.indexOfFirst { it.id == targetActualCategoryId }
     if (index == -1) return
-    if (!ListScrollUtils.isVisible(listState, index)) {
+    if (!ListScrollUtils.isItemVisible(listState, index)) {
         // Scrolls to one row above the target, clamped at 0: index 5 scrolls to 4, index 0 stays
         // 0.
         val target = max(0, index - 1)

@@ -8,10 +8,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import c0.q_2
 
 class CategoryTabsContent(
     val selectedIndex: Int,
@@ -46,21 +48,14 @@ class CategoryTabsContent(
             border = BorderStroke(1.2.dp, Color.White.copy(alpha = 0.12f))
         ) {
             // onItemClick is passed through as the screen's back action.
-            VodSettingsScreen(
-                brush = gradientBrush,
-                onBack = onItemClick,
-                firstTabFocusRequester = navigator,
-                userCategoryList = categories,
-                selectedCategoryIndex = selectedIndex,
-                menuItems = items,
-                onCategorySelect = onSelect,
-            )
+            VodSettingsScreen(gradientBrush, onItemClick, navigator, categories, selectedIndex, items, onSelect)
+                .invoke(q_2.wrap(currentComposer), 0)
         }
 
         // The Unit key runs this once per entry into composition. Later changes to items do not
         // restart it.
         LaunchedEffect(Unit) {
-            CacheCleanupCoroutine(items)()
+            @Suppress("UNCHECKED_CAST") cleanupCache(items as List<FocusRequester>)
         }
     }
 }

@@ -14,7 +14,7 @@ class ChannelPrefetcher(
     private val channels: List<MediaItemModel>,
     private val pager: LazyListState,
     private val cache: SnapshotStateMap<String, FocusRequester>,
-    private val stateFlow: MutableState<LiveCustomizationState>,
+    private val stateFlow: MutableState<LiveCustomizationUiState>,
 ) {
     suspend fun prefetch(scope: CoroutineScope) {
         val cur = stateFlow.value

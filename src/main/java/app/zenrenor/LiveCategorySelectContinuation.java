@@ -1,10 +1,10 @@
 package app.zenrenor;
 
 import F5.Unit;
-import J5.Continuation;
-import K5.CoroutineSingletons;
-import L5.SuspendLambda;
-import U5.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.altaro.app.tv.domain.model.CategoryItemModel;
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel;
 
@@ -12,7 +12,7 @@ import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel;
  * Coroutine body that stores a category id in the live customization state and then loads that
  * category's channels if they are missing.
  */
-public final class LiveCategorySelectContinuation extends SuspendLambda implements Function2 {
+public final class LiveCategorySelectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveCustomizationViewModel viewModel;
 
     public LiveCategorySelectContinuation(LiveCustomizationViewModel viewModel, Continuation continuation) {
@@ -27,20 +27,21 @@ public final class LiveCategorySelectContinuation extends SuspendLambda implemen
 
     @Override // U5.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((LiveCategorySelectContinuation) create((o7.z_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveCategorySelectContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String id;
         Object value;
+        LiveCustomizationUiState current;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         y4.C_2.K(result);
         LiveCustomizationViewModel liveCustomizationViewModel = this.viewModel;
-        r7.Z_2 mutableStateFlow = liveCustomizationViewModel.uiState;
-        // The id comes from G5.o.r0 over the current categories. A null result stores a null id
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = liveCustomizationViewModel.getUiState();
+        // The id comes from firstOrNull over the current categories. A null result stores a null id
         // and skips loading.
-        CategoryItemModel categoryItemModel = (CategoryItemModel) G5.o.r0(((LiveCustomizationUiState) mutableStateFlow.getValue()).categories);
+        CategoryItemModel categoryItemModel = (CategoryItemModel) kotlin.collections.CollectionsKt.firstOrNull(((LiveCustomizationUiState) mutableStateFlow.getValue()).getCategories());
         if (categoryItemModel != null) {
             id = categoryItemModel.getId();
         } else {
@@ -50,12 +51,13 @@ public final class LiveCategorySelectContinuation extends SuspendLambda implemen
         // retry is not picked up.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.h(value, LiveCustomizationUiState.copy$default((LiveCustomizationUiState) value, false, false, null, null, null, null, null, null, null, null, id, null, null, 0L, null, null, null, 0, 0, false, null, null, null, null, 14169087)));
+            current = (LiveCustomizationUiState) value;
+        } while (!mutableStateFlow.compareAndSet(value, current.copy(current.isLoading(), current.isSaving(), current.getCategories(), current.getCategoryHiddenMap(), current.getCategoryRenames(), current.getDeletedCategories(), current.getChannelsMap(), current.getStreamHiddenMap(), current.getStreamRenames(), current.getDeletedStreams(), id, null, current.getCategoryLastChannelId(), current.getSelectionTrigger(), null, null, null, 0, 0, current.getHasChanges(), current.getError(), null, current.getInitialCategories(), current.getInitialChannels())));
         // The cache check reads state after the update, so another writer may already have added
         // the key.
         String categoryId = id;
         // Load the category's channels only if they are not cached yet.
-        if (id != null && !((LiveCustomizationUiState) mutableStateFlow.getValue()).channelsMap.containsKey(categoryId)) {
+        if (id != null && !((LiveCustomizationUiState) mutableStateFlow.getValue()).getChannelsMap().containsKey(categoryId)) {
             liveCustomizationViewModel.loadCategory(categoryId);
         }
         return Unit.INSTANCE;

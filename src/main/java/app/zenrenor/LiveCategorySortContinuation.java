@@ -1,21 +1,21 @@
 package app.zenrenor;
 
 import F5.Unit;
-import J5.Continuation;
-import K5.CoroutineSingletons;
-import L5.SuspendLambda;
-import U5.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel;
 
 /**
  * Coroutine body that copies an index from selectorStore into channelScrollIndex of the live
  * customization state.
  */
-public final class LiveCategorySortContinuation extends SuspendLambda implements Function2 {
+public final class LiveCategorySortContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveCustomizationViewModel viewModel;
-    public final C.F_2 selectorStore;
+    public final androidx.compose.foundation.lazy.LazyListState selectorStore;
 
-    public LiveCategorySortContinuation(LiveCustomizationViewModel viewModel, C.F_2 selectorStore, Continuation continuation) {
+    public LiveCategorySortContinuation(LiveCustomizationViewModel viewModel, androidx.compose.foundation.lazy.LazyListState selectorStore, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.selectorStore = selectorStore;
@@ -28,31 +28,31 @@ public final class LiveCategorySortContinuation extends SuspendLambda implements
 
     @Override // U5.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((LiveCategorySortContinuation) create((o7.z_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveCategorySortContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         LiveCustomizationUiState liveCustomizationUiState;
         Object value;
-        r7.Z_2 mutableStateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         y4.C_2.K(result);
         // The index is read once, before the loop, and every retry reuses it.
-        int intValue = this.selectorStore.e.b.g();
+        int intValue = this.selectorStore.getFirstVisibleItemIndex();
         LiveCustomizationViewModel liveCustomizationViewModel = this.viewModel;
         // Store the new index only when it changed.
         do {
             // uiState is read again on each attempt so the comparison uses its current value.
-            mutableStateFlow = liveCustomizationViewModel.uiState;
+            mutableStateFlow = liveCustomizationViewModel.getUiState();
             value = mutableStateFlow.getValue();
             liveCustomizationUiState = (LiveCustomizationUiState) value;
             // When the index already matches, the unchanged object goes to compare-and-set. No
             // copy is made and the loop can exit at once.
-            if (liveCustomizationUiState.channelScrollIndex != intValue) {
-                liveCustomizationUiState = LiveCustomizationUiState.copy$default(liveCustomizationUiState, false, false, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0, intValue, false, null, null, null, null, 16515071);
+            if (liveCustomizationUiState.getChannelScrollIndex() != intValue) {
+                liveCustomizationUiState = liveCustomizationUiState.copy(liveCustomizationUiState.isLoading(), liveCustomizationUiState.isSaving(), liveCustomizationUiState.getCategories(), liveCustomizationUiState.getCategoryHiddenMap(), liveCustomizationUiState.getCategoryRenames(), liveCustomizationUiState.getDeletedCategories(), liveCustomizationUiState.getChannelsMap(), liveCustomizationUiState.getStreamHiddenMap(), liveCustomizationUiState.getStreamRenames(), liveCustomizationUiState.getDeletedStreams(), liveCustomizationUiState.getSelectedCategoryId(), liveCustomizationUiState.getSelectedChannelId(), liveCustomizationUiState.getCategoryLastChannelId(), liveCustomizationUiState.getSelectionTrigger(), liveCustomizationUiState.getLastFocusedId(), liveCustomizationUiState.getLastCategoryFocusedId(), liveCustomizationUiState.getLastChannelFocusedId(), liveCustomizationUiState.getCategoryScrollIndex(), intValue, liveCustomizationUiState.getHasChanges(), liveCustomizationUiState.getError(), liveCustomizationUiState.getMovingItemId(), liveCustomizationUiState.getInitialCategories(), liveCustomizationUiState.getInitialChannels());
             }
-        } while (!mutableStateFlow.h(value, liveCustomizationUiState));
+        } while (!mutableStateFlow.compareAndSet(value, liveCustomizationUiState));
         return Unit.INSTANCE;
     }
 }

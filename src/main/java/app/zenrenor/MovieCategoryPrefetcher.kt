@@ -21,14 +21,14 @@ suspend fun prefetchMovieCategory(
   // Scrolling only happens for an off-screen row or the moving item. The target is three rows
   // earlier, floored at 0, so index 2 gives 0.
   if (!isOnScreen || isMovingOrJustSelected) {
-    controller.f( max(0, index - 3) )
+    controller.scrollToItem(max(0, index - 3))
   }
 
   if (isMovingOrJustSelected) {
     // Waits 80 ms before the focus call, and any exception it throws is ignored.
     kotlinx.coroutines.delay(80)
     try {
-      cache.getOrPut(targetId) { FocusRequester() }.a()
+      cache.getOrPut(targetId) { FocusRequester() }.requestFocus()
     } catch (e: Exception) {}
   }
 }

@@ -37,7 +37,7 @@ class OkKeyLongPressHandler(
         // While an item is being moved, returning false leaves the key unhandled here.
         if (this.selectionState.value.movingItemId != null) return false
         // Which key this handler reacts to depends on isLongPressEnabled.
-        val keys = if (isLongPressEnabled) Key.f else Key.g
+        val keys = if (isLongPressEnabled) Key.DirectionLeft else Key.DirectionRight
         if (Key(event.keyCode) != keys) return false
         // Only key down starts the work, but key up of the same key is still consumed by returning
         // true.

@@ -29,7 +29,7 @@ class SeriesCategoryScroller(
         val index = allCategories.indexOfFirst { it.id == categoryId }
 
         if (index != -1) {
-            val isVisible = ListScrollUtils.getClassIdAt(listState, index)
+            val isVisible = ListScrollUtils.isItemVisible(listState, index)
 
             if (!isVisible) {
                 // Scrolls to the item before the target, clamped at 0. For example, index 5

@@ -1,16 +1,16 @@
 package app.zenrenor;
 
-import io.ktor.http.parsing.ParserDslKt;
+import io.ktor.http.parsing.ParserDslKt_2;
 
 /**
  * Each variant hands one fixed value to onSelect. Variants 0–2 repeat as 16–18 and 7–11 send "ar",
  * "en", "fr", "ts", "hls". The pairs 3/4, 5/6, 12/13 and 14/15 each send TRUE then FALSE.
  */
-public final class SettingsOptionLambda implements U5.a_2 {
+public final class SettingsOptionLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final U5.k_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public SettingsOptionLambda(int i, U5.k_2 onSelect) {
+    public SettingsOptionLambda(int i, kotlin.jvm.functions.Function1 onSelect) {
         this.variant = i;
         this.onSelect = onSelect;
     }
@@ -100,7 +100,7 @@ public final class SettingsOptionLambda implements U5.a_2 {
             default:
                 // Variants above 18 or below 0 pass onSelect itself to ParserDslKt.a. They return
                 // that call's result instead of F5.r_2.a.
-                result = ParserDslKt.a(this.onSelect);
+                result = ParserDslKt_2.a(this.onSelect);
                 break;
         }
         return result;

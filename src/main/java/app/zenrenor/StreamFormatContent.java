@@ -9,19 +9,19 @@ import app.layout.ComponentFactory;
  * itself. Any other value draws the outer layer with its key handler and wraps a variant-0
  * instance built from the same fields.
  */
-public final class StreamFormatContent implements U5.n_2 {
+public final class StreamFormatContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final U5.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final String format;
-    public final v0.w_2 tsFocusRequester;
-    public final U5.k_2 onFormatChange;
-    public final v0.w_2 hlsFocusRequester;
+    public final androidx.compose.ui.focus.FocusRequester tsFocusRequester;
+    public final kotlin.jvm.functions.Function1 onFormatChange;
+    public final androidx.compose.ui.focus.FocusRequester hlsFocusRequester;
 
     /**
      * The variant is chosen by parameter order alone: this overload, with onDone first, always
      * sets variant 1, while the format-first overload sets variant 0.
      */
-    public StreamFormatContent(U5.a_2 onDone, String format, v0.w_2 tsFocusRequester, U5.k_2 onFormatChange, v0.w_2 hlsFocusRequester) {
+    public StreamFormatContent(kotlin.jvm.functions.Function0 onDone, String format, androidx.compose.ui.focus.FocusRequester tsFocusRequester, kotlin.jvm.functions.Function1 onFormatChange, androidx.compose.ui.focus.FocusRequester hlsFocusRequester) {
         this.variant = 1;
         this.onDone = onDone;
         this.format = format;
@@ -33,7 +33,7 @@ public final class StreamFormatContent implements U5.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         F5.r_2 unit = F5.r_2.a;
-        c0.e_2 empty = c0.l_2.a;
+        Object empty = c0.l_2.a;
         q0.m_2 modifier = q0.m_2.a;
         // obj must be a c0.q_2 and obj2 a Number, otherwise ClassCastException. Every path returns
         // F5.r_2.a.
@@ -48,36 +48,36 @@ public final class StreamFormatContent implements U5.n_2 {
                     // spacing is used twice, here and in the A.x0_2.f call just before the call
                     // that takes onDone, so changing it changes both.
                     float spacing = 35;
-                    q0.p_2 padded = A.b_2.q(modifier, spacing);
-                    A.E_2 columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
+                    androidx.compose.ui.Modifier padded = A.b_2.q(modifier, spacing);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
                     // Read before the column's composer.e0(). The row below reads composer.T again
                     // after that call rather than reusing this value.
                     int hashCode = Long.hashCode(composer.T);
-                    c0.k0_2 locals = composer.l();
-                    q0.p_2 materialized = q0.a_2.d(composer, padded);
-                    Q0.z_2 factory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.l();
+                    androidx.compose.ui.Modifier materialized = q0.a_2.d(composer, padded);
+                    kotlin.jvm.functions.Function0 factory = Q0.f_2.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.o0();
                     }
-                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = Q0.f_2.e;
                     c0.r_2.F(setMeasurePolicy, composer, columnPolicy);
-                    Q0.e_2 setLocals = Q0.f_2.d;
+                    kotlin.jvm.functions.Function2 setLocals = Q0.f_2.d;
                     c0.r_2.F(setLocals, composer, locals);
                     Integer hashKey = hashCode;
-                    Q0.e_2 setHash = Q0.f_2.f;
+                    kotlin.jvm.functions.Function2 setHash = Q0.f_2.f;
                     c0.r_2.w(composer, hashKey, setHash);
-                    Q0.d_2 applyHash = Q0.f_2.g;
+                    kotlin.jvm.functions.Function1 applyHash = Q0.f_2.g;
                     c0.r_2.B(composer, applyHash);
-                    Q0.e_2 setModifier = Q0.f_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = Q0.f_2.c;
                     c0.r_2.F(setModifier, composer, materialized);
                     q0.g_2 alignment = q0.c_2.A;
-                    A.u0_2 rowPolicy = A.s0_2.a(A.m_2.a, alignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = A.s0_2.a(A.m_2.a, alignment, composer, 48);
                     int rowHashCode = Long.hashCode(composer.T);
-                    c0.k0_2 rowLocals = composer.l();
-                    q0.p_2 rowModifier = q0.a_2.d(composer, modifier);
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.l();
+                    androidx.compose.ui.Modifier rowModifier = q0.a_2.d(composer, modifier);
                     // This nested e0 is closed by the composer.p(true) after the text call.
                     // Everything after that belongs to the column, which the last composer.p(true)
                     // closes.
@@ -92,7 +92,7 @@ public final class StreamFormatContent implements U5.n_2 {
                     j3.a_2.s(rowHashCode, composer, setHash, composer, applyHash);
                     c0.r_2.F(setModifier, composer, rowModifier);
                     // The Filled.Stream vector is built once and cached
-                    D0.f_2 icon = ComponentFactory.streamIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = ComponentFactory.streamIcon;
                     if (icon == null) {
                         D0.e_2 builder = new D0.e_2("Filled.Stream", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = D0.I_2.a;
@@ -168,11 +168,11 @@ public final class StreamFormatContent implements U5.n_2 {
                     A.b_2.e(composer, A.x0_2.f(modifier, 30));
                     String format = this.format;
                     boolean tsSelected = l7.r_2.P(format, "ts", true);
-                    q0.p_2 tsModifier = v0.d_2.k(modifier, this.tsFocusRequester);
+                    androidx.compose.ui.Modifier tsModifier = v0.d_2.k(modifier, this.tsFocusRequester);
                     // The TS and HLS lookups use different a0 keys, so each callback has its own
                     // cached slot.
                     composer.a0(-1516935953);
-                    U5.k_2 onFormatChange = this.onFormatChange;
+                    kotlin.jvm.functions.Function1 onFormatChange = this.onFormatChange;
                     boolean changed = composer.f(onFormatChange);
                     Object tsAction = composer.P();
                     // Both callbacks are rebuilt only when onFormatChange changes. They differ
@@ -181,12 +181,12 @@ public final class StreamFormatContent implements U5.n_2 {
                         tsAction = new ValueCallback(10, onFormatChange);
                         composer.l0(tsAction);
                     }
-                    U5.a_2 onTsSelected = (U5.a_2) tsAction;
+                    kotlin.jvm.functions.Function0 onTsSelected = (kotlin.jvm.functions.Function0) tsAction;
                     composer.p(false);
                     ComponentFactory.formatOption("TS", "Transport Stream (.ts)", tsSelected, tsModifier, onTsSelected, composer, 54);
                     A.b_2.e(composer, A.x0_2.f(modifier, 14));
                     boolean hlsSelected = l7.r_2.P(format, "hls", true);
-                    q0.p_2 hlsModifier = v0.d_2.k(modifier, this.hlsFocusRequester);
+                    androidx.compose.ui.Modifier hlsModifier = v0.d_2.k(modifier, this.hlsFocusRequester);
                     composer.a0(-1516926768);
                     boolean changedHls = composer.f(onFormatChange);
                     Object hlsAction = composer.P();
@@ -194,11 +194,11 @@ public final class StreamFormatContent implements U5.n_2 {
                         hlsAction = new ValueCallback(11, onFormatChange);
                         composer.l0(hlsAction);
                     }
-                    U5.a_2 onHlsSelected = (U5.a_2) hlsAction;
+                    kotlin.jvm.functions.Function0 onHlsSelected = (kotlin.jvm.functions.Function0) hlsAction;
                     composer.p(false);
                     ComponentFactory.formatOption("HLS", "HTTP Live Streaming (.m3u8)", hlsSelected, hlsModifier, onHlsSelected, composer, 54);
                     A.b_2.e(composer, A.x0_2.f(modifier, spacing));
-                    q0.f_2 centerAlignment = q0.c_2.E;
+                    androidx.compose.ui.Alignment.Horizontal centerAlignment = q0.c_2.E;
                     A.O_2 alignModifier = new A.O_2(centerAlignment);
                     // The content comes from FormatComposables.lambda2, a shared static instance.
                     k0.e_2 buttonContent = FormatComposables.lambda2;
@@ -212,9 +212,9 @@ public final class StreamFormatContent implements U5.n_2 {
                 if ((intValue & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.p_2 background = u.y_2.f(A.x0_2.c, x0.r_2.c(0.8F, x0.r_2.b), x0.y_2.b);
+                    androidx.compose.ui.Modifier background = u.y_2.f(A.x0_2.c, x0.r_2.c(0.8F, x0.r_2.b), x0.y_2.b);
                     composer.a0(1418775319);
-                    U5.a_2 onDone = this.onDone;
+                    kotlin.jvm.functions.Function0 onDone = this.onDone;
                     boolean changed = composer.f(onDone);
                     Object keyHandler = composer.P();
                     // Rebuilt only when the onDone reference changes. KeyMatchAction gets 7 and
@@ -223,14 +223,14 @@ public final class StreamFormatContent implements U5.n_2 {
                         keyHandler = new KeyMatchAction(7, onDone);
                         composer.l0(keyHandler);
                     }
-                    U5.k_2 onKey = (U5.k_2) keyHandler;
+                    kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) keyHandler;
                     composer.p(false);
-                    q0.p_2 keyModifier = I0.c_2.f(background, onKey);
-                    O0.Q_2 measurePolicy = A.u_2.d(q0.c_2.u, false);
+                    androidx.compose.ui.Modifier keyModifier = I0.c_2.f(background, onKey);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = A.u_2.d(q0.c_2.u, false);
                     int hashCode = Long.hashCode(composer.T);
-                    c0.k0_2 locals = composer.l();
-                    q0.p_2 materialized = q0.a_2.d(composer, keyModifier);
-                    Q0.z_2 factory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.l();
+                    androidx.compose.ui.Modifier materialized = q0.a_2.d(composer, keyModifier);
+                    kotlin.jvm.functions.Function0 factory = Q0.f_2.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(factory);
@@ -242,12 +242,12 @@ public final class StreamFormatContent implements U5.n_2 {
                     c0.r_2.w(composer, hashCode, Q0.f_2.f);
                     c0.r_2.B(composer, Q0.f_2.g);
                     c0.r_2.F(Q0.f_2.c, composer, materialized);
-                    q0.p_2 modifierO = A.x0_2.q(A.x0_2.o(modifier, 450));
+                    androidx.compose.ui.Modifier modifierO = A.x0_2.q(A.x0_2.o(modifier, 450));
                     H.d_2 shape = H.e_2.b(28);
                     long dD = x0.y_2.d(4279374354L);
                     u.F_2 borderStrokeA = u.y_2.a(1, x0.r_2.c(0.1F, x0.r_2.e));
-                    v0.w_2 tsFocusRequester = this.tsFocusRequester;
-                    U5.k_2 onFormatChange = this.onFormatChange;
+                    androidx.compose.ui.focus.FocusRequester tsFocusRequester = this.tsFocusRequester;
+                    kotlin.jvm.functions.Function1 onFormatChange = this.onFormatChange;
                     Z.s2_2.a(modifierO, shape, dD, 0L, 0.0F, 0.0F, borderStrokeA,
                             k0.j_2.c(1280698610, new StreamFormatContent(this.format, tsFocusRequester, onFormatChange, hlsFocusRequester, this.onDone), composer), composer, 14156166, 56);
                     composer.p(true);
@@ -260,7 +260,7 @@ public final class StreamFormatContent implements U5.n_2 {
     /**
      * Overload used for the inner layout; it always sets variant 0.
      */
-    public StreamFormatContent(String format, v0.w_2 tsFocusRequester, U5.k_2 onFormatChange, v0.w_2 hlsFocusRequester, U5.a_2 onDone) {
+    public StreamFormatContent(String format, androidx.compose.ui.focus.FocusRequester tsFocusRequester, kotlin.jvm.functions.Function1 onFormatChange, androidx.compose.ui.focus.FocusRequester hlsFocusRequester, kotlin.jvm.functions.Function0 onDone) {
         this.variant = 0;
         this.format = format;
         this.tsFocusRequester = tsFocusRequester;

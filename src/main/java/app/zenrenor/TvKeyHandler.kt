@@ -28,25 +28,22 @@ class TvKeyHandler(
       if (wrapper.type != KeyEventType.KeyDown) return true
       val key = Key(event.keyCode)
       return when {
-        key == Key.d -> { onKeyDirect(true); true }
-        key == Key.e -> { onKeyDirect(false); true }
-        key == Key.h || key == Key.r -> { onBack(); true }
-        key == Key.a -> { onSelect(); true }
+        key == Key.DirectionUp -> { onKeyDirect(true); true }
+        key == Key.DirectionDown -> { onKeyDirect(false); true }
+        key == Key.DirectionCenter || key == Key.Enter -> { onBack(); true }
+        key == Key.Back -> { onSelect(); true }
         else -> true
       }
     } else {
       // Outside list mode only Key.h and Key.r are handled; other keys are returned unconsumed.
-      if (!(Key(event.keyCode) == Key.h || Key(event.keyCode) == Key.r)) return false
+      if (!(Key(event.keyCode) == Key.DirectionCenter || Key(event.keyCode) == Key.Enter)) return false
       val type = wrapper.type
       return when {
         type == KeyEventType.KeyDown -> {
           // Holding the key starts a delayed job; releasing it before the job fires counts as a short press
           if (event.repeatCount == 0 && jobState.value == null && !isOpenState.value) {
-            // Any kind other than 0 launches backgroundAction instead of showAfterDelay.
-            jobState.value = when (kind) {
-              0 -> scope.launch { showAfterDelay(onToggle, isOpenState) }
-              else -> scope.launch { backgroundAction(onToggle, isOpenState) }
-            }
+            // Other kinds named backgroundAction, showAfterDelay's twin: every kind launches showAfterDelay.
+            jobState.value = scope.launch { showAfterDelay(onToggle, isOpenState) }
           }
           true
         }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import app.layout.ListScrollUtils
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -16,9 +15,9 @@ class VodCategoryFocusLambda(
     private val viewModel: VodCustomizationViewModel,
     private val listState: LazyListState,
     private val cache: SnapshotStateMap<String, FocusRequester>
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    suspend fun run() {
         val state = viewModel.uiState.value
         // substringAfter returns the whole id when it lacks the "movie_" prefix.
         val targetId = state.lastMovieFocusedId?.substringAfter("movie_")

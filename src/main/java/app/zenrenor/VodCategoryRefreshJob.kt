@@ -28,7 +28,7 @@ class VodCategoryRefreshJob(
         delay(400)
         // Reads the repository's current state after the delay instead of categoriesState, which
         // may be older.
-        val uiState = initialState.repository.uiState.value
+        val uiState = initialState.uiState.value
         try {
             // Movies take priority; series are used only when there are no movie categories.
             if (uiState.movieCategories.isNotEmpty()) {
@@ -37,12 +37,12 @@ class VodCategoryRefreshJob(
                 movieFocusRequesters.getOrPut(id) { FocusRequester() }.requestFocus()
                 // The selection key carries a "movie_" or "series_" prefix, so equal ids from both
                 // lists stay distinct.
-                initialState.selectCategory("movie_$id")
+                initialState.setCurrentCategory("movie_$id")
             } else if (uiState.seriesCategories.isNotEmpty()) {
                 seriesListState.scrollToItem(0, 0)
                 val id = uiState.seriesCategories.first().id
                 seriesFocusRequesters.getOrPut(id) { FocusRequester() }.requestFocus()
-                initialState.selectCategory("series_$id")
+                initialState.setCurrentCategory("series_$id")
             }
         } catch (_: Exception) { }
         // Set even when scrolling or focusing threw, so a failed attempt is not retried.

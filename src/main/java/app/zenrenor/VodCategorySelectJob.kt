@@ -15,7 +15,7 @@ class VodCategorySelectJob(private val viewModel: VodCustomizationViewModel, pri
 
     @Throws(Exception::class)
     suspend fun run() {
-        val state = viewModel.uiStateFlow.value
+        val state = viewModel.uiState.value
         val lastFocusedId = state.lastSeriesFocusedId
         // Strips the "series_" prefix, so "series_12" becomes "12". An id without the prefix is
         // used whole.

@@ -18,9 +18,9 @@ public final class VodGridItems implements Function4 {
     public final int selectedId;
     public final List focusRequesters;
     public final Function1 onSelect;
-    public final v0.w_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public VodGridItems(List list, List list2, int i, List list3, Function1 function1, v0.w_2 focusRequester) {
+    public VodGridItems(List list, List list2, int i, List list3, Function1 function1, androidx.compose.ui.focus.FocusRequester focusRequester) {
         this.options = list;
         this.items = list2;
         this.selectedId = i;
@@ -78,14 +78,14 @@ public final class VodGridItems implements Function4 {
 
             q0.m_2 modifierCompanion = q0.m_2.a;
             List requesters = this.focusRequesters;
-            q0.p_2 modifierK = v0.d_2.k(modifierCompanion, (v0.w_2) requesters.get(index));
+            androidx.compose.ui.Modifier modifierK = v0.d_2.k(modifierCompanion, (androidx.compose.ui.focus.FocusRequester) requesters.get(index));
 
             currentComposer.a0(1141113625);
             boolean dNew = currentComposer.d(columnIndex) | currentComposer.d(rowIndex) | currentComposer.h(requesters)
                     | (((value & 0x70 ^ 0x30) <= 32 || !currentComposer.d(index)) && (value & 0x30) != 32 ? false : true)
                     | currentComposer.g(isLast);
             Object dependencyEval = currentComposer.P();
-            c0.e_2 empty = c0.l_2.a;
+            Object empty = c0.l_2.a;
 
             // A new key handler is built and stored only when a keyed input changed or the stored
             // value is c0.l_2.a. Otherwise the earlier instance is reused.
@@ -94,7 +94,7 @@ public final class VodGridItems implements Function4 {
             }
             Function1 keyHandler = (Function1) dependencyEval;
             currentComposer.p(false);
-            q0.p_2 focusModifier = v0.d_2.i(modifierK, keyHandler);
+            androidx.compose.ui.Modifier focusModifier = v0.d_2.i(modifierK, keyHandler);
 
             currentComposer.a0(1141134349);
             Function1 select = this.onSelect;

@@ -13,15 +13,15 @@ public final class VodRefreshAction implements Function0 {
 
     public final int kind;
     public final VodCustomizationViewModel viewModel;
-    public final o7.z_2 scope;
-    public final c0.W firstState;
-    public final C.F_2 firstListState;
-    public final o0.s_2 firstItems;
-    public final c0.W secondState;
-    public final C.F_2 secondListState;
-    public final o0.s_2 secondItems;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.foundation.lazy.LazyListState firstListState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap firstItems;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.foundation.lazy.LazyListState secondListState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap secondItems;
 
-    public VodRefreshAction(VodCustomizationViewModel vodCustomizationViewModel, o7.z_2 coroutineScope, c0.W firstState, C.F_2 firstListState, o0.s_2 firstItems, c0.W secondState, C.F_2 secondListState, o0.s_2 secondItems, int i) {
+    public VodRefreshAction(VodCustomizationViewModel vodCustomizationViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState firstState, androidx.compose.foundation.lazy.LazyListState firstListState, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.MutableState secondState, androidx.compose.foundation.lazy.LazyListState secondListState, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, int i) {
         this.kind = i;
         this.viewModel = vodCustomizationViewModel;
         this.scope = coroutineScope;
@@ -44,7 +44,7 @@ public final class VodRefreshAction implements Function0 {
                 // The argument order is fixed: the first state, list state and items, then the
                 // second trio, then a trailing argument that is always null here. Swapping the
                 // trios pairs each state with the other list.
-                ListScrollUtils.restoreScroll(
+                ListScrollUtils.runRenameEffect(
                         model,
                         scope,
                         firstState,
@@ -59,7 +59,7 @@ public final class VodRefreshAction implements Function0 {
             default: {
                 VodCustomizationViewModel model = this.viewModel;
                 model.resetState();
-                ListScrollUtils.restoreScroll(
+                ListScrollUtils.runRenameEffect(
                         model,
                         scope,
                         firstState,

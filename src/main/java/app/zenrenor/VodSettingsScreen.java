@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  * focusRequester.
  */
 public final class VodSettingsScreen implements Function2 {
-    public final x0.C_2 backgroundBrush;
+    public final androidx.compose.ui.graphics.Brush backgroundBrush;
     public final Function0 onClick;
-    public final v0.w_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final List options;
     public final int selectedId;
     public final List focusRequesters;
     public final Function1 onSelect;
 
-    public VodSettingsScreen(x0.C_2 brush, Function0 function0, v0.w_2 focusRequester, List list, int i, List list2, Function1 function1) {
+    public VodSettingsScreen(androidx.compose.ui.graphics.Brush brush, Function0 function0, androidx.compose.ui.focus.FocusRequester focusRequester, List list, int i, List list2, Function1 function1) {
         n1.m_2 layoutDirection = n1.m_2.Ltr;
         this.backgroundBrush = brush;
         this.onClick = function0;
@@ -42,14 +42,14 @@ public final class VodSettingsScreen implements Function2 {
             composer.V();
         } else {
             q0.m_2 modifierCompanion = q0.m_2.a;
-            A.L_2 fillMaxSize = A.x0_2.c;
-            q0.p_2 modifierBuilder = u.y_2.e(fillMaxSize, this.backgroundBrush, null, 6);
-            O0.Q_2 boxMeasurePolicy = A.u_2.d(q0.c_2.f, false);
+            androidx.compose.ui.Modifier fillMaxSize = A.x0_2.c;
+            androidx.compose.ui.Modifier modifierBuilder = u.y_2.e(fillMaxSize, this.backgroundBrush, null, 6);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = A.u_2.d(q0.c_2.f, false);
             // Long.hashCode XORs the high and low 32 bits of composer.T, as in every node below.
             int hash = Long.hashCode(composer.T);
-            c0.k0_2 context = composer.l();
-            q0.p_2 materializedBox = q0.a_2.d(composer, modifierBuilder);
-            Q0.z_2 nodeConstructor = Q0.f_2.b;
+            androidx.compose.runtime.CompositionLocalMap context = composer.l();
+            androidx.compose.ui.Modifier materializedBox = q0.a_2.d(composer, modifierBuilder);
+            kotlin.jvm.functions.Function0 nodeConstructor = Q0.f_2.b;
             // Each node is set up the same way: read policy, locals and hash, call e0(), then
             // build or reuse the node and apply the setters in this order. Every e0() needs a
             // matching p(true) further down.
@@ -60,25 +60,25 @@ public final class VodSettingsScreen implements Function2 {
             } else {
                 composer.o0();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = Q0.f_2.e;
             c0.r_2.F(setMeasurePolicy, composer, boxMeasurePolicy);
-            Q0.e_2 setCompositionLocalMap = Q0.f_2.d;
+            kotlin.jvm.functions.Function2 setCompositionLocalMap = Q0.f_2.d;
             c0.r_2.F(setCompositionLocalMap, composer, context);
             Integer keyHash = hash;
-            Q0.e_2 setCompositeKeyHash = Q0.f_2.f;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = Q0.f_2.f;
             c0.r_2.w(composer, keyHash, setCompositeKeyHash);
-            Q0.d_2 applyOnSet = Q0.f_2.g;
+            kotlin.jvm.functions.Function1 applyOnSet = Q0.f_2.g;
             c0.r_2.B(composer, applyOnSet);
-            Q0.e_2 setModifier = Q0.f_2.c;
+            kotlin.jvm.functions.Function2 setModifier = Q0.f_2.c;
             c0.r_2.F(setModifier, composer, materializedBox);
 
-            q0.p_2 paddedModifier = A.b_2.q(fillMaxSize, 25);
+            androidx.compose.ui.Modifier paddedModifier = A.b_2.q(fillMaxSize, 25);
             A.g_2 columnArrangement = A.m_2.c;
-            q0.f_2 horizontalAlignment = q0.c_2.C;
-            A.E_2 columnMeasurePolicy = A.C_2.a(columnArrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = q0.c_2.C;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = A.C_2.a(columnArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            c0.k0_2 columnLocalMap = composer.l();
-            q0.p_2 materializedColumn = q0.a_2.d(composer, paddedModifier);
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.l();
+            androidx.compose.ui.Modifier materializedColumn = q0.a_2.d(composer, paddedModifier);
             composer.e0();
 
             if (composer.S) {
@@ -92,12 +92,12 @@ public final class VodSettingsScreen implements Function2 {
             c0.r_2.F(setModifier, composer, materializedColumn);
 
             A.F_2 columnScope = A.F_2.a;
-            q0.p_2 rowModifier = A.x0_2.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = A.x0_2.d(modifierCompanion, 1.0F);
             q0.g_2 verticalAlignment = q0.c_2.A;
-            A.u0_2 rowMeasurePolicy = A.s0_2.a(A.m_2.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = A.s0_2.a(A.m_2.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.T);
-            c0.k0_2 rowLocalMap = composer.l();
-            q0.p_2 materializedRow = q0.a_2.d(composer, rowModifier);
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.l();
+            androidx.compose.ui.Modifier materializedRow = q0.a_2.d(composer, rowModifier);
             composer.e0();
 
             if (composer.S) {
@@ -110,7 +110,7 @@ public final class VodSettingsScreen implements Function2 {
             ComposeHelpers.updateCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer, applyOnSet);
             c0.r_2.F(setModifier, composer, materializedRow);
 
-            D0.f_2 icon = V.e_2.T();
+            androidx.compose.ui.graphics.vector.ImageVector icon = V.e_2.T();
             long iconColor = x0.y_2.d(4293467747L);
             Z.o0_2.b(icon, null, A.x0_2.l(modifierCompanion, 28), iconColor, composer, 3504, 0);
 
@@ -123,10 +123,10 @@ public final class VodSettingsScreen implements Function2 {
             }
             float weight = ListScrollUtils.coerceAtMost(1.0F, Float.MAX_VALUE);
             A.c0_2 weightModifier = new A.c0_2(weight, true);
-            A.E_2 textColumnMeasurePolicy = A.C_2.a(columnArrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy textColumnMeasurePolicy = A.C_2.a(columnArrangement, horizontalAlignment, composer, 0);
             int textColumnHash = Long.hashCode(composer.T);
-            c0.k0_2 textColumnLocalMap = composer.l();
-            q0.p_2 materializedTextColumn = q0.a_2.d(composer, weightModifier);
+            androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = composer.l();
+            androidx.compose.ui.Modifier materializedTextColumn = q0.a_2.d(composer, weightModifier);
             composer.e0();
 
             if (composer.S) {
@@ -166,7 +166,7 @@ public final class VodSettingsScreen implements Function2 {
 
             // The button and the grid content share focusRequester; the grid receives it through
             // WeightedLayoutContent. The button is placed in the column with q0.c_2.E.
-            q0.p_2 buttonModifier = v0.d_2.k(columnScope.a(modifierCompanion, q0.c_2.E), this.focusRequester);
+            androidx.compose.ui.Modifier buttonModifier = v0.d_2.k(columnScope.a(modifierCompanion, q0.c_2.E), this.focusRequester);
             k0.e_2 buttonContent = ComposableLambdas.buttonContent;
 
             Z.C1_2.j(this.onClick, buttonModifier, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 508);
