@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateMapOf
@@ -24,6 +25,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.zenrenor.CategoryItemLambda
+import app.zenrenor.CategoryPrefetcher
+import app.zenrenor.ChannelPrefetcher
+import app.zenrenor.LiveCategorySelectJob
+import app.zenrenor.SettingsOptionLambda
 import app.zenrenor.LiveCustomizationActionHandler
 import c0.ComposerLambda
 import app.zenrenor.LiveCustomizationItemUpdater
@@ -53,6 +58,12 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
     val channelList = rememberLazyListState()
     val requesters = remember { mutableStateMapOf<String, FocusRequester>() }
     val ui = state.value
+    val channels = ui.channelsMap[ui.selectedCategoryId].orEmpty()
+    // The first category takes the focus once the list is there; a moving category or channel is kept in view.
+    val firstFocused = remember { mutableStateOf(false) }
+    LaunchedEffect(ui.categories) { LiveCategorySelectJob(true, categoryList, requesters, model, groupState, firstFocused).run() }
+    LaunchedEffect(ui.movingItemId, ui.categories) { CategoryPrefetcher(categoryList, ui.lastCategoryFocusedId, requesters, groupState).prefetch(this) }
+    LaunchedEffect(ui.movingItemId, channels) { ChannelPrefetcher(ui.lastChannelFocusedId, channels, channelList, requesters, groupState).prefetch(this) }
     Column((modifier ?: Modifier).fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
         SaveDiscardRow("Live Customization", LiveCustomizationCallback(model, onBack, isSaving, 0),
             LiveCustomizationCallback(model, onBack, isSaving, 1))
@@ -74,9 +85,9 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
                 val deleted = id in ui.deletedCategories || (id to (ui.selectedCategoryId ?: "")) in ui.deletedStreams
                 Row {
                     Text(name.uppercase(), color = Color(0xFFFFD600))
-                    Button(onClick = { handler("RENAME") }) { Text("Rename") }
-                    Button(onClick = { handler("MANUAL_MOVE") }) { Text("Move") }
-                    Button(onClick = { handler("TOGGLE_HIDDEN") }) { Text(if (hidden) "Show" else "Hide") }
+                    Button(onClick = { SettingsOptionLambda(0, handler)() }) { Text("Rename") }
+                    Button(onClick = { SettingsOptionLambda(1, handler)() }) { Text("Move") }
+                    Button(onClick = { SettingsOptionLambda(2, handler)() }) { Text(if (hidden) "Show" else "Hide") }
                     Button(onClick = { handler(if (deleted) "UNDELETE" else "DELETE") }) { Text(if (deleted) "Undelete" else "Delete") }
                     Button(onClick = { menuItem.value = null }) { Text("Close") }
                 }
@@ -85,10 +96,9 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
         }
         Row(Modifier.weight(1f)) {
             LazyColumn(Modifier.weight(1f), categoryList, content = LiveCategoryListBuilder(ui.categories, "cat_",
-                ui.lastCategoryFocusedId ?: "", groupState, true, scope, model, categoryList, {}, ui.movingItemId != null, requesters,
+                ui.lastCategoryFocusedId ?: "", groupState, true, scope, model, channelList, {}, ui.movingItemId != null, requesters,
                 menuItem, requesters, menuItem, renameTarget))
             LazyColumn(Modifier.weight(1f), channelList) {
-                val channels = ui.channelsMap[ui.selectedCategoryId].orEmpty()
                 items(channels.size, { channels[it].id }, itemContent = ComposerLambda.of(CategoryItemLambda(channels, ui.selectedCategoryId,
                     ui.lastChannelFocusedId, groupState, true, scope, model, channelList, {}, ui.movingItemId != null, requesters, menuItem,
                     requesters, menuItem, renameTarget)) as @Composable LazyItemScope.(Int) -> Unit)

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateMapOf
@@ -27,7 +28,10 @@ import app.live.ConditionalActionRunner
 import app.zenrenor.CategoryItemLambda
 import app.zenrenor.ItemRowContent
 import app.zenrenor.SaveVodCustomizationsCoroutine
+import app.zenrenor.VodCategoryRefreshJob
 import app.zenrenor.VodCategoryRenamer
+import app.zenrenor.prefetchMovieCategory
+import app.zenrenor.prefetchSeriesCategory
 import app.zenrenor.VodCustomizationUiState
 import c0.ComposerLambda
 import com.altaro.app.tv.domain.model.CategoryItemModel
@@ -54,6 +58,14 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
     val scope = rememberCoroutineScope()
     val lists = remember { listOf(LazyListState(), LazyListState()) }
     val requesters = remember { listOf(mutableStateMapOf<String, FocusRequester>(), mutableStateMapOf()) }
+    // The first category takes the focus once the lists are there; a moving category is kept in view.
+    val firstFocused = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST") val vodState = groupState as MutableState<VodCustomizationUiState>
+    LaunchedEffect(ui.movieCategories, ui.seriesCategories) {
+        VodCategoryRefreshJob(true, model, lists[0], requesters[0], lists[1], requesters[1], firstFocused, vodState).run()
+    }
+    LaunchedEffect(ui.movingItemId, ui.movieCategories) { prefetchMovieCategory(ui.movingItemId ?: ui.lastMovieFocusedId, lists[0], requesters[0], vodState) }
+    LaunchedEffect(ui.movingItemId, ui.seriesCategories) { prefetchSeriesCategory(ui.movingItemId ?: ui.lastSeriesFocusedId, lists[1], requesters[1], vodState) }
     Column((modifier ?: Modifier).fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
         SaveDiscardRow("Movies & Series Customization", {
             isSaving.value = true
