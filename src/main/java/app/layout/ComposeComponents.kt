@@ -1,6 +1,9 @@
 package app.layout
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import c0.compose
+import c0.q_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.layout.ContentScale
@@ -151,4 +154,11 @@ object ComposeComponents {
     @JvmStatic
     fun ImageIcon(resId: Int) =
         Image(painterResource(resId), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+
+    /** [app.layout.ScaledButton] in the compiled form that its restart lambda (ScaledButtonContent) calls. */
+    @JvmStatic
+    fun ScaledButton(text: String, icon: ImageVector, color: Long, focusRequester: FocusRequester, isSettingsOpen: Boolean,
+            isAnyDialogOpen: Boolean, onClick: () -> Unit, composer: q_2, changed: Int) = composer.compose {
+        app.layout.ScaledButton(text, icon, Color(color.toULong()), focusRequester, isSettingsOpen, isAnyDialogOpen, onClick)
+    }
 }

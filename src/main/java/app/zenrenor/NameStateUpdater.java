@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes a name String into the view model's UI state.
  */
-public final class NameStateUpdater extends SuspendLambda implements Function2 {
+public final class NameStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object name;
     public final PlaylistViewModel viewModel;
 
     public NameStateUpdater(PlaylistViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -41,13 +41,14 @@ public final class NameStateUpdater extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         y4.C_2.K(obj);
         String name = (String) this.name;
-        r7.Z_2 uiState = this.viewModel.mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.getMutableUiState();
         // Retry until the state update is applied atomically
         while (true) {
             // The new state is always built from the value read on this pass. The loop exits only
             // through the return.
             Object value = uiState.getValue();
-            if (uiState.h(value, PlaylistUiState.copy((PlaylistUiState) value, null, false, false, false, false, null, false, name, false, 383))) {
+            PlaylistUiState state = (PlaylistUiState) value;
+            if (uiState.compareAndSet(value, state.copy(state.getMessage(), state.isError(), state.isSyncing(), state.isAdmin(), state.getShowConnectPhoneDialog(), state.getLocalIp(), state.isServerRunning(), name, state.isLimitReached(), state.getTotalProcessed(), state.getSyncStatus(), state.isInitialSyncNeeded()))) {
                 return Unit.INSTANCE;
             }
         }

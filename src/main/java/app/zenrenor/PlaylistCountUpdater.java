@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that takes the current playlist list and stores in the view model's UI state
  * whether the list has reached 10 entries.
  */
-public final class PlaylistCountUpdater extends SuspendLambda implements Function2 {
+public final class PlaylistCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object playlists;
     public final PlaylistViewModel viewModel;
 
     public PlaylistCountUpdater(PlaylistViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -43,13 +43,14 @@ public final class PlaylistCountUpdater extends SuspendLambda implements Functio
         // Ten or more counts as at the limit: 9 gives false, 10 or 12 give true, and an empty list
         // gives false.
         boolean atLimit = ((List) this.playlists).size() >= 10;
-        r7.Z_2 uiState = this.viewModel.mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.getMutableUiState();
         // Retry until the state update is applied atomically
         while (true) {
             // The new state is always built from the value read on this pass, never from an
             // earlier one.
             Object value = uiState.getValue();
-            if (uiState.h(value, PlaylistUiState.copy((PlaylistUiState) value, null, false, false, false, false, null, false, null, atLimit, 255))) {
+            PlaylistUiState state = (PlaylistUiState) value;
+            if (uiState.compareAndSet(value, state.copy(state.getMessage(), state.isError(), state.isSyncing(), state.isAdmin(), state.getShowConnectPhoneDialog(), state.getLocalIp(), state.isServerRunning(), state.getCurrentPin(), atLimit, state.getTotalProcessed(), state.getSyncStatus(), state.isInitialSyncNeeded()))) {
                 return Unit.INSTANCE;
             }
         }

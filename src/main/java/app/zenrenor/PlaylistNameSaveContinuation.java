@@ -1,17 +1,17 @@
 package app.zenrenor;
 
 import F5.Unit;
-import J5.Continuation;
-import K5.CoroutineSingletons;
-import L5.SuspendLambda;
-import U5.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.altaro.app.tv.ui.settings.PlaylistViewModel;
 
 /**
  * Coroutine body that writes a received name into the playlist UI state. The name is set by
  * create, not by the constructor.
  */
-public final class PlaylistNameSaveContinuation extends SuspendLambda implements Function2 {
+public final class PlaylistNameSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object name;
     public final PlaylistViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class PlaylistNameSaveContinuation extends SuspendLambda implements
         return playlistNameSaveContinuation;
     }
 
-    @Override // U5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object name, Object completion) {
         return ((PlaylistNameSaveContinuation) create((String) name, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
@@ -41,13 +41,15 @@ public final class PlaylistNameSaveContinuation extends SuspendLambda implements
         // A null name leaves both the UI state and the server untouched.
         if (name != null) {
             PlaylistViewModel playlistViewModel = this.viewModel;
-            r7.Z_2 mutableStateFlow = playlistViewModel.mutableUiState;
-            // Retries the compare-and-set until it wins. The mask decides which fields keep their
-            // current values.
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = playlistViewModel.getMutableUiState();
+            // Retries the compare-and-set until it wins. Only the message changes; the other fields
+            // keep their current values.
+            PlaylistUiState state;
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.h(value, PlaylistUiState.copy$default((PlaylistUiState) value, name, false, false, false, false, null, false, null, false, 510)));
-            playlistViewModel.serverManager.server.setName(null);
+                state = (PlaylistUiState) value;
+            } while (!mutableStateFlow.compareAndSet(value, state.copy(name, state.isError(), state.isSyncing(), state.isAdmin(), state.getShowConnectPhoneDialog(), state.getLocalIp(), state.isServerRunning(), state.getCurrentPin(), state.isLimitReached(), state.getTotalProcessed(), state.getSyncStatus(), state.isInitialSyncNeeded())));
+            playlistViewModel.getServerManager().getMessageState().setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2;
  * Calls ComposeComponents.ScaledButton again with the captured arguments. Only the first invoke
  * argument is read; the second is ignored.
  */
-public final class ScaledButtonContent implements Function2 {
+public final class ScaledButtonContent implements Function2<Object, Object, Object> {
 
     public final String label;
-    public final D0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long color;
-    public final v0.w_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final boolean enabled;
     public final boolean selected;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public ScaledButtonContent(String str, D0.f_2 icon, long j, v0.w_2 focusRequester, boolean z, boolean z2, Function0 function0, int i) {
+    public ScaledButtonContent(String str, androidx.compose.ui.graphics.vector.ImageVector icon, long j, androidx.compose.ui.focus.FocusRequester focusRequester, boolean z, boolean z2, Function0 function0, int i) {
         this.label = str;
         this.icon = icon;
         this.color = j;

@@ -5,17 +5,17 @@ import com.altaro.app.tv.ui.settings.SettingsViewModel;
 /**
  * A two-argument coroutine body that writes one Boolean into the view model's UI state.
  */
-public final class SettingsStateUpdater extends L5.i_2 implements U5.n_2 {
+public final class SettingsStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean enabled;
     public final SettingsViewModel viewModel;
 
-    public SettingsStateUpdater(SettingsViewModel viewModel, J5.c_2 continuation) {
-        this.viewModel = viewModel;
+    public SettingsStateUpdater(SettingsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final J5.c_2 create(Object value, J5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SettingsStateUpdater settingsStateUpdater = new SettingsStateUpdater(this.viewModel, continuation);
         settingsStateUpdater.enabled = ((Boolean) value).booleanValue();
         return settingsStateUpdater;
@@ -26,8 +26,8 @@ public final class SettingsStateUpdater extends L5.i_2 implements U5.n_2 {
         Boolean bool = (Boolean) value;
         bool.booleanValue();
         SettingsStateUpdater settingsStateUpdater =
-        (SettingsStateUpdater) create(bool, (J5.c_2) continuation);
-        F5.r_2 unit = F5.r_2.a;
+        (SettingsStateUpdater) create(bool, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = F5.r_2.a;
         // invokeSuspend only ever returns unit, so this call completes without suspending.
         settingsStateUpdater.invokeSuspend(unit);
         return unit;
@@ -35,17 +35,17 @@ public final class SettingsStateUpdater extends L5.i_2 implements U5.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K5.a_2 coroutineSingletons = K5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y4.C_2.K(obj);
         boolean enabled = this.enabled;
-        r7.Z_2 mutableStateFlow = this.viewModel.mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.getMutableUiState();
         // Retry the compare-and-set until the copied state is stored.
         while (true) {
             Object value = mutableStateFlow.getValue();
-            // h compares against the value just read. If another writer changed the state in
-            // between, h fails and the loop copies from the fresh value, so no update is lost.
-            if (mutableStateFlow.h(value, SettingsUiState.copy(
-                    (SettingsUiState) value, null, 0, false, false, null, false, enabled, null, null, null, 7679))) {
+            // compareAndSet compares against the value just read. If another writer changed the state in
+            // between, it fails and the loop copies from the fresh value, so no update is lost.
+            SettingsUiState state = (SettingsUiState) value;
+            if (mutableStateFlow.compareAndSet(value, state.copy(state.isLoading(), state.getMessage(), state.getCurrentHomeBg(), state.getShowBgDialog(), state.getShowMaintenanceDialog(), state.getShowConnectPhoneDialog(), state.getLiveTvStyle(), state.getShowContinueWatching(), state.getLocalIp(), enabled, state.getCurrentPin(), state.getAboutText(), state.getCurrentLanguage(), state.getServerPort(), state.getOpenFileManagerEvent()))) {
                 return F5.r_2.a;
             }
         }

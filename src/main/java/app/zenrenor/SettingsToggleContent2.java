@@ -1,19 +1,19 @@
 package app.zenrenor;
 
-import app.layout.ComponentFactory;
-import app.layout.ComposeUiHelpers;
+import app.layout.ScreenWithBackHandlerKt;
+import app.layout.PlaylistSettingsScreenKt;
 import com.altaro.app.tv.ui.settings.SettingsViewModel;
 
 // Recomposes one of two settings composables with the captured arguments.
-public final class SettingsToggleContent2 implements U5.n_2 {
+public final class SettingsToggleContent2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
-    public final U5.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final SettingsViewModel viewModel;
     public final int flags;
     public final int changedBits;
 
-    public SettingsToggleContent2(boolean enabled, U5.a_2 onClick, SettingsViewModel viewModel, int flags,
+    public SettingsToggleContent2(boolean enabled, kotlin.jvm.functions.Function0 onClick, SettingsViewModel viewModel, int flags,
             int changedBits, int kind) {
         this.kind = kind;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class SettingsToggleContent2 implements U5.n_2 {
                 int changed = c0.r_2.I(flags | 1);
                 SettingsViewModel model = this.viewModel;
                 int defaults = this.changedBits;
-                ComponentFactory.SettingsToggle(this.enabled, onClick, model, composer, changed, defaults);
+                ScreenWithBackHandlerKt.ScreenWithBackHandler(this.enabled, onClick, model, composer, changed, defaults);
                 return F5.r_2.a;
             }
             default: {
@@ -44,7 +44,7 @@ public final class SettingsToggleContent2 implements U5.n_2 {
                 int changed = c0.r_2.I(flags | 1);
                 SettingsViewModel model = this.viewModel;
                 int defaults = this.changedBits;
-                ComposeUiHelpers.SettingsScreen(this.enabled, onClick, model, composer, changed, defaults);
+                PlaylistSettingsScreenKt.PlaylistSettingsScreen(this.enabled, onClick, model, composer, changed, defaults);
                 return F5.r_2.a;
             }
         }

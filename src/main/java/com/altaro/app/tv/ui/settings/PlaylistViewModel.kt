@@ -28,7 +28,7 @@ class PlaylistViewModel @Inject constructor(
     internal val accountRepository: AccountRepository,
     internal val contentRepository: ContentRepository,
     internal val firebaseSyncManager: FirebaseSyncManager,
-    internal val serverManager: LocalServer,
+    val serverManager: LocalServer,
     internal val remoteConfigManager: RemoteConfigManager,
     @ApplicationContext internal val context: Context
 ) : ViewModel() {
@@ -40,7 +40,7 @@ class PlaylistViewModel @Inject constructor(
      */
     val accounts = accountRepository.getAllAccounts()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-    internal val mutableUiState = MutableStateFlow(PlaylistUiState())
+    val mutableUiState = MutableStateFlow(PlaylistUiState())
 
     val uiState: StateFlow<PlaylistUiState> = mutableUiState.asStateFlow()
     internal var syncJob: Job? = null
