@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -24,4 +25,5 @@ object x0_2 {
     @JvmStatic fun p(modifier: Modifier, min: Float, max: Float) = modifier.widthIn(min.dp, max.dp)
     @JvmStatic fun c() = Modifier.fillMaxSize()
     @JvmStatic fun e(modifier: Modifier) = modifier.fillMaxWidth()
+    @JvmStatic fun q(modifier: Modifier) = modifier.wrapContentHeight()
 }

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged holder: kotlin.ranges' coerce functions, a material icon, the app's dialog button, a heading
-// text and the customization lists' rows; hands on to kotlin.ranges, material icons, material3 and app.zenrenor.ItemRowContent.
+// text, the customization lists' rows and the action rows; hands on to kotlin.ranges, material icons, material3 and app.zenrenor.ItemRowContent.
 package V
 
 import androidx.compose.material.icons.filled.PlayArrow
@@ -19,6 +19,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.zenrenor.ItemRowContent
+import app.zenrenor.ActionItem
+import app.zenrenor.MenuActionItem
+import androidx.compose.foundation.layout.Box
 import c0.compose
 import c0.q_2
 
@@ -79,4 +82,16 @@ object c_2 {
             ItemRowContent(logo, focused, true, null, deleted, icon, title, hiddenLabel, movingHere)()
         }
     }
+
+    /** the app's action rows (app.zenrenor.ActionItem, MenuActionItem) that R8 merged into this holder, as their restart
+     *  lambdas call them: D and E without a modifier, i and j with one; the colour's default bit (4) leaves it white */
+    @JvmStatic fun D(icon: ImageVector, label: String, color: Long, onClick: () -> Any?, composer: q_2, changed: Int, defaults: Int) =
+        composer.compose { ActionItem(icon, label, actionColor(color, defaults)) { onClick() } }
+    @JvmStatic fun E(icon: ImageVector, label: String, color: Long, onClick: () -> Any?, composer: q_2, changed: Int, defaults: Int) =
+        composer.compose { MenuActionItem(icon, label, actionColor(color, defaults)) { onClick() } }
+    @JvmStatic fun i(icon: ImageVector, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?, composer: q_2, changed: Int,
+        defaults: Int) = composer.compose { Box(modifier ?: Modifier) { ActionItem(icon, label, actionColor(color, defaults)) { onClick() } } }
+    @JvmStatic fun j(icon: ImageVector, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?, composer: q_2, changed: Int,
+        defaults: Int) = composer.compose { Box(modifier ?: Modifier) { MenuActionItem(icon, label, actionColor(color, defaults)) { onClick() } } }
+    private fun actionColor(color: Long, defaults: Int) = if (defaults and 4 != 0) Color.White else Color(color.toULong())
 }

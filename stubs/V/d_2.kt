@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material.icons.filled.CloudSync
 
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -28,4 +29,6 @@ object d_2 {
     @JvmStatic fun E() = androidx.compose.material.icons.Icons.Filled.CheckCircle
     @JvmStatic fun H() = androidx.compose.material.icons.Icons.Filled.Check
     @JvmStatic fun I() = androidx.compose.material.icons.Icons.Filled.VisibilityOff
+    /** the cloud-sync icon of the sync question (ToggleRowContent) */
+    @JvmStatic fun F() = androidx.compose.material.icons.Icons.Filled.CloudSync
 }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
@@ -81,4 +83,20 @@ object ListScrollUtils {
             (if (movie) movieRequesters else seriesRequesters)[id]?.requestFocus()
         }
     }
+
+    /**
+     * An answer button of a question (ToggleRowContent): green for the first answer, red for the other, focusable
+     * through [focusRequester] and usable while [enabled].
+     */
+    @JvmStatic
+    fun ToggleOptionButton(text: String, focusRequester: FocusRequester, onClick: () -> Any?, first: Boolean, enabled: Boolean,
+            composer: q_2, changed: Int) = composer.compose {
+        Button({ onClick() }, Modifier.width(140.dp).focusRequester(focusRequester), enabled,
+            colors = ButtonDefaults.buttonColors(containerColor = if (first) Color(0xFF4CAF50) else Color(0xFFF44336))) { Text(text) }
+    }
+
+    /** ToggleRowContent's other form draws its answers as the same buttons. */
+    @JvmStatic
+    fun ToggleOptionItem(text: String, focusRequester: FocusRequester, onClick: () -> Any?, first: Boolean, enabled: Boolean,
+            composer: q_2, changed: Int) = ToggleOptionButton(text, focusRequester, onClick, first, enabled, composer, changed)
 }

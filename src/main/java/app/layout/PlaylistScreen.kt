@@ -3,7 +3,6 @@ package app.layout
 import android.content.res.Configuration
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,10 +28,13 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.ui.auth.AuthUiState
+import app.zenrenor.AccountCardContent
 import app.zenrenor.AccountItemContent
 import app.zenrenor.AccountSetupContent
 import app.zenrenor.DeleteAccountAction
@@ -40,6 +42,7 @@ import app.zenrenor.LocalM3uImporter
 import app.zenrenor.PlaylistActionCallback
 import app.zenrenor.PlaylistContent
 import app.zenrenor.Selection
+import app.zenrenor.ToggleRowContent
 import app.zenrenor.checkAdmin
 import app.zenrenor.VodCustomizationComposable
 import c0.compose
@@ -100,12 +103,14 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
             { addDialogVisible.value = false; filePicker.launch("*/*") }) { addDialogVisible.value = false }
     }
     if (syncDialogVisible.value == true) {
-        AlertDialog(
-            onDismissRequest = { syncDialogVisible.value = false },
-            confirmButton = { TextButton(onClick = PlaylistActionCallback(viewModel, syncDialogVisible, 0)::invoke) { Text(stringResource(R.string.yes)) } },
-            dismissButton = { TextButton(onClick = { syncDialogVisible.value = false }) { Text(stringResource(R.string.no)) } },
-            text = { Text(stringResource(R.string.playlist_sync_question)) }
-        )
+        val answers = remember { List(2) { FocusRequester() } }
+        // The question and its Yes/No answers (ToggleRowContent); while a sync runs it shows its progress instead.
+        Dialog(onDismissRequest = { syncDialogVisible.value = false }) {
+            Surface(Modifier.width(400.dp), RoundedCornerShape(22.dp), Color(0xFF0F172A)) {
+                ToggleRowContent(uiState.isSyncing, answers[0], PlaylistActionCallback(viewModel, syncDialogVisible, 0), answers[1],
+                    { syncDialogVisible.value = false }, 0).invoke(q_2.wrap(currentComposer), 0)
+            }
+        }
     }
     if (uiState.showConnectPhoneDialog) {
         VodCustomizationComposable(1, { viewModel.mutableUiState.update { it.copy(showConnectPhoneDialog = false) } },
@@ -115,13 +120,11 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
     if (optionsVisible.value && toDelete != null) {
         val close = { optionsVisible.value = false; selectedAccount.value = null }
         val buttons = remember { List(3) { FocusRequester() } }
-        // The card's options as AccountCardContent lays them out: a 300-wide card over the dimmed screen, Back closes.
-        Dialog(onDismissRequest = close) {
-            Surface(Modifier.width(300.dp), RoundedCornerShape(22.dp), Color(0xFF0F172A), border = BorderStroke(1.dp, Color.White.copy(alpha = 0.12f))) {
-                AccountItemContent(toDelete, toDelete.isCurrent, Color(0xFFB71C1C), buttons[0], close, buttons[1],
-                    { optionsVisible.value = false; editedAccount.value = toDelete }, buttons[2],
-                    { optionsVisible.value = false; deleteDialogVisible.value = true }, optionsVisible, remember { mutableStateOf(false) })()
-            }
+        // The card's options (AccountCardContent): a 300-wide card over the dimmed screen, Back closes.
+        Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            AccountCardContent(close, remember { mutableStateOf(false) }, 0xFFB71C1C, 0xFF0F172A, toDelete, toDelete.isCurrent, buttons[0],
+                buttons[1], { optionsVisible.value = false; editedAccount.value = toDelete }, buttons[2],
+                { optionsVisible.value = false; deleteDialogVisible.value = true }, optionsVisible).invoke(q_2.wrap(currentComposer), 0)
         }
     }
     editedAccount.value?.let { account ->

@@ -44,6 +44,12 @@ class AccountItemContent(
     val isExpanded: MutableState<Boolean>,
     val isBusy: MutableState<Boolean>,
 ) {
+    /** The compiled-form frame (AccountCardContent) hands the accent colour on as its packed value. */
+    constructor(account: AccountEntity, isSelected: Boolean, accentColor: Long, onPrimaryAction: FocusRequester, onSelect: () -> Unit,
+        onSecondaryAction: FocusRequester, onRemove: () -> Unit, onTertiaryAction: FocusRequester, onDisconnect: () -> Unit,
+        isExpanded: MutableState<Boolean>, isBusy: MutableState<Boolean>) : this(account, isSelected, Color(accentColor.toULong()),
+        onPrimaryAction, onSelect, onSecondaryAction, onRemove, onTertiaryAction, onDisconnect, isExpanded, isBusy)
+
     @Composable
     operator fun invoke() {
         // Each child starts from this plain Modifier, so the column's 20 dp padding is never

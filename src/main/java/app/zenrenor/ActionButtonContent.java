@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
  * Same pattern as PlaylistRowContent but without a modifier. Kind 0 re-enters D and any other kind
  * re-enters E, passing the captured arguments.
  */
-public final class ActionButtonContent implements Function2 {
+public final class ActionButtonContent implements Function2<Object, Object, Object> {
     public final int kind;
-    public final D0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label;
     public final long color;
     public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public ActionButtonContent(D0.f_2 icon, String label, long color, Function0 action, int changed, int defaults, int kind) {
+    public ActionButtonContent(androidx.compose.ui.graphics.vector.ImageVector icon, String label, long color, Function0 action, int changed, int defaults, int kind) {
         this.kind = kind;
         this.icon = icon;
         this.label = label;

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
  * Composable callback that re-enters one of two functions with the captured arguments. Kind 0
  * picks i and any other kind picks j.
  */
-public final class PlaylistRowContent implements Function2 {
+public final class PlaylistRowContent implements Function2<Object, Object, Object> {
     public final int kind;
-    public final D0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label;
     public final long color;
-    public final q0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public PlaylistRowContent(D0.f_2 icon, String label, long color, q0.p_2 modifier, Function0 action, int changed, int defaults, int kind) {
+    public PlaylistRowContent(androidx.compose.ui.graphics.vector.ImageVector icon, String label, long color, androidx.compose.ui.Modifier modifier, Function0 action, int changed, int defaults, int kind) {
         this.kind = kind;
         this.icon = icon;
         this.label = label;

@@ -5,15 +5,15 @@ package app.zenrenor;
  * ToggleOptionButton and any other value uses ToggleOptionItem. Apart from group keys, the two
  * branches are otherwise the same.
  */
-public final class ToggleRowContent implements U5.n_2 {
-    public final v0.w_2 firstOption;
-    public final U5.a_2 onFirstSelected;
+public final class ToggleRowContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.focus.FocusRequester firstOption;
+    public final kotlin.jvm.functions.Function0 onFirstSelected;
     public final boolean isEnabled;
-    public final v0.w_2 secondOption;
-    public final U5.a_2 onSecondSelected;
+    public final androidx.compose.ui.focus.FocusRequester secondOption;
+    public final kotlin.jvm.functions.Function0 onSecondSelected;
     public final int variant;
 
-    public ToggleRowContent(boolean isEnabled, v0.w_2 firstOption, U5.a_2 onFirstSelected, v0.w_2 secondOption, U5.a_2 onSecondSelected, int variant) {
+    public ToggleRowContent(boolean isEnabled, androidx.compose.ui.focus.FocusRequester firstOption, kotlin.jvm.functions.Function0 onFirstSelected, androidx.compose.ui.focus.FocusRequester secondOption, kotlin.jvm.functions.Function0 onSecondSelected, int variant) {
         this.variant = variant;
         this.isEnabled = isEnabled;
         this.firstOption = firstOption;
@@ -33,19 +33,19 @@ public final class ToggleRowContent implements U5.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.m_2 modifier = q0.m_2.a;
-                    q0.p_2 paddedModifier = A.b_2.q(modifier, 16);
-                    q0.f_2 horizontalAlignment = q0.c_2.D;
-                    A.E_2 columnPolicy = A.C_2.a(A.m_2.c, horizontalAlignment, composer, 48);
+                    androidx.compose.ui.Modifier modifier = q0.m_2.a;
+                    androidx.compose.ui.Modifier paddedModifier = A.b_2.q(modifier, 16);
+                    androidx.compose.ui.Alignment.Horizontal horizontalAlignment = q0.c_2.D;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.C_2.a(A.m_2.c, horizontalAlignment, composer, 48);
                     // Long.hashCode(T) is (int)(T ^ (T >>> 32)). For example, T = 0x1_0000_0002
                     // gives 3.
                     int hashCode = Long.hashCode(composer.T);
-                    c0.k0_2 localMap = composer.l();
-                    q0.p_2 materialized = q0.a_2.d(composer, paddedModifier);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                    androidx.compose.ui.Modifier materialized = q0.a_2.d(composer, paddedModifier);
                     // The result is unused. The call throws NullPointerException if Q0.g_2.g is
                     // null.
                     Q0.g_2.g.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                     // This opens the outer column. It is closed by the second of the two p(true)
                     // calls at the end of this branch, after the inner container closes.
                     composer.e0();
@@ -54,16 +54,16 @@ public final class ToggleRowContent implements U5.n_2 {
                     } else {
                         composer.o0();
                     }
-                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = Q0.f_2.e;
                     c0.r_2.F(setMeasurePolicy, composer, columnPolicy);
-                    Q0.e_2 setLocalMap = Q0.f_2.d;
+                    kotlin.jvm.functions.Function2 setLocalMap = Q0.f_2.d;
                     c0.r_2.F(setLocalMap, composer, localMap);
                     Integer hashKey = hashCode;
-                    Q0.e_2 setCompositeHash = Q0.f_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeHash = Q0.f_2.f;
                     c0.r_2.w(composer, hashKey, setCompositeHash);
-                    Q0.d_2 applyModifier = Q0.f_2.g;
+                    kotlin.jvm.functions.Function1 applyModifier = Q0.f_2.g;
                     c0.r_2.B(composer, applyModifier);
-                    Q0.e_2 setModifier = Q0.f_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = Q0.f_2.c;
                     c0.r_2.F(setModifier, composer, materialized);
                     boolean enabled = this.isEnabled;
                     // Each branch opens exactly one a0 group with its own key and closes it with
@@ -77,7 +77,7 @@ public final class ToggleRowContent implements U5.n_2 {
                         composer.p(false);
                     } else {
                         composer.a0(-1870548405);
-                        D0.f_2 icon = V.d_2.F();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = V.d_2.F();
                         long accent = x0.y_2.d(4294956544L);
                         Z.o0_2.b(icon, null, A.x0_2.l(modifier, 36), accent, composer, 3504, 0);
                         composer.p(false);
@@ -95,12 +95,12 @@ public final class ToggleRowContent implements U5.n_2 {
                     composer.p(false);
                     Z.A2_2.b(statusLabel, null, x0.r_2.e, T4.d_2.O(15), null, f1.k_2.v, null, 0L, null, new m1.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130514);
                     A.b_2.e(composer, A.x0_2.f(modifier, 20));
-                    A.E_2 optionsPolicy = A.C_2.a(A.m_2.h(8), q0.c_2.C, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy optionsPolicy = A.C_2.a(A.m_2.h(8), q0.c_2.C, composer, 6);
                     // This is read again rather than reusing hashCode, so the inner container
                     // takes the value composer.T has after the outer column was started.
                     int hashCode2 = Long.hashCode(composer.T);
-                    c0.k0_2 localMap2 = composer.l();
-                    q0.p_2 materialized2 = q0.a_2.d(composer, modifier);
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.l();
+                    androidx.compose.ui.Modifier materialized2 = q0.a_2.d(composer, modifier);
                     // The inner container is nested inside the outer column. It is closed by the
                     // first of the two p(true) calls below.
                     composer.e0();
@@ -119,8 +119,8 @@ public final class ToggleRowContent implements U5.n_2 {
                     // The options are enabled only while isEnabled is false. isEnabled = true
                     // disables both.
                     boolean optionsEnabled = !enabled;
-                    v0.w_2 firstOption = this.firstOption;
-                    U5.a_2 onFirst = this.onFirstSelected;
+                    androidx.compose.ui.focus.FocusRequester firstOption = this.firstOption;
+                    kotlin.jvm.functions.Function0 onFirst = this.onFirstSelected;
                     // The fourth argument is true for the first option and false for the second.
                     // Each option is paired with its own callback.
                     app.layout.ListScrollUtils.ToggleOptionButton(firstLabel, firstOption, onFirst, true, optionsEnabled, composer, 3120);
@@ -136,31 +136,31 @@ public final class ToggleRowContent implements U5.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
                     composer2.V();
                 } else {
-                    q0.m_2 modifier2 = q0.m_2.a;
-                    q0.p_2 paddedModifier2 = A.b_2.q(modifier2, 16);
-                    q0.f_2 horizontalAlignment2 = q0.c_2.D;
-                    A.E_2 columnPolicy2 = A.C_2.a(A.m_2.c, horizontalAlignment2, composer2, 48);
+                    androidx.compose.ui.Modifier modifier2 = q0.m_2.a;
+                    androidx.compose.ui.Modifier paddedModifier2 = A.b_2.q(modifier2, 16);
+                    androidx.compose.ui.Alignment.Horizontal horizontalAlignment2 = q0.c_2.D;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = A.C_2.a(A.m_2.c, horizontalAlignment2, composer2, 48);
                     int hashCode3 = Long.hashCode(composer2.T);
-                    c0.k0_2 localMap3 = composer2.l();
-                    q0.p_2 materialized3 = q0.a_2.d(composer2, paddedModifier2);
+                    androidx.compose.runtime.CompositionLocalMap localMap3 = composer2.l();
+                    androidx.compose.ui.Modifier materialized3 = q0.a_2.d(composer2, paddedModifier2);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 nodeFactory2 = Q0.f_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory2 = Q0.f_2.b;
                     composer2.e0();
                     if (composer2.S) {
                         composer2.k(nodeFactory2);
                     } else {
                         composer2.o0();
                     }
-                    Q0.e_2 setMeasurePolicy2 = Q0.f_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy2 = Q0.f_2.e;
                     c0.r_2.F(setMeasurePolicy2, composer2, columnPolicy2);
-                    Q0.e_2 setLocalMap2 = Q0.f_2.d;
+                    kotlin.jvm.functions.Function2 setLocalMap2 = Q0.f_2.d;
                     c0.r_2.F(setLocalMap2, composer2, localMap3);
                     Integer hashKey2 = hashCode3;
-                    Q0.e_2 setCompositeHash2 = Q0.f_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeHash2 = Q0.f_2.f;
                     c0.r_2.w(composer2, hashKey2, setCompositeHash2);
-                    Q0.d_2 applyModifier2 = Q0.f_2.g;
+                    kotlin.jvm.functions.Function1 applyModifier2 = Q0.f_2.g;
                     c0.r_2.B(composer2, applyModifier2);
-                    Q0.e_2 setModifier2 = Q0.f_2.c;
+                    kotlin.jvm.functions.Function2 setModifier2 = Q0.f_2.c;
                     c0.r_2.F(setModifier2, composer2, materialized3);
                     boolean enabled2 = this.isEnabled;
                     if (enabled2) {
@@ -170,7 +170,7 @@ public final class ToggleRowContent implements U5.n_2 {
                         composer2.p(false);
                     } else {
                         composer2.a0(-1875967701);
-                        D0.f_2 icon2 = V.d_2.F();
+                        androidx.compose.ui.graphics.vector.ImageVector icon2 = V.d_2.F();
                         long accent2 = x0.y_2.d(4294956544L);
                         Z.o0_2.b(icon2, null, A.x0_2.l(modifier2, 36), accent2, composer2, 3504, 0);
                         composer2.p(false);
@@ -186,10 +186,10 @@ public final class ToggleRowContent implements U5.n_2 {
                     composer2.p(false);
                     Z.A2_2.b(statusLabel, null, x0.r_2.e, T4.d_2.O(15), null, f1.k_2.v, null, 0L, null, new m1.k_2(3), 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 130514);
                     A.b_2.e(composer2, A.x0_2.f(modifier2, 20));
-                    A.E_2 optionsPolicy2 = A.C_2.a(A.m_2.h(8), q0.c_2.C, composer2, 6);
+                    androidx.compose.ui.layout.MeasurePolicy optionsPolicy2 = A.C_2.a(A.m_2.h(8), q0.c_2.C, composer2, 6);
                     int hashCode4 = Long.hashCode(composer2.T);
-                    c0.k0_2 localMap4 = composer2.l();
-                    q0.p_2 materialized4 = q0.a_2.d(composer2, modifier2);
+                    androidx.compose.runtime.CompositionLocalMap localMap4 = composer2.l();
+                    androidx.compose.ui.Modifier materialized4 = q0.a_2.d(composer2, modifier2);
                     composer2.e0();
                     if (composer2.S) {
                         composer2.k(nodeFactory2);
@@ -202,8 +202,8 @@ public final class ToggleRowContent implements U5.n_2 {
                     c0.r_2.F(setModifier2, composer2, materialized4);
                     String firstLabel2 = V.e_2.b0(2131820992, composer2);
                     boolean optionsEnabled2 = !enabled2;
-                    v0.w_2 firstOption2 = this.firstOption;
-                    U5.a_2 onFirst2 = this.onFirstSelected;
+                    androidx.compose.ui.focus.FocusRequester firstOption2 = this.firstOption;
+                    kotlin.jvm.functions.Function0 onFirst2 = this.onFirstSelected;
                     // Same as variant 0 except that ToggleOptionItem takes the place of
                     // ToggleOptionButton.
                     app.layout.ListScrollUtils.ToggleOptionItem(firstLabel2, firstOption2, onFirst2, true, optionsEnabled2, composer2, 3120);
