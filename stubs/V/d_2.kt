@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material.icons.filled.CloudSync
+import androidx.compose.material.icons.filled.ChevronRight
 
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -31,4 +32,6 @@ object d_2 {
     @JvmStatic fun I() = androidx.compose.material.icons.Icons.Filled.VisibilityOff
     /** the cloud-sync icon of the sync question (ToggleRowContent) */
     @JvmStatic fun F() = androidx.compose.material.icons.Icons.Filled.CloudSync
+    /** the trailing chevron of a settings row (SettingsContentLambda) */
+    @JvmStatic fun D() = androidx.compose.material.icons.Icons.Filled.ChevronRight
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's minified material3 AlertDialog and Button (in an R8-merged holder); hands on to
+// Stand-in for Compose's minified material3 AlertDialog, Button and RadioButtonDefaults (in an R8-merged holder); hands on to
 // androidx.compose.material3.
 package Z
 
@@ -9,6 +9,9 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.RadioButtonColors
+import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.AlertDialogDefaults
@@ -47,5 +50,13 @@ object C1_2 {
             { onClick() }, modifier ?: Modifier, !defaults.given(2) || enabled, shape ?: ButtonDefaults.shape,
             colors ?: ButtonDefaults.buttonColors(), null, border, padding ?: ButtonDefaults.ContentPadding, interactionSource
         ) { if (body is ComposableLambda) body(this, currentComposer, 0) else body(this, q_2.wrap(currentComposer), 0) }
+    }
+
+    /** RadioButtonDefaults.colors(selectedColor, unselectedColor), the disabled colours at their defaults */
+    @JvmStatic
+    fun l(selected: Long, unselected: Long, composer: q_2): RadioButtonColors {
+        var colors: RadioButtonColors? = null
+        composer.compose { colors = RadioButtonDefaults.colors(Color(selected.toULong()), Color(unselected.toULong())) }
+        return colors!!
     }
 }

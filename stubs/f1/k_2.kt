@@ -4,6 +4,7 @@ package f1
 import androidx.compose.ui.text.font.FontWeight
 
 object k_2 {
+    @JvmField val t = FontWeight.Medium
     @JvmField val v = FontWeight.Bold
     @JvmField val w = FontWeight.ExtraBold
     @JvmField val x = FontWeight.Black

@@ -5,7 +5,7 @@ import Z.s2_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier as p_2
 import app.ui.categories.AlphaScaleLayer
-import app.zenrenor.O1_2
+import app.zenrenor.SettingsStringContent
 import c0.q_2
 import j5.m_2
 import x0.r_2
@@ -72,6 +72,6 @@ fun ChoiceButton(text: String, modifier: p_2?, positive: Boolean, onClick: U5.a_
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = O1_2(text, buttonModifier, positive, onClick, changed, defaults, 1)
+        scope.d = SettingsStringContent(text, buttonModifier, positive, onClick, changed, defaults, 1)
     }
 }

@@ -6,6 +6,15 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.PlaybackException
@@ -200,6 +209,28 @@ object ComponentFactory {
             dialogs[2], tracks[1], tracks[0], tracks[2], seeking, dialogs[3]
         ).invoke(q_2.wrap(currentComposer), 0)
     }
+
+    /**
+     * A favourite's row as FavoriteItemContent restarts it: its title over its second line, lit while [selected]; the
+     * subtitle form draws the same row.
+     */
+    @JvmStatic
+    fun favoriteItemRow(title: String, subtitle: String, selected: Boolean, modifier: Modifier, onClick: () -> Any?, composer: q_2,
+            changed: Int) = composer.compose {
+        Column(modifier.background(if (selected) Color.White.copy(alpha = 0.15f) else Color.Transparent).clickable { onClick() }.padding(12.dp)) {
+            Text(title, color = Color.White, fontSize = 18.sp)
+            Text(subtitle, color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp)
+        }
+    }
+
+    @JvmStatic
+    fun favoriteItemRowSubtitle(title: String, subtitle: String, selected: Boolean, modifier: Modifier, onClick: () -> Any?,
+            composer: q_2, changed: Int) = favoriteItemRow(title, subtitle, selected, modifier, onClick, composer, changed)
+
+    /** A settings text button as SettingsStringContent restarts it: [text], usable while [enabled]. */
+    @JvmStatic
+    fun settingsString(text: String, modifier: Modifier?, enabled: Boolean, onClick: () -> Any?, composer: q_2, changed: Int,
+            defaults: Int) = composer.compose { TextButton({ onClick() }, modifier ?: Modifier, enabled) { Text(text) } }
 }
 
 /** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */

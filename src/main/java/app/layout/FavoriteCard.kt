@@ -11,6 +11,7 @@ import app.ui.categories.IndexedRunnable
 import app.ui.categories.KeyEventHandler
 import c0.compose
 import c0.q_2
+import app.zenrenor.FavoriteItemContent
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import j5.m_2
 import x0.r_2
@@ -114,6 +115,6 @@ fun FavoriteCard(item: FavoriteEntity, requester: FocusRequester, isFirstColumn:
     val scope = composer.t()
     if (scope != null) {
         // The restart lambda receives the caller's original changed value, not dirty.
-        scope.d = { c: Any?, _: Any? -> FavoriteCard(item, requester, isFirstColumn, onLeft, onClick, c as q_2, c0.r_2.I(changed or 1)) }
+        scope.d = FavoriteItemContent(item, requester, isFirstColumn, onLeft, onClick, changed)
     }
 }

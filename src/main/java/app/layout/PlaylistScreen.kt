@@ -122,7 +122,8 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
         val buttons = remember { List(3) { FocusRequester() } }
         // The card's options (AccountCardContent): a 300-wide card over the dimmed screen, Back closes.
         Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-            AccountCardContent(close, remember { mutableStateOf(false) }, 0xFFB71C1C, 0xFF0F172A, toDelete, toDelete.isCurrent, buttons[0],
+            AccountCardContent(close, remember { mutableStateOf(false) }, Color(0xFFB71C1C).value.toLong(),
+                Color(0xFF0F172A).value.toLong(), toDelete, toDelete.isCurrent, buttons[0],
                 buttons[1], { optionsVisible.value = false; editedAccount.value = toDelete }, buttons[2],
                 { optionsVisible.value = false; deleteDialogVisible.value = true }, optionsVisible).invoke(q_2.wrap(currentComposer), 0)
         }

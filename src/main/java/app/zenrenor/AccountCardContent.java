@@ -88,7 +88,7 @@ public final class AccountCardContent implements kotlin.jvm.functions.Function2 
             androidx.compose.foundation.BorderStroke border = u.y_2.a(1, x0.r_2.c(0.12F, x0.r_2.e));
             // The card body gets every captured value. onClick and selectedItem are shared with
             // the key handler above.
-            AccountItemContent card = new AccountItemContent(account, isSelected, accentColor,
+            AccountItemContent card = AccountItemContent.create(account, isSelected, accentColor,
                     profilesFocus, onClick, navFocus, onActivate, mainFocus, onDeactivate, expandedItemId,
                     selectedItem);
             // The card body is a Kotlin composable class; the slot calls it on the real composer.

@@ -44,11 +44,14 @@ class AccountItemContent(
     val isExpanded: MutableState<Boolean>,
     val isBusy: MutableState<Boolean>,
 ) {
-    /** The compiled-form frame (AccountCardContent) hands the accent colour on as its packed value. */
-    constructor(account: AccountEntity, isSelected: Boolean, accentColor: Long, onPrimaryAction: FocusRequester, onSelect: () -> Unit,
-        onSecondaryAction: FocusRequester, onRemove: () -> Unit, onTertiaryAction: FocusRequester, onDisconnect: () -> Unit,
-        isExpanded: MutableState<Boolean>, isBusy: MutableState<Boolean>) : this(account, isSelected, Color(accentColor.toULong()),
-        onPrimaryAction, onSelect, onSecondaryAction, onRemove, onTertiaryAction, onDisconnect, isExpanded, isBusy)
+    companion object {
+        /** For the compiled-form frame (AccountCardContent), which hands the accent colour on as its packed value. */
+        @JvmStatic
+        fun create(account: AccountEntity, isSelected: Boolean, accentColor: Long, onPrimaryAction: FocusRequester, onSelect: () -> Unit,
+            onSecondaryAction: FocusRequester, onRemove: () -> Unit, onTertiaryAction: FocusRequester, onDisconnect: () -> Unit,
+            isExpanded: MutableState<Boolean>, isBusy: MutableState<Boolean>) = AccountItemContent(account, isSelected,
+            Color(accentColor.toULong()), onPrimaryAction, onSelect, onSecondaryAction, onRemove, onTertiaryAction, onDisconnect, isExpanded, isBusy)
+    }
 
     @Composable
     operator fun invoke() {

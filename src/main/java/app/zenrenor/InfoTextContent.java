@@ -1,7 +1,7 @@
 package app.zenrenor;
 
 // Row with a bold title over a dimmed subtitle and an optional pink dot at the end.
-public final class InfoTextContent implements U5.n_2 {
+public final class InfoTextContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean showDivider;
     public final String title;
@@ -24,44 +24,44 @@ public final class InfoTextContent implements U5.n_2 {
                 if ((((Number) o1).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.m_2 modifier = q0.m_2.a;
+                    androidx.compose.ui.Modifier modifier = q0.m_2.a;
                     // The row fills the full width, padded 22 on each side, with children centred
                     // vertically.
-                    q0.p_2 rowModifier = A.b_2.s(A.x0_2.d(modifier, 1.0F), 22, 0.0F, 2);
-                    q0.g_2 centerVertically = q0.c_2.A;
-                    A.u0_2 rowPolicy = A.s0_2.a(A.m_2.a, centerVertically, composer, 48);
+                    androidx.compose.ui.Modifier rowModifier = A.b_2.s(A.x0_2.d(modifier, 1.0F), 22, 0.0F, 2);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = q0.c_2.A;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = A.s0_2.a(A.m_2.a, centerVertically, composer, 48);
                     int hashCode = Long.hashCode(composer.T);
-                    c0.k0_2 locals = composer.l();
-                    q0.p_2 rowMaterialized = q0.a_2.d(composer, rowModifier);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.l();
+                    androidx.compose.ui.Modifier rowMaterialized = q0.a_2.d(composer, rowModifier);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.o0();
                     }
-                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = Q0.f_2.e;
                     c0.r_2.F(setMeasurePolicy, composer, rowPolicy);
-                    Q0.e_2 setLocals = Q0.f_2.d;
+                    kotlin.jvm.functions.Function2 setLocals = Q0.f_2.d;
                     c0.r_2.F(setLocals, composer, locals);
                     Integer compositeKey = hashCode;
-                    Q0.e_2 setCompositeKey = Q0.f_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeKey = Q0.f_2.f;
                     c0.r_2.w(composer, compositeKey, setCompositeKey);
-                    Q0.d_2 reuseAction = Q0.f_2.g;
+                    kotlin.jvm.functions.Function1 reuseAction = Q0.f_2.g;
                     c0.r_2.B(composer, reuseAction);
-                    Q0.e_2 setModifier = Q0.f_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = Q0.f_2.c;
                     c0.r_2.F(setModifier, composer, rowMaterialized);
                     // The literal 1.0 always passes, so this error branch is never reached.
                     if (!(1.0F > 0.0)) {
                         B.a_2.a("invalid weight; must be greater than zero");
                     }
                     // The text column is weighted so the dot stays at the trailing edge.
-                    A.c0_2 weightModifier = new A.c0_2(V.c_2.b0(1.0F, Float.MAX_VALUE), true);
-                    A.E_2 columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
+                    androidx.compose.ui.Modifier weightModifier = A.c0_2.a(V.c_2.b0(1.0F, Float.MAX_VALUE), true);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
                     int columnHashCode = Long.hashCode(composer.T);
-                    c0.k0_2 columnLocals = composer.l();
-                    q0.p_2 columnMaterialized = q0.a_2.d(composer, weightModifier);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.l();
+                    androidx.compose.ui.Modifier columnMaterialized = q0.a_2.d(composer, weightModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -76,7 +76,7 @@ public final class InfoTextContent implements U5.n_2 {
                     // The title is bold white at size 20. The subtitle is white at 50% alpha and
                     // size 13.
                     long titleSize = T4.d_2.O(20);
-                    f1.k_2 bold = f1.k_2.v;
+                    androidx.compose.ui.text.font.FontWeight bold = f1.k_2.v;
                     Z.A2_2.b(title, null, white, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 200064, 0, 131026);
                     long subtitleColor = x0.r_2.c(0.5F, white);
@@ -103,40 +103,40 @@ public final class InfoTextContent implements U5.n_2 {
                 if ((((Number) o1).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.m_2 modifier = q0.m_2.a;
-                    q0.p_2 rowModifier = A.b_2.s(A.x0_2.d(modifier, 1.0F), 22, 0.0F, 2);
-                    q0.g_2 centerVertically = q0.c_2.A;
-                    A.u0_2 rowPolicy = A.s0_2.a(A.m_2.a, centerVertically, composer, 48);
+                    androidx.compose.ui.Modifier modifier = q0.m_2.a;
+                    androidx.compose.ui.Modifier rowModifier = A.b_2.s(A.x0_2.d(modifier, 1.0F), 22, 0.0F, 2);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = q0.c_2.A;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = A.s0_2.a(A.m_2.a, centerVertically, composer, 48);
                     int hashCode = Long.hashCode(composer.T);
-                    c0.k0_2 locals = composer.l();
-                    q0.p_2 rowMaterialized = q0.a_2.d(composer, rowModifier);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.l();
+                    androidx.compose.ui.Modifier rowMaterialized = q0.a_2.d(composer, rowModifier);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.o0();
                     }
-                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = Q0.f_2.e;
                     c0.r_2.F(setMeasurePolicy, composer, rowPolicy);
-                    Q0.e_2 setLocals = Q0.f_2.d;
+                    kotlin.jvm.functions.Function2 setLocals = Q0.f_2.d;
                     c0.r_2.F(setLocals, composer, locals);
                     Integer compositeKey = hashCode;
-                    Q0.e_2 setCompositeKey = Q0.f_2.f;
+                    kotlin.jvm.functions.Function2 setCompositeKey = Q0.f_2.f;
                     c0.r_2.w(composer, compositeKey, setCompositeKey);
-                    Q0.d_2 reuseAction = Q0.f_2.g;
+                    kotlin.jvm.functions.Function1 reuseAction = Q0.f_2.g;
                     c0.r_2.B(composer, reuseAction);
-                    Q0.e_2 setModifier = Q0.f_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = Q0.f_2.c;
                     c0.r_2.F(setModifier, composer, rowMaterialized);
                     if (!(1.0F > 0.0)) {
                         B.a_2.a("invalid weight; must be greater than zero");
                     }
-                    A.c0_2 weightModifier = new A.c0_2(V.c_2.b0(1.0F, Float.MAX_VALUE), true);
-                    A.E_2 columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
+                    androidx.compose.ui.Modifier weightModifier = A.c0_2.a(V.c_2.b0(1.0F, Float.MAX_VALUE), true);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
                     int columnHashCode = Long.hashCode(composer.T);
-                    c0.k0_2 columnLocals = composer.l();
-                    q0.p_2 columnMaterialized = q0.a_2.d(composer, weightModifier);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.l();
+                    androidx.compose.ui.Modifier columnMaterialized = q0.a_2.d(composer, weightModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -149,7 +149,7 @@ public final class InfoTextContent implements U5.n_2 {
                     c0.r_2.F(setModifier, composer, columnMaterialized);
                     long white = x0.r_2.e;
                     long titleSize = T4.d_2.O(20);
-                    f1.k_2 bold = f1.k_2.v;
+                    androidx.compose.ui.text.font.FontWeight bold = f1.k_2.v;
                     Z.A2_2.b(title, null, white, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 200064, 0, 131026);
                     long subtitleColor = x0.r_2.c(0.5F, white);

@@ -4,7 +4,7 @@ package app.zenrenor;
  * The static instances fix variants 0 to 11. A variant that no case matches, 11 included, falls to
  * the default branch and draws the same "Options" icon as variant 2.
  */
-public final class SettingsContentLambda implements U5.n_2 {
+public final class SettingsContentLambda implements kotlin.jvm.functions.Function2 {
     public static final SettingsContentLambda OK_LABEL;
     public static final SettingsContentLambda DIVIDER;
     public static final SettingsContentLambda OPTIONS_ICON;
@@ -137,16 +137,16 @@ public final class SettingsContentLambda implements U5.n_2 {
                     // Variant 8 builds its node by hand. The steps are e0, then k or o0, then the
                     // F/w/B setters, then the icon, then p(true). The icon has to stay between the
                     // setters and p(true) to land inside this node.
-                    q0.h_2 alignment = q0.c_2.u;
-                    q0.m_2 modifierCompanion = q0.m_2.a;
-                    O0.Q_2 measurePolicy = A.u_2.d(alignment, false);
+                    androidx.compose.ui.Alignment alignment = q0.c_2.u;
+                    androidx.compose.ui.Modifier modifierCompanion = q0.m_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = A.u_2.d(alignment, false);
                     // Long.hashCode folds the 64-bit value into an int as high word XOR low word.
                     // For example 0x1_0000_0002L gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.T);
-                    c0.k0_2 compositionLocals = composer.l();
-                    q0.p_2 materializedModifier = q0.a_2.d(composer, modifierCompanion);
+                    androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.l();
+                    androidx.compose.ui.Modifier materializedModifier = q0.a_2.d(composer, modifierCompanion);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                     composer.e0();
                     // k(nodeFactory) runs only while composer.S is true. Otherwise o0() is called
                     // and no new node comes from nodeFactory.
@@ -174,7 +174,7 @@ public final class SettingsContentLambda implements U5.n_2 {
                     // out into locals.
                     long color = x0.r_2.b;
                     long fontSize = T4.d_2.O(12);
-                    f1.k_2 fontWeight = f1.k_2.w;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = f1.k_2.w;
                     TextCall:
                     Z.A2_2.b("OK", A.b_2.r(q0.m_2.a, 6, 1), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
                 }

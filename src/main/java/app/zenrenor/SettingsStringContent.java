@@ -1,25 +1,25 @@
 package app.zenrenor;
 
 import F5.Unit;
-import U5.Function0;
-import U5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.layout.ComponentFactory;
-import app.layout.ComposeUiHelpers;
+import app.layout.ChoiceButtonKt;
 
 /**
  * Composable lambda. Kind 0 draws settingsString and any other kind draws ChipButton, with the
  * same arguments in the same order.
  */
-public final class SettingsStringContent implements Function2 {
+public final class SettingsStringContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
-    public final q0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
     public final int flags;
     public final int extraFlags;
 
-    public SettingsStringContent(String text, q0.p_2 modifier, boolean enabled, Function0 onClick, int flags, int extraFlags, int kind) {
+    public SettingsStringContent(String text, androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onClick, int flags, int extraFlags, int kind) {
         this.kind = kind;
         this.text = text;
         this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class SettingsStringContent implements Function2 {
         this.extraFlags = extraFlags;
     }
 
-    @Override // U5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         c0.q_2 composer = (c0.q_2) composerArg;
@@ -44,7 +44,7 @@ public final class SettingsStringContent implements Function2 {
             default:
                 int updateChangedFlags2 = c0.r_2.I(this.flags | 1);
                 int extraFlags2 = this.extraFlags;
-                ComposeUiHelpers.ChipButton(this.text, this.modifier, this.enabled, this.onClick, composer, updateChangedFlags2, extraFlags2);
+                ChoiceButtonKt.ChoiceButton(this.text, this.modifier, this.enabled, this.onClick, composer, updateChangedFlags2, extraFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Icon-over-label content. Both kinds run identical code, so kind has no effect on the output.
  */
-public final class TextLabelContent implements Function2 {
+public final class TextLabelContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final boolean enabled;
     public final long color;
-    public final D0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String label;
 
-    public TextLabelContent(boolean enabled, long color, D0.f_2 icon, String label, int kind) {
+    public TextLabelContent(boolean enabled, long color, androidx.compose.ui.graphics.vector.ImageVector icon, String label, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.color = color;
@@ -31,15 +31,15 @@ public final class TextLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.f_2 verticalAlignment = q0.c_2.D;
-                    A.h_2 arrangement = A.m_2.e;
-                    q0.m_2 modifier = q0.m_2.a;
-                    A.L_2 fillModifier = A.x0_2.c;
-                    A.E_2 measurePolicy = A.C_2.a(arrangement, verticalAlignment, composer, 54);
+                    androidx.compose.ui.Alignment.Horizontal verticalAlignment = q0.c_2.D;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = A.m_2.e;
+                    androidx.compose.ui.Modifier modifier = q0.m_2.a;
+                    androidx.compose.ui.Modifier fillModifier = A.x0_2.c;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = A.C_2.a(arrangement, verticalAlignment, composer, 54);
                     int keyHash = Long.hashCode(composer.T);
-                    c0.k0_2 localMap = composer.l();
-                    q0.p_2 materialized = q0.a_2.d(composer, fillModifier);
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                    androidx.compose.ui.Modifier materialized = q0.a_2.d(composer, fillModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                     // The node order is e0, then k or o0 depending on S, then policy, locals, key
                     // hash and modifier. The p(true) at the end closes it.
                     composer.e0();
@@ -58,7 +58,7 @@ public final class TextLabelContent implements Function2 {
                     // When disabled, both icon and text drop to alpha 0.2. When enabled, the icon
                     // keeps full color and the text uses 0.9.
                     long iconTint = enabled ? baseColor : x0.r_2.c(0.2f, baseColor);
-                    q0.p_2 iconModifier = A.x0_2.l(modifier, 26);
+                    androidx.compose.ui.Modifier iconModifier = A.x0_2.l(modifier, 26);
                     // The label is passed both as the icon's description and as the drawn text.
                     Z.o0_2.b(this.icon, this.label, iconModifier, iconTint, composer, 384, 0);
                     // This sets an 8 gap between the 26 icon and the size-12 text.
@@ -75,15 +75,15 @@ public final class TextLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.f_2 verticalAlignment = q0.c_2.D;
-                    A.h_2 arrangement = A.m_2.e;
-                    q0.m_2 modifier = q0.m_2.a;
-                    A.L_2 fillModifier = A.x0_2.c;
-                    A.E_2 measurePolicy = A.C_2.a(arrangement, verticalAlignment, composer, 54);
+                    androidx.compose.ui.Alignment.Horizontal verticalAlignment = q0.c_2.D;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = A.m_2.e;
+                    androidx.compose.ui.Modifier modifier = q0.m_2.a;
+                    androidx.compose.ui.Modifier fillModifier = A.x0_2.c;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = A.C_2.a(arrangement, verticalAlignment, composer, 54);
                     int keyHash = Long.hashCode(composer.T);
-                    c0.k0_2 localMap = composer.l();
-                    q0.p_2 materialized = q0.a_2.d(composer, fillModifier);
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                    androidx.compose.ui.Modifier materialized = q0.a_2.d(composer, fillModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -98,7 +98,7 @@ public final class TextLabelContent implements Function2 {
                     boolean enabled = this.enabled;
                     long baseColor = this.color;
                     long iconTint = enabled ? baseColor : x0.r_2.c(0.2f, baseColor);
-                    q0.p_2 iconModifier = A.x0_2.l(modifier, 26);
+                    androidx.compose.ui.Modifier iconModifier = A.x0_2.l(modifier, 26);
                     Z.o0_2.b(this.icon, this.label, iconModifier, iconTint, composer, 384, 0);
                     A.b_2.e(composer, A.x0_2.f(modifier, 8));
                     Z.A2_2.b(this.label, null, enabled ? x0.r_2.c(0.9f, baseColor) : x0.r_2.c(0.2f, baseColor), T4.d_2.O(12), null, f1.k_2.v, null, 0L, null, new m1.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);

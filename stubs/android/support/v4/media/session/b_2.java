@@ -5,4 +5,9 @@ public final class b_2 {
     public static int R(C.u_2 layout) {
         return 0;
     }
+
+    /** Icons.Filled.Check, the mark of a chosen settings row (SettingsSwitchRowContent, SettingsContentLambda); it runs. */
+    public static androidx.compose.ui.graphics.vector.ImageVector v() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
