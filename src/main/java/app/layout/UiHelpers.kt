@@ -193,3 +193,8 @@ fun CommaSeparatedChips(text: String?, composer: q_2, changed: Int) = composer.c
         }
     }
 }
+
+/** A settings row with its switch in the compiled form that its restart lambda (SettingsRowContent) calls; the player
+ *  settings draw their rows as ExternalPlayerRow. */
+fun SettingsToggleRow(title: String, enabled: Boolean, selected: Boolean, onClick: U5.a_2, onLongClick: U5.a_2?, onFocus: U5.a_2?,
+        composer: q_2, changed: Int) = composer.compose { ExternalPlayerRow(title, selected, enabled, onClick = onClick) }

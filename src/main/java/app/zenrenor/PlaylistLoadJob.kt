@@ -7,10 +7,11 @@ class PlaylistLoadJob(
     private val viewModel: PlaylistViewModel
 ) {
     /**
-     * collectLatest cancels an unfinished update when a newer list arrives and suspends for as
+     * collectLatest cancels an unfinished update when a newer PIN arrives and suspends for as
      * long as the flow emits.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun run() {
-        viewModel.repository.playlists.collectLatest(NameStateUpdater(viewModel))
+        viewModel.serverManager.pinFlow.collectLatest(NameStateUpdater(viewModel, null) as suspend (String?) -> Unit)
     }
 }

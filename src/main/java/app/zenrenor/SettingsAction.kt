@@ -8,14 +8,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Dispatches one settings action by code 0 to 4. Any other code sets the second flag to true.
+ * Dispatches one settings action by code 0 to 4. Any other code opens the maintenance dialog (cache and data); codes 1
+ * and 4 close and open the home background picker.
  */
 class SettingsAction(private val viewModel: SettingsViewModel, private val action: Int) : () -> Unit {
 
     override fun invoke() {
         when (action) {
-            0 -> viewModel.setSecondFlag(false)
-            1 -> viewModel.setHomeFlag(false)
+            0 -> viewModel.mutableUiState.update { it.copy(showMaintenanceDialog = false) }
+            1 -> viewModel.setOpenBgDialog(false)
             2 -> {
                 // Cache clearing runs on the IO dispatcher in viewModelScope, so it is cancelled
                 // when the view model is cleared.
@@ -35,8 +36,8 @@ class SettingsAction(private val viewModel: SettingsViewModel, private val actio
                     viewModel.mutableUiState.update { it.copy(message = "Failed to clear data") }
                 }
             }
-            4 -> viewModel.setHomeFlag(true)
-            else -> viewModel.setSecondFlag(true)
+            4 -> viewModel.setOpenBgDialog(true)
+            else -> viewModel.mutableUiState.update { it.copy(showMaintenanceDialog = true) }
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.zenrenor;
 
 import F5.Unit;
-import U5.Function0;
-import U5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.layout.UiHelpersKt;
 
 /**
  * Composable lambda that calls SettingsToggleRow again with the arguments captured at
  * construction.
  */
-public final class SettingsRowContent implements Function2 {
+public final class SettingsRowContent implements Function2<Object, Object, Object> {
     public final String title;
     public final boolean enabled;
     public final boolean selected;
@@ -28,7 +28,7 @@ public final class SettingsRowContent implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // U5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         c0.q_2 composer = (c0.q_2) composerArg;
         ((Number) changedArg).intValue();
