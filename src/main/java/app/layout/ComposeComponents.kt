@@ -3,6 +3,10 @@ package app.layout
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.vector.ImageVector
 import c0.compose
+import components.AuthTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import c0.q_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
@@ -160,5 +164,15 @@ object ComposeComponents {
     fun ScaledButton(text: String, icon: ImageVector, color: Long, focusRequester: FocusRequester, isSettingsOpen: Boolean,
             isAnyDialogOpen: Boolean, onClick: () -> Unit, composer: q_2, changed: Int) = composer.compose {
         app.layout.ScaledButton(text, icon, Color(color.toULong()), focusRequester, isSettingsOpen, isAnyDialogOpen, onClick)
+    }
+
+    /** [components.AuthTextField] in the compiled form that its restart lambda (LabeledTextFieldContent) calls. */
+    @JvmStatic
+    fun LabeledTextField(value: String, onValueChange: (String) -> Unit, label: String, modifier: Modifier?, focusRequester: FocusRequester,
+            isPassword: Boolean, passwordVisible: Boolean, onTogglePasswordVisibility: (() -> Unit)?, keyboardOptions: KeyboardOptions,
+            keyboardActions: KeyboardActions, keyboardController: SoftwareKeyboardController?, compact: Boolean, composer: q_2, changed: Int,
+            changed1: Int, defaults: Int) = composer.compose {
+        AuthTextField(value, onValueChange, label, focusRequester, isPassword, passwordVisible, onTogglePasswordVisibility, keyboardOptions,
+            keyboardActions, keyboardController, compact)
     }
 }

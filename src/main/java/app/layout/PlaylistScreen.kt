@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -36,6 +37,7 @@ import androidx.navigation.NavHostController
 import app.ui.auth.AuthUiState
 import app.zenrenor.AccountCardContent
 import app.zenrenor.AccountItemContent
+import app.zenrenor.ClearStatusJob
 import app.zenrenor.AccountSetupContent
 import app.zenrenor.DeleteAccountAction
 import app.zenrenor.LocalM3uImporter
@@ -70,7 +72,10 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
     val uiState = viewModel.uiState.collectAsState().value
     val accountsState = remember { mutableStateOf<List<Any>?>(null) }.apply { value = accounts }
     val uiStateHolder = remember { mutableStateOf<Any?>(uiState) }.apply { value = uiState }
-    val errorMessage = remember { mutableStateOf<String?>(null) }.apply { value = uiState.message }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    // a status message shows for four seconds, then clears
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(uiState.message) { ClearStatusJob(uiStateHolder, viewModel, errorMessage as MutableState<Any?>)() }
     val requesters = remember(accounts?.size) { List<Any>(accounts?.size ?: 0) { FocusRequester() } }
     val addDialogVisible = remember { mutableStateOf<Any?>(false) }
     val otherDialogVisible = remember { mutableStateOf(false) }

@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function2;
  * Calls ComposeComponents.LabeledTextField again with the captured values. Only the first invoke
  * argument, cast to c0.q_2, is used.
  */
-public final class LabeledTextFieldContent implements Function2 {
+public final class LabeledTextFieldContent implements Function2<Object, Object, Object> {
     public final String label;
     public final Function1 onValueChange;
     public final String value;
-    public final q0.p_2 modifier;
-    public final v0.w_2 focusRequester;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final boolean enabled;
     public final boolean readOnly;
     public final Function0 onAction;
-    public final I.b0_2 keyboardOptions;
-    public final I.a0_2 keyboardActions;
-    public final R0.T0 keyboardController;
+    public final androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
+    public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
     public final boolean singleLine;
     public final int changedFlags;
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public LabeledTextFieldContent(String str, Function1 function1, String str2, q0.p_2 modifier, v0.w_2 focusRequester, boolean z, boolean z2, Function0 function0, I.b0_2 keyboardOptions, I.a0_2 keyboardActions, R0.T0 keyboardController, boolean z3, int i, int i2, int i3) {
+    public LabeledTextFieldContent(String str, Function1 function1, String str2, androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester, boolean z, boolean z2, Function0 function0, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, boolean z3, int i, int i2, int i3) {
         this.label = str;
         this.onValueChange = function1;
         this.value = str2;
