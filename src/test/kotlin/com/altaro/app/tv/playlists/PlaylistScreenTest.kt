@@ -221,7 +221,7 @@ class PlaylistScreenTest {
     }
 
     @Test
-    fun thePhoneLinkShowsTheWebServersAddressAndPinAndAnM3uLinkAddedFromThePhoneShowsItsCard() {
+    fun thePhoneLinkShowsTheWebServersAddressAndPinAndAnM3uLinkAddedFromThePhoneShowsItsCardAndAMessage() {
         val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
         remoteConfig.serverValues = mapOf("server_port" to port.toLong())
         remoteConfig.fetchAndActivate()
@@ -237,7 +237,7 @@ class PlaylistScreenTest {
         val form = FormBody.Builder().add("name", "News").add("type", "m3u").add("url", "${provider.baseUrl}/news.m3u").build()
         val phone = Request.Builder().url("http://127.0.0.1:$port/add-server").header("Cookie", "auth_pin=$pin").post(form)
         OkHttpClient().newCall(phone.build()).execute().close()
-        waitUntil { "News" in screen.texts() }
+        waitUntil { "News" in screen.texts() && "Playlist added from your phone" in screen.texts() }
         assertEquals(listOf("${provider.baseUrl}/news.m3u"), runBlocking { accounts.getAllAccountsOnce() }.map { it.m3uUrl })
     }
 

@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 import app.util.ContextText
 import app.localserver.LocalServer
 import app.zenrenor.PlaylistUiState
+import app.zenrenor.PlaylistNameSaveContinuation
+import kotlinx.coroutines.flow.collectLatest
 
 @HiltViewModel
 class PlaylistViewModel @Inject constructor(
@@ -59,6 +61,11 @@ class PlaylistViewModel @Inject constructor(
             serverManager.pinFlow.collect { iPin ->
                 mutableUiState.update { it.copy(currentPin = iPin) }
             }
+        }
+        // What a phone did through the local web server shows as the screen's message (PlaylistNameSaveContinuation).
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch {
+            serverManager.messageFlow.collectLatest(PlaylistNameSaveContinuation(this@PlaylistViewModel, null) as suspend (String?) -> Unit)
         }
 
         // Fetch database stats
