@@ -8,13 +8,13 @@ import com.altaro.app.tv.domain.model.MediaItemModel;
  * Draws a channel logo that fills its parent. Both kinds run the same code, so kind does not
  * change the output.
  */
-public final class ChannelLogoContent implements U5.n_2 {
+public final class ChannelLogoContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final MediaItemModel model;
-    public final I3.f_2 painter;
+    public final coil.ImageLoader painter;
 
-    public ChannelLogoContent(MediaItemModel model, I3.f_2 imageLoader, int kind) {
+    public ChannelLogoContent(MediaItemModel model, coil.ImageLoader imageLoader, int kind) {
         this.kind = kind;
         this.model = model;
         this.painter = imageLoader;
@@ -31,7 +31,7 @@ public final class ChannelLogoContent implements U5.n_2 {
                     // The logo string goes straight to J3.r_2.b with the painter field and a fixed
                     // vector resource. No check is made on its value here.
                     String logo = this.model.getLogo();
-                    A.L_2 fillSize = A.x0_2.c;
+                    androidx.compose.ui.Modifier fillSize = A.x0_2.c;
                     O0.W contentScale = O0.g_2.b;
                     J3.r_2.b(logo, null, this.painter, fillSize, null, ComposeUiHelpers.loadVectorResource(2131230802, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, false, null, composer, 265264, 48, 128976);
                 }
@@ -42,7 +42,7 @@ public final class ChannelLogoContent implements U5.n_2 {
                     composer2.V();
                 } else {
                     String logo2 = this.model.getLogo();
-                    A.L_2 fillSize2 = A.x0_2.c;
+                    androidx.compose.ui.Modifier fillSize2 = A.x0_2.c;
                     O0.W contentScale2 = O0.g_2.b;
                     J3.r_2.b(logo2, null, this.painter, fillSize2, null, ComposeUiHelpers.loadVectorResource(2131230802, composer2, 0), null, null, null, null, null, contentScale2, 0.0f, null, 0, false, null, composer2, 265264, 48, 128976);
                 }

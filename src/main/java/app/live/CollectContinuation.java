@@ -1,12 +1,12 @@
 package app.live;
 
-public final class CollectContinuation extends L5.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final J3.n_2 collector;
 
     public int label;
     public Object result;
 
-    public CollectContinuation(J3.n_2 collector, J5.c_2 continuation) {
+    public CollectContinuation(J3.n_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

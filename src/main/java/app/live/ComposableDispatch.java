@@ -7,18 +7,18 @@ import app.series.detail.SeriesUiKt;
  * kind 0 renders CategoryChip, kind 1 renders TitleLabel, and any other value renders
  * DescriptionText. All three take the same arguments.
  */
-public final class ComposableDispatch implements U5.n_2 {
+public final class ComposableDispatch implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final boolean enabled;
-    public final q0.p_2 state;
-    public final U5.a_2 onClick;
+    public final androidx.compose.ui.Modifier state;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
     public ComposableDispatch(String text,
                               boolean enabled,
-                              q0.p_2 state,
-                              U5.a_2 onClick,
+                              androidx.compose.ui.Modifier state,
+                              kotlin.jvm.functions.Function0 onClick,
                               int changed,
                               int kind) {
         this.kind = kind;
@@ -29,7 +29,7 @@ public final class ComposableDispatch implements U5.n_2 {
         this.changed = changed;
     }
 
-    @Override // U5.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0: {
@@ -37,8 +37,8 @@ public final class ComposableDispatch implements U5.n_2 {
                 ((Integer) o1).getClass();
                 // The low bit is OR-ed into changed in every branch before the call.
                 int composeChanged = c0.r_2.I(changed | 1);
-                q0.p_2 state = this.state;
-                U5.a_2 onClick = this.onClick;
+                androidx.compose.ui.Modifier state = this.state;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 TvUiComponentsKt.CategoryChip(this.text, this.enabled, state, onClick, composer, composeChanged);
                 return F5.r_2.a;
             }
@@ -46,8 +46,8 @@ public final class ComposableDispatch implements U5.n_2 {
                 c0.q_2 composer = (c0.q_2) o;
                 ((Integer) o1).getClass();
                 int composeChanged = c0.r_2.I(changed | 1);
-                q0.p_2 state = this.state;
-                U5.a_2 onClick = this.onClick;
+                androidx.compose.ui.Modifier state = this.state;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 MoviesScreenKt.TitleLabel(this.text, this.enabled, state, onClick, composer, composeChanged);
                 return F5.r_2.a;
             }
@@ -55,8 +55,8 @@ public final class ComposableDispatch implements U5.n_2 {
                 c0.q_2 composer = (c0.q_2) o;
                 ((Integer) o1).getClass();
                 int composeChanged = c0.r_2.I(changed | 1);
-                q0.p_2 state = this.state;
-                U5.a_2 onClick = this.onClick;
+                androidx.compose.ui.Modifier state = this.state;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 SeriesUiKt.DescriptionText(this.text, this.enabled, state, onClick, composer, composeChanged);
                 return F5.r_2.a;
             }

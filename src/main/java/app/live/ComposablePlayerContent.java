@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Restart lambda that calls ChannelPanel again with the captured arguments and the given composer.
  */
-public final class ComposablePlayerContent implements U5.n_2 {
+public final class ComposablePlayerContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String url;
     public final String subtitle;
-    public final q0.p_2 playerState;
+    public final androidx.compose.ui.Modifier playerState;
     public final boolean autoPlay;
     public final int mode;
     public final List items;
@@ -18,16 +18,16 @@ public final class ComposablePlayerContent implements U5.n_2 {
     public final boolean showHeader;
     public final boolean fullscreen;
     public final boolean muted;
-    public final I3.f_2 modifier;
-    public final U5.k_2 onBack;
-    public final U5.a_2 onDone;
+    public final coil.ImageLoader modifier;
+    public final kotlin.jvm.functions.Function1 onBack;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final int changed;
     public final int changed1;
 
     public ComposablePlayerContent(String title,
                                    String url,
                                    String subtitle,
-                                   q0.p_2 playerState,
+                                   androidx.compose.ui.Modifier playerState,
                                    boolean autoPlay,
                                    int mode,
                                    List items,
@@ -36,9 +36,9 @@ public final class ComposablePlayerContent implements U5.n_2 {
                                    boolean showHeader,
                                    boolean fullscreen,
                                    boolean muted,
-                                   I3.f_2 modifier,
-                                   U5.k_2 onBack,
-                                   U5.a_2 onDone,
+                                   coil.ImageLoader modifier,
+                                   kotlin.jvm.functions.Function1 onBack,
+                                   kotlin.jvm.functions.Function0 onDone,
                                    int changed,
                                    int changed1) {
         this.title = title;
@@ -60,7 +60,7 @@ public final class ComposablePlayerContent implements U5.n_2 {
         this.changed1 = changed1;
     }
 
-    @Override // U5.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         c0.q_2 composer = (c0.q_2) o;
         ((Integer) o1).getClass();
@@ -68,8 +68,8 @@ public final class ComposablePlayerContent implements U5.n_2 {
         int composeChanged = c0.r_2.I(changed | 1);
         int composeChanged1 = c0.r_2.I(changed1);
         String title = this.title;
-        U5.k_2 onBack = this.onBack;
-        U5.a_2 onDone = this.onDone;
+        kotlin.jvm.functions.Function1 onBack = this.onBack;
+        kotlin.jvm.functions.Function0 onDone = this.onDone;
         // The arguments must follow ChannelPanel's parameter order. Several of them are Strings or
         // booleans, so a swap would still compile.
         TvUiComponentsKt.ChannelPanel(title,

@@ -5,11 +5,11 @@ import app.layout.ComponentFactory;
 /**
  * Continuation object that runSuspend uses to keep its result and labelBits across suspensions.
  */
-public final class CoroutineStateMachine extends L5.c_2 {
+public final class CoroutineStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public CoroutineStateMachine(J5.c_2 completion) {
+    public CoroutineStateMachine(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -1,12 +1,12 @@
 package app.live;
 
-public final class EmitStateContinuation extends L5.c_2 {
+public final class EmitStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final T.T_2 collector;
 
     public int label;
     public Object result;
 
-    public EmitStateContinuation(T.T_2 collector, J5.c_2 continuation) {
+    public EmitStateContinuation(T.T_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

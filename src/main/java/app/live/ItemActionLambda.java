@@ -12,7 +12,7 @@ import com.altaro.app.tv.domain.model.SeasonModel;
  * Calls one item composable chosen by kind. Any kind above 3 or below 0 falls through to
  * TextOptionItem.
  */
-public final class ItemActionLambda implements U5.n_2 {
+public final class ItemActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final int changed;
@@ -23,9 +23,9 @@ public final class ItemActionLambda implements U5.n_2 {
     public final Object subject;
     public final boolean flag;
     public final Object extra;
-    public final U5.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ItemActionLambda(Object subject, boolean flag, Object extra, U5.a_2 callback, int changed, int kind) {
+    public ItemActionLambda(Object subject, boolean flag, Object extra, kotlin.jvm.functions.Function0 callback, int changed, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.flag = flag;
@@ -36,39 +36,39 @@ public final class ItemActionLambda implements U5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Kind 0 needs a MediaItemModel subject and an I3.f_2 extra. Kind 1 needs SeasonModel with
-        // q0.p_2, kind 2 any subject with U5.k_2, kind 3 BackgroundOption with q0.p_2, and any
-        // other kind String with U5.k_2.
+        // Kind 0 needs a MediaItemModel subject and an coil.ImageLoader extra. Kind 1 needs SeasonModel with
+        // androidx.compose.ui.Modifier, kind 2 any subject with kotlin.jvm.functions.Function1, kind 3 BackgroundOption with androidx.compose.ui.Modifier, and any
+        // other kind String with kotlin.jvm.functions.Function1.
         switch (this.kind) {
             case 0:
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = c0.r_2.I(this.changed | 1);
-                TvUiComponentsKt.ChannelTile((MediaItemModel) this.subject, this.flag, (I3.f_2) this.extra, this.callback, composer, updateChangedFlags);
+                TvUiComponentsKt.ChannelTile((MediaItemModel) this.subject, this.flag, (coil.ImageLoader) this.extra, this.callback, composer, updateChangedFlags);
                 return F5.r_2.a;
             case 1:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = c0.r_2.I(this.changed | 1);
-                UiHelpersKt.SeasonCard((SeasonModel) this.subject, this.flag, (q0.p_2) this.extra, this.callback, composer2, updateChangedFlags2);
+                UiHelpersKt.SeasonCard((SeasonModel) this.subject, this.flag, (androidx.compose.ui.Modifier) this.extra, this.callback, composer2, updateChangedFlags2);
                 return F5.r_2.a;
             case 2:
                 c0.q_2 composer3 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags3 = c0.r_2.I(this.changed | 1);
-                ListScrollUtils.OptionItem(this.subject, this.flag, (U5.k_2) this.extra, this.callback, composer3, updateChangedFlags3);
+                ListScrollUtils.OptionItem(this.subject, this.flag, (kotlin.jvm.functions.Function1) this.extra, this.callback, composer3, updateChangedFlags3);
                 return F5.r_2.a;
             case 3:
                 c0.q_2 composer4 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags4 = c0.r_2.I(this.changed | 1);
-                ComponentFactory.BackgroundOptionCard((BackgroundOption) this.subject, this.flag, (q0.p_2) this.extra, this.callback, composer4, updateChangedFlags4);
+                ComponentFactory.BackgroundOptionCard((BackgroundOption) this.subject, this.flag, (androidx.compose.ui.Modifier) this.extra, this.callback, composer4, updateChangedFlags4);
                 return F5.r_2.a;
             default:
                 c0.q_2 composer5 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags5 = c0.r_2.I(this.changed | 1);
-                ListScrollUtils.TextOptionItem((String) this.subject, this.flag, (U5.k_2) this.extra, this.callback, composer5, updateChangedFlags5);
+                ListScrollUtils.TextOptionItem((String) this.subject, this.flag, (kotlin.jvm.functions.Function1) this.extra, this.callback, composer5, updateChangedFlags5);
                 return F5.r_2.a;
         }
     }

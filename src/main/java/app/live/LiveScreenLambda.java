@@ -59,7 +59,7 @@ public final class LiveScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q0.m_2 companion = q0.m_2.a;
+        androidx.compose.ui.Modifier companion = q0.m_2.a;
         c0.e_2 empty = c0.l_2.a;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -72,13 +72,13 @@ public final class LiveScreenLambda implements Function2 {
                         composer.V();
                     } else {
                         // Dialog body column
-                        q0.p_2 paddedModifier = A.b_2.q(companion, 25);
+                        androidx.compose.ui.Modifier paddedModifier = A.b_2.q(companion, 25);
                         q0.f_2 horizontalAlignment = q0.c_2.D;
-                        A.E_2 columnPolicy = A.C_2.a(A.m_2.c, horizontalAlignment, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.C_2.a(A.m_2.c, horizontalAlignment, composer, 48);
                         int compoundKey = Long.hashCode(composer.T);
-                        c0.k0_2 localMap = composer.l();
-                        q0.p_2 materializedModifier = q0.a_2.d(composer, paddedModifier);
-                        Q0.z_2 nodeFactory = Q0.f_2.b;
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                        androidx.compose.ui.Modifier materializedModifier = q0.a_2.d(composer, paddedModifier);
+                        kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                         composer.e0();
                         // Both branches are followed by the same setter calls. Keep those calls
                         // after this branch and before the children.
@@ -92,7 +92,7 @@ public final class LiveScreenLambda implements Function2 {
                         c0.r_2.w(composer, compoundKey, Q0.f_2.f);
                         c0.r_2.B(composer, Q0.f_2.g);
                         c0.r_2.F(Q0.f_2.c, composer, materializedModifier);
-                        D0.f_2 lockIcon = ComposeUiHelpers.lockIcon();
+                        androidx.compose.ui.graphics.vector.ImageVector lockIcon = ComposeUiHelpers.lockIcon();
                         long textColor = x0.r_2.e;
                         Z.o0_2.b(lockIcon, null, A.x0_2.l(companion, 42), textColor, composer, 3504, 0);
                         // spacing sets both the gap under the icon and the corner shape passed for
@@ -110,9 +110,9 @@ public final class LiveScreenLambda implements Function2 {
                         boolean fieldFlag = !(Boolean) flagState.getValue();
                         // fieldWidth gives the text field and the confirm button the same width.
                         float fieldWidth = 300;
-                        q0.p_2 widthModifier = A.x0_2.o(companion, fieldWidth);
+                        androidx.compose.ui.Modifier widthModifier = A.x0_2.o(companion, fieldWidth);
                         FocusRequester fieldFocus = this.modifier;
-                        q0.p_2 fieldFocusModifier = v0.d_2.k(widthModifier, fieldFocus);
+                        androidx.compose.ui.Modifier fieldFocusModifier = v0.d_2.k(widthModifier, fieldFocus);
                         // Each a0 call is closed by p(false) before the next one opens. Keep them
                         // paired when adding or removing steps.
                         composer.a0(-1925224913);
@@ -128,7 +128,7 @@ public final class LiveScreenLambda implements Function2 {
                         }
                         Function1 onFieldKey = (Function1) fieldKeyHandler;
                         composer.p(false);
-                        q0.p_2 fieldModifier = I0.c_2.f(fieldFocusModifier, onFieldKey);
+                        androidx.compose.ui.Modifier fieldModifier = I0.c_2.f(fieldFocusModifier, onFieldKey);
                         g1.r_2 visualTransformation = new g1.r_2();
                         I.b0_2 keyboardOptions = new I.b0_2(8, 0, 123);
                         composer.a0(-1925242116);
@@ -188,7 +188,7 @@ public final class LiveScreenLambda implements Function2 {
                         }
                         Function0 onConfirm = (Function0) confirmAction;
                         composer.p(false);
-                        q0.p_2 confirmFocusModifier = v0.d_2.k(A.x0_2.o(companion, fieldWidth), confirmFocus);
+                        androidx.compose.ui.Modifier confirmFocusModifier = v0.d_2.k(A.x0_2.o(companion, fieldWidth), confirmFocus);
                         composer.a0(-1925115004);
                         Object confirmKeyHandler = composer.P();
                         FocusRequester cancelFocus = this.rowModifier;
@@ -200,13 +200,13 @@ public final class LiveScreenLambda implements Function2 {
                         }
                         Function1 onConfirmKey = (Function1) confirmKeyHandler;
                         composer.p(false);
-                        q0.p_2 confirmModifier = I0.c_2.f(confirmFocusModifier, onConfirmKey);
-                        H.d_2 buttonShape = H.e_2.b(spacing);
+                        androidx.compose.ui.Modifier confirmModifier = I0.c_2.f(confirmFocusModifier, onConfirmKey);
+                        androidx.compose.foundation.shape.RoundedCornerShape buttonShape = H.e_2.b(spacing);
                         A.o0_2 buttonPadding = Z.y_2.a;
                         C1_2.b(onConfirm, confirmModifier, false, buttonShape, Z.y_2.a(x0.y_2.d(4290190364L), 0L, composer, 14), null, null, null, null,
                                 LiveComposableSingletons.confirmContent, composer, 805306368, 484);
                         A.b_2.e(composer, A.x0_2.f(companion, 8));
-                        q0.p_2 cancelFocusModifier = v0.d_2.k(companion, cancelFocus);
+                        androidx.compose.ui.Modifier cancelFocusModifier = v0.d_2.k(companion, cancelFocus);
                         composer.a0(-1925057251);
                         Object cancelKeyHandler = composer.P();
                         // Same rule as the confirm handler: built once, keeping confirmFocus from
@@ -217,7 +217,7 @@ public final class LiveScreenLambda implements Function2 {
                         }
                         Function1 onCancelKey = (Function1) cancelKeyHandler;
                         composer.p(false);
-                        q0.p_2 cancelModifier = I0.c_2.f(cancelFocusModifier, onCancelKey);
+                        androidx.compose.ui.Modifier cancelModifier = I0.c_2.f(cancelFocusModifier, onCancelKey);
                         k0.e_2 dismissContent = LiveComposableSingletons.dismissContent;
                         C1_2.j(onRefresh, cancelModifier, false, null, null, null, null, null, null, dismissContent, composer, 805306368, 508);
                         // Pairs with e0() above. Everything emitted between them belongs to the
@@ -243,8 +243,8 @@ public final class LiveScreenLambda implements Function2 {
                         composer.p(false);
                         c0.r_2.e(focusBlock, composer, unit);
                         // Dialog surface hosting the body column
-                        q0.p_2 surfaceModifier = A.x0_2.o(companion, 360);
-                        H.d_2 surfaceShape = H.e_2.b(18);
+                        androidx.compose.ui.Modifier surfaceModifier = A.x0_2.o(companion, 360);
+                        androidx.compose.foundation.shape.RoundedCornerShape surfaceShape = H.e_2.b(18);
                         long surfaceColor = x0.y_2.d(4279900698L);
                         u.F_2 border = u.y_2.a(1, x0.r_2.c(0.2F, x0.r_2.e));
                         MutableState flagState = isLoading;

@@ -6,19 +6,19 @@ import com.altaro.app.tv.domain.model.MediaItemModel;
  * Restart lambda that calls ChannelActionCard again with the captured arguments and the given
  * composer.
  */
-public final class MediaItemComposable implements U5.n_2 {
+public final class MediaItemComposable implements kotlin.jvm.functions.Function2 {
     public final MediaItemModel mediaItem;
     public final int mode;
     public final boolean flagA;
     public final boolean flagB;
     public final boolean flagC;
-    public final I3.f_2 modifier;
-    public final q0.p_2 state;
+    public final coil.ImageLoader modifier;
+    public final androidx.compose.ui.Modifier state;
     public final boolean flagD;
     public final boolean flagE;
-    public final U5.a_2 onPlay;
-    public final U5.a_2 onFavorite;
-    public final U5.a_2 onInfo;
+    public final kotlin.jvm.functions.Function0 onPlay;
+    public final kotlin.jvm.functions.Function0 onFavorite;
+    public final kotlin.jvm.functions.Function0 onInfo;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -28,13 +28,13 @@ public final class MediaItemComposable implements U5.n_2 {
                                boolean flagA,
                                boolean flagB,
                                boolean flagC,
-                               I3.f_2 modifier,
-                               q0.p_2 state,
+                               coil.ImageLoader modifier,
+                               androidx.compose.ui.Modifier state,
                                boolean flagD,
                                boolean flagE,
-                               U5.a_2 onPlay,
-                               U5.a_2 onFavorite,
-                               U5.a_2 onInfo,
+                               kotlin.jvm.functions.Function0 onPlay,
+                               kotlin.jvm.functions.Function0 onFavorite,
+                               kotlin.jvm.functions.Function0 onInfo,
                                int changed,
                                int changed1,
                                int changed2) {
@@ -55,7 +55,7 @@ public final class MediaItemComposable implements U5.n_2 {
         this.changed2 = changed2;
     }
 
-    @Override // U5.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         c0.q_2 composer = (c0.q_2) o;
         ((Integer) o1).getClass();
@@ -64,7 +64,7 @@ public final class MediaItemComposable implements U5.n_2 {
         int composeChanged = c0.r_2.I(changed | 1);
         int composeChanged1 = c0.r_2.I(changed1);
         MediaItemModel mediaItem = this.mediaItem;
-        U5.a_2 onInfo = this.onInfo;
+        kotlin.jvm.functions.Function0 onInfo = this.onInfo;
         int composeChanged2 = changed2;
         // The five boolean parameters are positional; a swap compiles but changes behaviour.
         TvUiComponentsKt.ChannelActionCard(mediaItem,

@@ -6,14 +6,14 @@ import app.layout.ComposeComponents;
  * Re-runs PageIndicator with the stored navigator, modifier and flags. Both mode branches are
  * identical, so mode does not change the result.
  */
-public final class PaddedContentLambda implements U5.n_2 {
+public final class PaddedContentLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final C.F_2 navigator;
-    public final q0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
     public PaddedContentLambda(
-            C.F_2 state, q0.p_2 modifier, int flags, int mode) {
+            C.F_2 state, androidx.compose.ui.Modifier modifier, int flags, int mode) {
         this.mode = mode;
         this.navigator = state;
         this.modifier = modifier;

@@ -3,21 +3,21 @@ package app.live;
 import app.movies.categories.MoviesScreenKt;
 import app.series.detail.SeriesUiKt;
 
-public final class ParamContentLambda implements U5.n_2 {
+public final class ParamContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final String title;
     public final Object icon;
     public final Object style;
-    public final U5.a_2 onClick;
-    public final q0.p_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changed;
 
     /**
-     * Builds kind 3 only. That kind reaches v.g_2.c, which needs icon as v.c_2 and style as U5.o.
+     * Builds kind 3 only. That kind reaches v.g_2.c, which needs icon as v.c_2 and style as kotlin.jvm.functions.Function3.
      */
-    public ParamContentLambda(String title, boolean enabled, v.c_2 icon, q0.p_2 modifier, U5.o style, U5.a_2 onClick, int changed) {
+    public ParamContentLambda(String title, boolean enabled, v.c_2 icon, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 style, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.kind = 3;
         this.title = title;
         this.enabled = enabled;
@@ -29,10 +29,10 @@ public final class ParamContentLambda implements U5.n_2 {
     }
 
     /**
-     * Only kinds 0 to 2 cast icon to D0.f_2 and style to v0.w_2. Any other kind built here falls
+     * Only kinds 0 to 2 cast icon to androidx.compose.ui.graphics.vector.ImageVector and style to v0.w_2. Any other kind built here falls
      * to the default branch, where those casts fail with ClassCastException.
      */
-    public ParamContentLambda(String title, D0.f_2 icon, v0.w_2 style, U5.a_2 onClick, q0.p_2 modifier, boolean enabled, int changed, int kind) {
+    public ParamContentLambda(String title, androidx.compose.ui.graphics.vector.ImageVector icon, v0.w_2 style, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, int changed, int kind) {
         this.kind = kind;
         this.title = title;
         this.icon = icon;
@@ -52,28 +52,28 @@ public final class ParamContentLambda implements U5.n_2 {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = c0.r_2.I(this.changed | 1);
-                TvUiComponentsKt.FocusableTab(this.title, (D0.f_2) this.icon, (v0.w_2) this.style, this.onClick, this.modifier, this.enabled, composer, updateChangedFlags);
+                TvUiComponentsKt.FocusableTab(this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (v0.w_2) this.style, this.onClick, this.modifier, this.enabled, composer, updateChangedFlags);
                 return F5.r_2.a;
             case 1:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = c0.r_2.I(this.changed | 1);
-                MoviesScreenKt.CategoryTab(this.title, (D0.f_2) this.icon, (v0.w_2) this.style, this.onClick, this.modifier, this.enabled, composer2, updateChangedFlags2);
+                MoviesScreenKt.CategoryTab(this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (v0.w_2) this.style, this.onClick, this.modifier, this.enabled, composer2, updateChangedFlags2);
                 return F5.r_2.a;
             case 2:
                 c0.q_2 composer3 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags3 = c0.r_2.I(this.changed | 1);
-                SeriesUiKt.CategoryTab(this.title, (D0.f_2) this.icon, (v0.w_2) this.style, this.onClick, this.modifier, this.enabled, composer3, updateChangedFlags3);
+                SeriesUiKt.CategoryTab(this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (v0.w_2) this.style, this.onClick, this.modifier, this.enabled, composer3, updateChangedFlags3);
                 return F5.r_2.a;
             default:
                 c0.q_2 composer4 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags4 = c0.r_2.I(this.changed | 1);
-                U5.a_2 function0 = this.onClick;
+                kotlin.jvm.functions.Function0 function0 = this.onClick;
                 // v.g_2.c takes enabled second and onClick after style, unlike the tab calls
                 // above.
-                v.g_2.c(this.title, this.enabled, (v.c_2) this.icon, this.modifier, (U5.o) this.style, function0, composer4, updateChangedFlags4);
+                v.g_2.c(this.title, this.enabled, (v.c_2) this.icon, this.modifier, (kotlin.jvm.functions.Function3) this.style, function0, composer4, updateChangedFlags4);
                 return F5.r_2.a;
         }
     }

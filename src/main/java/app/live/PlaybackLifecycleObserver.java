@@ -13,7 +13,7 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
 
     public final Object target;
-    public final c0.W visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
     public final Object movieId;
 
@@ -22,7 +22,7 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
      * not an id.
      */
     public PlaybackLifecycleObserver(
-            c0.W visibleState, c0.W targetState, c0.c0_2 counterState) {
+            androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState targetState, c0.c0_2 counterState) {
         this.kind = 0;
         this.visibleState = visibleState;
         this.target = targetState;
@@ -53,7 +53,7 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
                         if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                             Boolean cleared = Boolean.FALSE;
                             this.visibleState.setValue(cleared);
-                            ((c0.W) this.target).setValue(cleared);
+                            ((androidx.compose.runtime.MutableState) this.target).setValue(cleared);
                             c0.c0_2 counterState = (c0.c0_2) this.movieId;
                             int current = counterState.g();
                             // Plain int addition: at Integer.MAX_VALUE the next value wraps to
@@ -72,7 +72,7 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
     /**
      * This constructor gives kind 1, where target is the view model and movieId is a String.
      */
-    public PlaybackLifecycleObserver(MovieDetailsViewModel movieDetailsViewModel, String movieId, c0.W visibleState) {
+    public PlaybackLifecycleObserver(MovieDetailsViewModel movieDetailsViewModel, String movieId, androidx.compose.runtime.MutableState visibleState) {
         this.kind = 1;
         this.target = movieDetailsViewModel;
         this.movieId = movieId;

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.layout.ComponentFactory
 import kotlinx.coroutines.delay
 
 suspend fun monitorPlaybackStalls(
@@ -78,7 +77,7 @@ private suspend fun fetchUrl(
     // returns null, which skips the reload.
     return if (retryEnabled && channel != null && stream != null) {
         try {
-            ComponentFactory.fetchStreamUrl(channel, stream)
+            StreamUrlResolver(true, channel, stream)().first
         } catch (_: Exception) {
             null
         }

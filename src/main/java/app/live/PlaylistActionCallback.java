@@ -17,7 +17,7 @@ import app.series.detail.SeriesUiState;
  * Callback where id selects one of four actions. model and id1 to id4 hold different types for
  * each id and are cast when used.
  */
-public final class PlaylistActionCallback implements U5.a_2 {
+public final class PlaylistActionCallback implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object model;
     public final Object id1;
@@ -30,8 +30,8 @@ public final class PlaylistActionCallback implements U5.a_2 {
      */
     public PlaylistActionCallback(PlaylistViewModel model,
                                   AccountEntity id3,
-                                  c0.W id1,
-                                  c0.W id2,
+                                  androidx.compose.runtime.MutableState id1,
+                                  androidx.compose.runtime.MutableState id2,
                                   androidx.navigation.G_2 id4) {
         this.id = 2;
         this.model = model;
@@ -41,7 +41,7 @@ public final class PlaylistActionCallback implements U5.a_2 {
         this.id3 = id3;
     }
 
-    @Override // U5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Z6.A_2 fallback = null;
         F5.r_2 unit = F5.r_2.a;
@@ -54,15 +54,15 @@ public final class PlaylistActionCallback implements U5.a_2 {
             case 0: {
                 MediaItemModel mediaItem = (MediaItemModel) model;
                 String id = mediaItem.getId();
-                c0.W favoriteIds = (c0.W) id1;
+                androidx.compose.runtime.MutableState favoriteIds = (androidx.compose.runtime.MutableState) id1;
                 // An id already in the set is marked selected and id3 is set true. Otherwise
                 // toggleLockedChannel updates the set for that id.
                 if (((Set) favoriteIds.getValue()).contains(id)) {
                     String selectedId = mediaItem.getId();
                     if (((Set) favoriteIds.getValue()).contains(selectedId)) {
-                        ((c0.W) id2).setValue(selectedId);
+                        ((androidx.compose.runtime.MutableState) id2).setValue(selectedId);
                         Boolean b = Boolean.TRUE;
-                        ((c0.W) id3).setValue(b);
+                        ((androidx.compose.runtime.MutableState) id3).setValue(b);
                     }
                 } else {
                     ComposeComponents.toggleLockedChannel((SharedPreferences) id4,
@@ -75,25 +75,25 @@ public final class PlaylistActionCallback implements U5.a_2 {
                 MediaItemModel mediaItem = (MediaItemModel) model;
                 String title = mediaItem.getTitle();
                 x0.C_2 brush = SeriesUiKt.gradientBrush;
-                ((c0.W) id1).setValue(title);
+                ((androidx.compose.runtime.MutableState) id1).setValue(title);
                 // Logo precedence is the poster from SeriesUiState, then the item's logo, then an
                 // empty string. So id3 never gets null.
-                String logo = (String) ((SeriesUiState) ((c0.W) id2).getValue()).posters.get(mediaItem.getId());
+                String logo = (String) ((SeriesUiState) ((androidx.compose.runtime.MutableState) id2).getValue()).posters.get(mediaItem.getId());
                 if (logo == null) {
                     logo = mediaItem.getLogo();
                     if (logo == null) {
                         logo = "";
                     }
                 }
-                ((c0.W) id3).setValue(logo);
+                ((androidx.compose.runtime.MutableState) id3).setValue(logo);
                 String id5 = mediaItem.getId();
-                ((c0.W) id4).setValue(id5);
+                ((androidx.compose.runtime.MutableState) id4).setValue(id5);
                 return unit;
             }
             case 2:
                 // This runs only when both flags are false. A null flag throws
                 // NullPointerException.
-                if (!(Boolean) ((c0.W) id1).getValue() && !(Boolean) ((c0.W) id2).getValue()) {
+                if (!(Boolean) ((androidx.compose.runtime.MutableState) id1).getValue() && !(Boolean) ((androidx.compose.runtime.MutableState) id2).getValue()) {
                     long accountId = ((AccountEntity) id3).getId();
                     K6.f_2 wrapper = new K6.f_2((androidx.navigation.G_2) id4, 20);
                     PlaylistViewModel viewModel = (PlaylistViewModel) model;

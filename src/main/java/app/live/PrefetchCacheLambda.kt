@@ -2,7 +2,8 @@ package app.live
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.FocusRequester
-import app.ui.mediaItemKey
+import app.series.detail.mediaKey
+import com.altaro.app.tv.domain.model.MediaItemModel
 
 class PrefetchCacheLambda(private val `$channelIndex`: Int, private val `$prefetcher`: LazyListState, private val `$export`: List<Any?>, private val `$HEAD`: Map<String, FocusRequester>) {
     suspend operator fun invoke(): Unit {
@@ -16,7 +17,8 @@ class PrefetchCacheLambda(private val `$channelIndex`: Int, private val `$prefet
         // A negative or too-large index still scrolls but focuses nothing. A key with no requester
         // is skipped.
         if (`$channelIndex` >= 0 && `$channelIndex` < `$export`.size) {
-            val key = mediaItemKey(`$channelIndex`, `$export`)
+            @Suppress("UNCHECKED_CAST")
+            val key = mediaKey(`$channelIndex`, `$export` as List<MediaItemModel>)
             `$HEAD`[key]?.let { requester -> requester.requestFocus() }
         }
     }

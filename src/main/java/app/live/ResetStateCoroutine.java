@@ -4,24 +4,24 @@ package app.live;
  * Coroutine body that applies v0.w_2.a to the store and then calls onComplete. It has no
  * suspension point.
  */
-public final class ResetStateCoroutine extends L5.i_2 implements U5.n_2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final v0.w_2 store;
     public final R0.T0 onComplete;
 
-    public ResetStateCoroutine(v0.w_2 store, R0.T0 onComplete, J5.c_2 completion) {
+    public ResetStateCoroutine(v0.w_2 store, R0.T0 onComplete, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
         this.onComplete = onComplete;
     }
 
     @Override
-    public final J5.c_2 create(Object value, J5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ResetStateCoroutine(store, onComplete, completion);
     }
 
-    @Override // U5.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((o7.z_2) scope, (J5.c_2)
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation)
                 completion);
         F5.r_2 unit = F5.r_2.a;
         // invoke runs the body at once and always returns Unit, whatever the body returns.
@@ -31,7 +31,7 @@ public final class ResetStateCoroutine extends L5.i_2 implements U5.n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        K5.a_2 coroutineSuspended = K5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y4.C_2.K(result);
         v0.w_2.a(this.store);
         R0.T0 callback = this.onComplete;

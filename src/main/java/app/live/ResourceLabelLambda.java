@@ -10,7 +10,7 @@ import app.layout.UiHelpersKt;
  * expanded drives every kind. It selects the label text for kind 0, the favorite icon for 1, full
  * versus dim arrow tint for 2, 3, 5 and 6, and the visibility icon for 4.
  */
-public final class ResourceLabelLambda implements U5.n_2 {
+public final class ResourceLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final boolean expanded;
@@ -50,7 +50,7 @@ public final class ResourceLabelLambda implements U5.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
                     composer2.V();
                 } else {
-                    D0.f_2 icon = this.expanded ? UiHelpersKt.getFavoriteIcon() : ComposeUiHelpers.favoriteBorderIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = this.expanded ? UiHelpersKt.getFavoriteIcon() : ComposeUiHelpers.favoriteBorderIcon();
                     String description;
                     if (this.expanded) {
                         composer2.a0(-889943656);
@@ -71,7 +71,7 @@ public final class ResourceLabelLambda implements U5.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.E()) {
                     composer3.V();
                 } else {
-                    D0.f_2 upIcon = a.a_2.m();
+                    androidx.compose.ui.graphics.vector.ImageVector upIcon = a.a_2.m();
                     // The tint is x0.r_2.e when expanded and c(0.2f, x0.r_2.e) otherwise. Kinds 3,
                     // 5 and 6 follow the same rule.
                     long upTint = this.expanded ? x0.r_2.e : x0.r_2.c(0.2f, x0.r_2.e);
@@ -83,7 +83,7 @@ public final class ResourceLabelLambda implements U5.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.E()) {
                     composer4.V();
                 } else {
-                    D0.f_2 downIcon = W5.a_2.p();
+                    androidx.compose.ui.graphics.vector.ImageVector downIcon = W5.a_2.p();
                     long downTint = this.expanded ? x0.r_2.e : x0.r_2.c(0.2f, x0.r_2.e);
                     Z.o0_2.b(downIcon, "Down", null, downTint, composer4, 48, 4);
                 }

@@ -4,23 +4,23 @@ package app.live;
  * Composes ScaffoldBodyLambda inside a scope where theme is provided through R0.u0_2.n. The body
  * never receives theme directly; it sees it only through that provided value.
  */
-public final class ScaffoldContentLambda implements U5.n_2 {
+public final class ScaffoldContentLambda implements kotlin.jvm.functions.Function2 {
     public final n1.m_2 theme;
     public final v0.w_2 movieState;
-    public final U5.a_2 onPlayClick;
-    public final U5.a_2 onBackClick;
+    public final kotlin.jvm.functions.Function0 onPlayClick;
+    public final kotlin.jvm.functions.Function0 onBackClick;
     public final c0.c0_2 stateHolder;
-    public final c0.W scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final boolean isLoading;
     public final boolean isFavorite;
 
     public ScaffoldContentLambda(
             n1.m_2 layoutDirection,
             v0.w_2 focusRequester,
-            U5.a_2 onPlayClick,
-            U5.a_2 onBackClick,
+            kotlin.jvm.functions.Function0 onPlayClick,
+            kotlin.jvm.functions.Function0 onBackClick,
             c0.c0_2 counterState,
-            c0.W mutableState,
+            androidx.compose.runtime.MutableState mutableState,
             boolean isLoading,
             boolean isFavorite) {
         this.theme = layoutDirection;

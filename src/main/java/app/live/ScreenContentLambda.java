@@ -7,14 +7,14 @@ import app.series.detail.SeriesUiKt;
  * Draws one of three ShimmerBox variants with the stored modifier and alignment. Kind 0 picks the
  * live one, kind 1 the movies one, and any other value the series one.
  */
-public final class ScreenContentLambda implements U5.n_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final int flags;
-    public final q0.p_2 modifier;
-    public final H.d_2 alignment;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.foundation.shape.RoundedCornerShape alignment;
 
-    public ScreenContentLambda(q0.p_2 modifier, H.d_2 alignment, int flags, int kind) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape alignment, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.alignment = alignment;

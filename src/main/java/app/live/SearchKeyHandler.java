@@ -10,27 +10,27 @@ import app.layout.ComposeComponents;
  * Key handler for the search field. It returns true only when a key was consumed, so unmatched
  * keys still propagate.
  */
-public final class SearchKeyHandler implements U5.k_2 {
+public final class SearchKeyHandler implements kotlin.jvm.functions.Function1 {
     public final String defaultTitle;
     public final boolean resetOnBack;
-    public final v0.w_2 clearState;
+    public final androidx.compose.ui.focus.FocusRequester clearState;
     public final int mode;
-    public final v0.w_2 backState;
-    public final c0.W queryValue;
+    public final androidx.compose.ui.focus.FocusRequester backState;
+    public final androidx.compose.runtime.MutableState queryValue;
     public final List items;
-    public final o0.s_2 onSearch;
-    public final c0.W searchState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap onSearch;
+    public final androidx.compose.runtime.MutableState searchState;
 
     public SearchKeyHandler(
             String defaultTitle,
             boolean resetOnBack,
-            v0.w_2 clearState,
+            androidx.compose.ui.focus.FocusRequester clearState,
             int mode,
-            v0.w_2 backState,
-            c0.W queryValue,
+            androidx.compose.ui.focus.FocusRequester backState,
+            androidx.compose.runtime.MutableState queryValue,
             List items,
-            o0.s_2 onSearch,
-            c0.W searchState) {
+            androidx.compose.runtime.snapshots.SnapshotStateMap onSearch,
+            androidx.compose.runtime.MutableState searchState) {
         this.defaultTitle = defaultTitle;
         this.resetOnBack = resetOnBack;
         this.clearState = clearState;
@@ -52,11 +52,11 @@ public final class SearchKeyHandler implements U5.k_2 {
         if (isKeyEvent) {
             long keyCode = I0.c_2.a(keyEvent.getKeyCode());
             if (I0.a_2.a(keyCode, I0.a_2.f)) {
-                c0.W queryValue = this.queryValue;
+                androidx.compose.runtime.MutableState queryValue = this.queryValue;
                 String value = (String) queryValue.getValue();
                 // A null query falls back to defaultTitle before scrolling.
                 String text = value == null ? defaultTitle : value;
-                c0.W searchState = this.searchState;
+                androidx.compose.runtime.MutableState searchState = this.searchState;
                 ComposeComponents.scrollToCategory(items, onSearch,
                         searchState, queryValue, text);
                 handled = true;

@@ -9,7 +9,7 @@ import app.series.detail.SeriesUiKt;
  * One class serves three composable bodies, picked by index. Each draws a box with a single title,
  * and the box is highlighted when counterState's value matches that case's target value.
  */
-public final class SectionContentLambda implements U5.n_2 {
+public final class SectionContentLambda implements kotlin.jvm.functions.Function2 {
     public final c0.c0_2 counter;
     public final int index;
 
@@ -22,7 +22,7 @@ public final class SectionContentLambda implements U5.n_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         F5.r_2 unit = F5.r_2.a;
         x0.I_2 rectangleShape = x0.y_2.b;
-        q0.m_2 modifierCompanion = q0.m_2.a;
+        androidx.compose.ui.Modifier modifierCompanion = q0.m_2.a;
         c0.c0_2 counterState = this.counter;
         // Case 0 highlights on counter value 2. Case 1 and every other index highlight on value 1.
         // Any index other than 0 or 1 falls to default and gets the series gradient.
@@ -32,12 +32,12 @@ public final class SectionContentLambda implements U5.n_2 {
                 // Skip recomposition when nothing changed and the composer allows skipping
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.E()) {
                     final int selected = counterState.g() == 2 ? 1 : 0;
-                    q0.p_2 background = selected != 0 ? u.y_2.e(modifierCompanion, LiveItemRowKt.selectedBrush, null, 6) : u.y_2.f(modifierCompanion, x0.r_2.c(0.04f, x0.r_2.e), rectangleShape);
-                    O0.Q_2 boxPolicy = A.u_2.d(q0.c_2.f, false);
+                    androidx.compose.ui.Modifier background = selected != 0 ? u.y_2.e(modifierCompanion, LiveItemRowKt.selectedBrush, null, 6) : u.y_2.f(modifierCompanion, x0.r_2.c(0.04f, x0.r_2.e), rectangleShape);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = A.u_2.d(q0.c_2.f, false);
                     int boxHash = Long.hashCode(composer.T);
-                    c0.k0_2 boxLocals = composer.l();
-                    final q0.p_2 boxModifier = q0.a_2.d(composer, background);
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.l();
+                    final androidx.compose.ui.Modifier boxModifier = q0.a_2.d(composer, background);
+                    kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                     // This opens the box node. It must stay matched by a composer.p(true). Case 0
                     // nests a column inside the box, so it closes twice. The other cases have no
                     // column and close once.
@@ -52,17 +52,17 @@ public final class SectionContentLambda implements U5.n_2 {
                     c0.r_2.w(composer, Integer.valueOf(boxHash), Q0.f_2.f);
                     c0.r_2.B(composer, Q0.f_2.g);
                     c0.r_2.F(Q0.f_2.c, composer, boxModifier);
-                    q0.p_2 fillWidth = A.x0_2.d(modifierCompanion, 1.0f);
+                    androidx.compose.ui.Modifier fillWidth = A.x0_2.d(modifierCompanion, 1.0f);
                     final int horizontalPadding = 16;
                     final int verticalPadding = 14;
                     // The column pads its content 16 horizontally and 14 vertically, so the text
                     // in this case needs no padding of its own.
-                    q0.p_2 paddedModifier = A.b_2.r(fillWidth, horizontalPadding, verticalPadding);
+                    androidx.compose.ui.Modifier paddedModifier = A.b_2.r(fillWidth, horizontalPadding, verticalPadding);
                     q0.g_2 horizontalAlignment = q0.c_2.A;
-                    A.u0_2 columnPolicy = A.s0_2.a(A.m_2.a, horizontalAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.s0_2.a(A.m_2.a, horizontalAlignment, composer, 48);
                     int columnHash = Long.hashCode(composer.T);
-                    c0.k0_2 columnLocals = composer.l();
-                    final q0.p_2 columnModifier = q0.a_2.d(composer, paddedModifier);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.l();
+                    final androidx.compose.ui.Modifier columnModifier = q0.a_2.d(composer, paddedModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -77,7 +77,7 @@ public final class SectionContentLambda implements U5.n_2 {
                     long textColor = counterState.g() == 2 ? x0.r_2.e : x0.r_2.c(0.7f, x0.r_2.e);
                     long fontSize = T4.d_2.O(15);
                     f1.k_2 fontWeight = counterState.g() == 2 ? f1.k_2.v : f1.k_2.s;
-                    q0.p_2 textModifier = A.x0_2.d(modifierCompanion, 1.0f);
+                    androidx.compose.ui.Modifier textModifier = A.x0_2.d(modifierCompanion, 1.0f);
                     m1.k_2 textAlign = new m1.k_2(3);
                     A2_2.b(title, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3072 | 48, 0, 130512);
                     composer.p(true);
@@ -94,12 +94,12 @@ public final class SectionContentLambda implements U5.n_2 {
                     // only in gradient brush.
                     final int selected = counterState.g() == 1 ? 1 : 0;
                     x0.C_2 gradient = MoviesScreenKt.accentGradient;
-                    q0.p_2 background = selected != 0 ? u.y_2.e(modifierCompanion, gradient, null, 6) : u.y_2.f(modifierCompanion, x0.r_2.c(0.04f, x0.r_2.e), rectangleShape);
-                    O0.Q_2 boxPolicy = A.u_2.d(q0.c_2.f, false);
+                    androidx.compose.ui.Modifier background = selected != 0 ? u.y_2.e(modifierCompanion, gradient, null, 6) : u.y_2.f(modifierCompanion, x0.r_2.c(0.04f, x0.r_2.e), rectangleShape);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = A.u_2.d(q0.c_2.f, false);
                     int boxHash = Long.hashCode(composer.T);
-                    c0.k0_2 boxLocals = composer.l();
-                    final q0.p_2 boxModifier = q0.a_2.d(composer, background);
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.l();
+                    final androidx.compose.ui.Modifier boxModifier = q0.a_2.d(composer, background);
+                    kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -117,7 +117,7 @@ public final class SectionContentLambda implements U5.n_2 {
                     f1.k_2 fontWeight = counterState.g() == 1 ? f1.k_2.v : f1.k_2.s;
                     // With no padded column in this case, the text carries its own padding on top
                     // of filling the width.
-                    q0.p_2 textModifier = A.b_2.s(A.x0_2.d(modifierCompanion, 1.0f), 0.0f, 12, 1);
+                    androidx.compose.ui.Modifier textModifier = A.b_2.s(A.x0_2.d(modifierCompanion, 1.0f), 0.0f, 12, 1);
                     m1.k_2 textAlign = new m1.k_2(3);
                     A2_2.b(title, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3072 | 48, 0, 130512);
                     // Closes only the box. No column was opened in this case.
@@ -132,12 +132,12 @@ public final class SectionContentLambda implements U5.n_2 {
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.E()) {
                     final int selected = counterState.g() == 1 ? 1 : 0;
                     x0.C_2 gradient = SeriesUiKt.gradientBrush;
-                    q0.p_2 background = selected != 0 ? u.y_2.e(modifierCompanion, gradient, null, 6) : u.y_2.f(modifierCompanion, x0.r_2.c(0.04f, x0.r_2.e), rectangleShape);
-                    O0.Q_2 boxPolicy = A.u_2.d(q0.c_2.f, false);
+                    androidx.compose.ui.Modifier background = selected != 0 ? u.y_2.e(modifierCompanion, gradient, null, 6) : u.y_2.f(modifierCompanion, x0.r_2.c(0.04f, x0.r_2.e), rectangleShape);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = A.u_2.d(q0.c_2.f, false);
                     int boxHash = Long.hashCode(composer.T);
-                    c0.k0_2 boxLocals = composer.l();
-                    final q0.p_2 boxModifier = q0.a_2.d(composer, background);
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.l();
+                    final androidx.compose.ui.Modifier boxModifier = q0.a_2.d(composer, background);
+                    kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -153,7 +153,7 @@ public final class SectionContentLambda implements U5.n_2 {
                     long textColor = counterState.g() == 1 ? x0.r_2.e : x0.r_2.c(0.7f, x0.r_2.e);
                     long fontSize = T4.d_2.O(15);
                     f1.k_2 fontWeight = counterState.g() == 1 ? f1.k_2.v : f1.k_2.s;
-                    q0.p_2 textModifier = A.b_2.s(A.x0_2.d(modifierCompanion, 1.0f), 0.0f, 12, 1);
+                    androidx.compose.ui.Modifier textModifier = A.b_2.s(A.x0_2.d(modifierCompanion, 1.0f), 0.0f, 12, 1);
                     m1.k_2 textAlign = new m1.k_2(3);
                     A2_2.b(title, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3072 | 48, 0, 130512);
                     composer.p(true);

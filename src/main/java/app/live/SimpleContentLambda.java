@@ -10,7 +10,7 @@ import app.update.UpdateComposableLambdas;
  * Each kind draws one composable that takes only flags and a composer. Kinds 0 to 6 map to
  * placeholders and shimmers, and every other kind maps to MainScreen.
  */
-public final class SimpleContentLambda implements U5.n_2 {
+public final class SimpleContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final int changed;

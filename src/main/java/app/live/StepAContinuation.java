@@ -4,13 +4,13 @@ package app.live;
  * Resume state for ConfigProvider.getConfig. It keeps the label and last result across a
  * suspension.
  */
-public final class StepAContinuation extends L5.c_2 {
+public final class StepAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConfigProvider owner;
     public int label;
     public Object result;
 
     public StepAContinuation(
-            ConfigProvider configProvider, L5.c_2 continuation) {
+            ConfigProvider configProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = configProvider;
     }

@@ -1,16 +1,16 @@
 package app.live;
 
 /**
- * Resume state for ConfigProvider.fetchConfig. It keeps the label and last result across a
+ * Resume state for ConfigProvider.refreshConfig. It keeps the label and last result across a
  * suspension.
  */
-public final class StepBContinuation extends L5.c_2 {
+public final class StepBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConfigProvider owner;
     public int label;
     public Object result;
 
     public StepBContinuation(
-            ConfigProvider configProvider, L5.c_2 continuation) {
+            ConfigProvider configProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = configProvider;
     }
@@ -20,7 +20,7 @@ public final class StepBContinuation extends L5.c_2 {
         this.result = obj;
         // Flag the label so the suspend function knows it is being resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchConfig with this object so it continues from label.
-        return this.owner.fetchConfig(this);
+        // Re-enters refreshConfig with this object so it continues from label.
+        return this.owner.refreshConfig(this);
     }
 }

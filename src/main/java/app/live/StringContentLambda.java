@@ -6,15 +6,15 @@ import app.layout.ComponentFactory;
  * Kind 0 shows PinDialog and any other kind MessageDialog. Both receive text, action and
  * secondaryAction in that order.
  */
-public final class StringContentLambda implements U5.n_2 {
+public final class StringContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final String text;
-    public final U5.a_2 action;
-    public final U5.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final int changed;
 
-    public StringContentLambda(String text, U5.a_2 action, U5.a_2 action2, int changed, int kind) {
+    public StringContentLambda(String text, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.action = action;

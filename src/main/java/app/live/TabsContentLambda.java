@@ -9,7 +9,7 @@ import app.layout.UiHelpersKt;
  * selectedIndex (0, 1 or 2) gets a width-2 border in x0.r_2.e. The others get a width-1 border in
  * the tab colour.
  */
-public final class TabsContentLambda implements U5.n_2 {
+public final class TabsContentLambda implements kotlin.jvm.functions.Function2 {
     public final c0.c0_2 selectedIndex;
     public final boolean enabled;
     public final boolean highlighted;
@@ -29,15 +29,15 @@ public final class TabsContentLambda implements U5.n_2 {
         c0.q_2 composer = (c0.q_2) composerObj;
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((((Number) changedObj).intValue() & 3) != 2 || !composer.E()) {
-            q0.m_2 modifierCompanion = q0.m_2.a;
-            q0.p_2 paddedModifier = A.b_2.q(modifierCompanion, 20);
-            A.E_2 rowPolicy =
+            androidx.compose.ui.Modifier modifierCompanion = q0.m_2.a;
+            androidx.compose.ui.Modifier paddedModifier = A.b_2.q(modifierCompanion, 20);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy =
                     A.C_2.a(
                             A.m_2.c, q0.c_2.C, composer, 0);
             int rowHash = Long.hashCode(composer.T);
-            c0.k0_2 rowLocals = composer.l();
-            final q0.p_2 rowModifier = q0.a_2.d(composer, paddedModifier);
-            Q0.z_2 nodeFactory = Q0.f_2.b;
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.l();
+            final androidx.compose.ui.Modifier rowModifier = q0.a_2.d(composer, paddedModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -79,8 +79,8 @@ public final class TabsContentLambda implements U5.n_2 {
             c0.c0_2 counterState = this.selectedIndex;
             final boolean enabled = this.enabled;
             boolean highlighted = this.highlighted;
-            q0.p_2 firstTabModifier = j3.a_2.p(modifierCompanion, 16, composer, modifierCompanion, 1.0f);
-            H.d_2 firstTabShape = H.e_2.b(10);
+            androidx.compose.ui.Modifier firstTabModifier = j3.a_2.p(modifierCompanion, 16, composer, modifierCompanion, 1.0f);
+            androidx.compose.foundation.shape.RoundedCornerShape firstTabShape = H.e_2.b(10);
             long tabColor = x0.r_2.k;
             // Worked example: with the counter at 1, border widths are 1, 2 and 1 across the three
             // tabs.
@@ -101,9 +101,9 @@ public final class TabsContentLambda implements U5.n_2 {
                     12583302,
                     56);
             final boolean secondHighlighted = highlighted;
-            q0.p_2 secondTabModifier =
+            androidx.compose.ui.Modifier secondTabModifier =
                     j3.a_2.p(modifierCompanion, 10, composer, modifierCompanion, 1.0f);
-            H.d_2 secondTabShape = H.e_2.b(10);
+            androidx.compose.foundation.shape.RoundedCornerShape secondTabShape = H.e_2.b(10);
             u.F_2 secondTabBorder =
                     counterState.g() == 1
                             ? u.y_2.a(2, x0.r_2.e)
@@ -121,9 +121,9 @@ public final class TabsContentLambda implements U5.n_2 {
                     composer,
                     12583302,
                     56);
-            q0.p_2 thirdTabModifier =
+            androidx.compose.ui.Modifier thirdTabModifier =
                     j3.a_2.p(modifierCompanion, 10, composer, modifierCompanion, 1.0f);
-            H.d_2 thirdTabShape = H.e_2.b(10);
+            androidx.compose.foundation.shape.RoundedCornerShape thirdTabShape = H.e_2.b(10);
             u.F_2 thirdTabBorder =
                     counterState.g() == 2
                             ? u.y_2.a(2, x0.r_2.e)

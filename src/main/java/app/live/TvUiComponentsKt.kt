@@ -777,4 +777,39 @@ object TvUiComponentsKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun MediaItemList(items: List<*>, composer: q_2, changed: Int) = composer.compose { app.live.MediaItemList(items as List<EpgItemModel>) }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LiveStatusBadge(isLive: Boolean, isRecording: Boolean, modifier: Modifier, composer: q_2, changed: Int) =
+        composer.compose { LiveStatusIndicator(isLive, isRecording, modifier) }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ChannelPanel(
+        title: String, categoryName: String, qualityInfo: String, modifier: Modifier, hideResizeButton: Boolean, resizeMode: Int,
+        channels: List<*>, currentChannelId: String?, showChannelList: Boolean, isLive: Boolean, isRecording: Boolean,
+        isMinimal: Boolean, imageLoader: ImageLoader, onChannelSelect: (Any?) -> Any?, onResizeModeChange: () -> Any?,
+        composer: q_2, changed: Int, changed1: Int,
+    ) = composer.compose {
+        PlayerInfoOverlay(
+            title, categoryName, qualityInfo, modifier, hideResizeButton, resizeMode, channels as List<MediaItemModel>,
+            currentChannelId, showChannelList, isLive, isRecording, isMinimal, imageLoader, { onChannelSelect(it) },
+        ) { onResizeModeChange() }
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CategoryChip(name: String, isSelected: Boolean, modifier: Modifier, onClick: () -> Any?, composer: q_2, changed: Int) =
+        composer.compose { CategoryButton(name, isSelected, modifier) { onClick() } }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ChannelActionCard(
+        item: MediaItemModel, channelNumber: Int, isSelectedMedia: Boolean, isSelected: Boolean, isClockMode: Boolean,
+        prefs: ImageLoader, modifier: Modifier, showSystemTime: Boolean, show24h: Boolean, onAction: () -> Any?,
+        onLongClick: () -> Any?, action: () -> Any?, composer: q_2, changed: Int, changed1: Int, changed2: Int,
+    ) = composer.compose {
+        app.ui.components.ChannelActionCard(item, channelNumber, isSelectedMedia, isSelected, isClockMode, prefs, modifier,
+            showSystemTime, show24h, { onAction() }, { onLongClick() }, action)
+    }
 }

@@ -4,7 +4,7 @@ import io.ktor.http.Url;
 
 import java.util.List;
 
-public final class ValueSupplier implements U5.a_2 {
+public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final List values;
