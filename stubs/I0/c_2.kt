@@ -39,6 +39,7 @@ object a_2 {
 
     /** Key equality */
     @JvmStatic fun a(key: Long, other: Long) = key == other
+    @JvmField val u = Key.Escape.keyCode
 }
 
 /** Modifier.onPreviewKeyEvent(handler), as the extension the files import */

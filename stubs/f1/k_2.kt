@@ -8,4 +8,6 @@ object k_2 {
     @JvmField val v = FontWeight.Bold
     @JvmField val w = FontWeight.ExtraBold
     @JvmField val x = FontWeight.Black
+    @JvmField val s = FontWeight.Normal
+    @JvmField val u = FontWeight.SemiBold
 }

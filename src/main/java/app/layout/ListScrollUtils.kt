@@ -99,4 +99,8 @@ object ListScrollUtils {
     @JvmStatic
     fun ToggleOptionItem(text: String, focusRequester: FocusRequester, onClick: () -> Any?, first: Boolean, enabled: Boolean,
             composer: q_2, changed: Int) = ToggleOptionButton(text, focusRequester, onClick, first, enabled, composer, changed)
+
+    /** [index] kept within [indices] (the movies grid's first visible item as a key index) */
+    @JvmStatic
+    fun clampIndex(index: Int, indices: IntRange) = index.coerceIn(indices)
 }

@@ -9,23 +9,23 @@ import java.util.List;
  * Key handler for one item. One key code acts on the item directly, and another hands the item
  * list to LoadItemsSuspend.
  */
-public final class DpadKeyHandler implements U5.Function1 {
+public final class DpadKeyHandler implements kotlin.jvm.functions.Function1 {
 
-    public final v0.w_2 item;
+    public final androidx.compose.ui.focus.FocusRequester item;
 
     public final List items;
 
-    public final o7.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final D.z_2 navigator;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState navigator;
 
     public final c0.c0_2 stateHolder;
 
-    public final o0.s_2 itemsByKey;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey;
 
-    public final U5.Function1 fallbackHandler;
+    public final kotlin.jvm.functions.Function1 fallbackHandler;
 
-    public DpadKeyHandler(v0.w_2 item, List items, o7.CoroutineScope scope, D.z_2 navigator, c0.c0_2 stateHolder, o0.s_2 itemsByKey, U5.Function1 fallbackHandler) {
+    public DpadKeyHandler(androidx.compose.ui.focus.FocusRequester item, List items, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.grid.LazyGridState navigator, c0.c0_2 stateHolder, androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey, kotlin.jvm.functions.Function1 fallbackHandler) {
 
         this.item = item;
 
@@ -56,17 +56,17 @@ public final class DpadKeyHandler implements U5.Function1 {
             } else if (I0.a_2.a(keyCode, I0.a_2.e)) {
                 List items = this.items;
                 if (!((Collection) items).isEmpty()) {
-                    U5.Function1 fallback = fallbackHandler;
+                    kotlin.jvm.functions.Function1 fallback = fallbackHandler;
 
-                    D.z_2 navigator = this.navigator;
+                    androidx.compose.foundation.lazy.grid.LazyGridState navigator = this.navigator;
 
                     c0.c0_2 stateHolder = this.stateHolder;
 
-                    o0.s_2 itemsByKey = this.itemsByKey;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey = this.itemsByKey;
 
-                    LoadItemsSuspend loadItems = new LoadItemsSuspend(items, navigator, stateHolder, itemsByKey, fallback, null);
-                    o7.CoroutineScope scope = this.scope;
-                    o7.B_2.B(scope, null, null, loadItems, 3);
+                    LoadItemsSuspend loadItems = new LoadItemsSuspend(items, navigator, stateHolder, itemsByKey, fallback);
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> loadItems.invoke((kotlin.coroutines.Continuation) c));
                 }
                 consumed = true;
             }

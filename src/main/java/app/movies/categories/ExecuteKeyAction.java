@@ -1,6 +1,5 @@
 package app.movies.categories;
 
-import R0.T0;
 
 import app.series.detail.SeriesUiKt;
 
@@ -8,24 +7,24 @@ import app.series.detail.SeriesUiKt;
  * Always navigates home without looking at the search text first. Kind 0 uses the movies helper,
  * and any other kind the series one.
  */
-public final class ExecuteKeyAction implements U5.Function0 {
+public final class ExecuteKeyAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final T0 scope;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController scope;
 
-    public final v0.l_2 viewModel;
+    public final androidx.compose.ui.focus.FocusManager viewModel;
 
     public final androidx.navigation.G_2 navController;
 
-    public final c0.W focusState;
+    public final androidx.compose.runtime.MutableState focusState;
 
-    public final c0.W searchText;
+    public final androidx.compose.runtime.MutableState searchText;
 
     /**
      * Argument order differs from KeyEventBackHandler: focusState comes before searchText here.
      */
-    public ExecuteKeyAction(int kind, T0 scope, androidx.navigation.G_2 navController, c0.W focusState, c0.W searchText, v0.l_2 viewModel) {
+    public ExecuteKeyAction(int kind, androidx.compose.ui.platform.SoftwareKeyboardController scope, androidx.navigation.G_2 navController, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState searchText, androidx.compose.ui.focus.FocusManager viewModel) {
 
         this.kind = kind;
 
@@ -42,17 +41,17 @@ public final class ExecuteKeyAction implements U5.Function0 {
 
     @Override
     public final Object invoke() {
-        F5.Unit unit;
+        kotlin.Unit unit;
         switch (kind) {
             case 0:
 
-                T0 scope = this.scope;
-                MoviesScreenKt.navigateHomeOnce(scope, viewModel, navController, focusState, searchText);
+                androidx.compose.ui.platform.SoftwareKeyboardController scope = this.scope;
+                MoviesStateUtilsKt.navigateHomeOnce(scope, viewModel, navController, focusState, searchText);
                 unit = F5.Unit.a;
                 break;
             default:
 
-                T0 scope0 = this.scope;
+                androidx.compose.ui.platform.SoftwareKeyboardController scope0 = this.scope;
                 SeriesUiKt.navigateToHome(scope0, viewModel, navController, focusState, searchText);
                 unit = F5.Unit.a;
                 break;

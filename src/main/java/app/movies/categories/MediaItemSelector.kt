@@ -23,7 +23,7 @@ class MediaItemSelector(
     private val pendingCategoryId: MutableState<String?>,
     private val selectedCategoryId: MutableState<String?>,
     private val selectedItemIndex: MutableIntState,
-    private val focusKeyState: MutableState<String?>,
+    private val focusKeyState: MutableState<*>,
     private val onFocusRequester: (FocusRequester) -> Unit,
     private val itemFocusRequesters: SnapshotStateMap<String, FocusRequester>
 ) {

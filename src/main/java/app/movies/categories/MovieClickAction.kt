@@ -27,8 +27,8 @@ class MovieClickAction(
     private val categoryListState: LazyListState,
     private val categoryFocusRequesters: SnapshotStateMap<String, FocusRequester>,
     private val gridState: LazyGridState,
-    private val pageState: MutableState<Int>,
-    private val focusRestoreState: MutableState<Boolean>,
+    private val pageState: MutableState<String?>,
+    private val focusRestoreState: MutableState<String?>,
     private val focusedIndex: MutableIntState,
     private val onMoveFocus: (FocusRequester) -> Unit,
     private val itemFocusRequesters: SnapshotStateMap<String, FocusRequester>,
@@ -51,7 +51,7 @@ class MovieClickAction(
         // A removed favorite disappears from the grid, so focus has to move elsewhere
         if (wasFavorite) {
             scope.launch {
-                navigateToIndex(
+                MediaItemSelector(
                     viewModel,
                     categoryListState,
                     categoryFocusRequesters,
@@ -65,7 +65,7 @@ class MovieClickAction(
                     favoritesState,
                     onMoveFocus,
                     itemFocusRequesters,
-                )
+                ).invokeSuspend()
             }
         }
     }

@@ -9,19 +9,19 @@ import app.layout.ListScrollUtils;
  * Passes the item at the list's current position to onSelected. Falls back to fallbackItem when no
  * item is stored under that key.
  */
-public final class SelectFallbackItemCoroutine extends L5.SuspendLambda implements U5.Function2 {
+public final class SelectFallbackItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final List keys;
 
-    public final o0.s_2 itemsByKey;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey;
 
-    public final v0.w_2 fallbackItem;
+    public final androidx.compose.ui.focus.FocusRequester fallbackItem;
 
-    public final U5.Function1 onSelected;
+    public final kotlin.jvm.functions.Function1 onSelected;
 
     public final c0.c0_2 listState;
 
-    public SelectFallbackItemCoroutine(List keys, o0.s_2 itemsByKey, v0.w_2 fallbackItem, U5.Function1 onSelected, c0.c0_2 listState, J5.Continuation completion) {
+    public SelectFallbackItemCoroutine(List keys, androidx.compose.runtime.snapshots.SnapshotStateMap itemsByKey, androidx.compose.ui.focus.FocusRequester fallbackItem, kotlin.jvm.functions.Function1 onSelected, c0.c0_2 listState, kotlin.coroutines.Continuation completion) {
 
         super(2, completion);
 
@@ -37,8 +37,8 @@ public final class SelectFallbackItemCoroutine extends L5.SuspendLambda implemen
     }
 
     @Override
-    public final J5.Continuation create(Object scope, J5.Continuation completion) {
-        U5.Function1 onSelected = this.onSelected;
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
+        kotlin.jvm.functions.Function1 onSelected = this.onSelected;
 
         c0.c0_2 listState = this.listState;
 
@@ -47,17 +47,17 @@ public final class SelectFallbackItemCoroutine extends L5.SuspendLambda implemen
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SelectFallbackItemCoroutine coroutine = (SelectFallbackItemCoroutine) create((o7.CoroutineScope) scope, (J5.Continuation) completion);
-        F5.Unit unit = F5.Unit.a;
+        SelectFallbackItemCoroutine coroutine = (SelectFallbackItemCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = F5.Unit.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        K5.CoroutineSingletons suspendState = K5.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y4.C_2.K(result);
-        x0.C_2 gradient = MoviesScreenKt.accentGradient;
+        androidx.compose.ui.graphics.Brush gradient = MoviesStateUtilsKt.getAccentGradient();
 
         int current = listState.g();
         List keys = this.keys;
@@ -65,8 +65,8 @@ public final class SelectFallbackItemCoroutine extends L5.SuspendLambda implemen
         // used as an index into keys.
         int firstVisibleItemIndex = ListScrollUtils.clampIndex(current, G5.p_2.Q((Collection) keys));
 
-        String rin = MoviesScreenKt.mediaKeyAt(firstVisibleItemIndex, keys);
-        v0.w_2 usingIndex = (v0.w_2) itemsByKey.get(rin);
+        String rin = MoviesStateUtilsKt.mediaKeyAt(firstVisibleItemIndex, keys);
+        androidx.compose.ui.focus.FocusRequester usingIndex = (androidx.compose.ui.focus.FocusRequester) itemsByKey.get(rin);
         // onSelected is called exactly once either way: with the looked-up item, or with
         // fallbackItem on a miss.
         if (usingIndex == null) {

@@ -37,7 +37,7 @@ class MediaLabelContent(
                     composer.V()
                 } else {
                     val modifier = q0.m_2.a
-                    val rowModifier = A.b_2.s(x0_2.c, 12, 0.0f, 2)
+                    val rowModifier = A.b_2.s(x0_2.c, 12f, 0.0f, 2)
                     val verticalAlignment = q0.c_2.A
                     val measurePolicy = s0_2.a(A.m_2.a, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.T.hashCode()
@@ -67,7 +67,7 @@ class MediaLabelContent(
                     if (!(1.0f > 0.0)) {
                         B.a_2.a("invalid weight; must be greater than zero")
                     }
-                    val weightModifier = c0_2(V.c_2.b0(1.0f, Float.MAX_VALUE), true)
+                    val weightModifier = c0_2.a(V.c_2.b0(1.0f, Float.MAX_VALUE), true)
                     A2_2.b(
                         text, weightModifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, null, composer, 0, 3120, 120784

@@ -1,7 +1,7 @@
 package app.player.ui
 
 import geometry.PackedPoint
-import io.ktor.utils.io.ByteReadChannelOperations_jvmKt
+import io.ktor.utils.io.ByteReadChannelOperations_jvmKt_2
 import kotlin.jvm.internal.A_2
 import layout.MeasuredNode
 import java.nio.ByteBuffer
@@ -25,7 +25,7 @@ class SeekLambda(private val durationMs: Long, private val source: Any, private 
         }
         else -> {
             // Any kind other than 0 passes all four values through unchanged.
-            ByteReadChannelOperations_jvmKt.a(durationMs, source as A_2, callback as WritableByteChannel, p1 as ByteBuffer)
+            ByteReadChannelOperations_jvmKt_2.a(durationMs, source as A_2, callback as WritableByteChannel, p1 as ByteBuffer)
         }
     }
 

@@ -4,15 +4,15 @@ import android.view.KeyEvent;
 
 import java.util.List;
 
-public final class KeyEventHandler implements U5.k_2 {
+public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
     public final List $items;
-    public final D.z_2 $onSelect;
-    public final o7.z_2 $scope;
+    public final androidx.compose.foundation.pager.PagerState $onSelect;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final c0.c0_2 $seasonFocusRequester;
-    public final o0.s_2 $viewModel;
-    public final v0.w_2 $focusManager;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $viewModel;
+    public final androidx.compose.ui.focus.FocusRequester $focusManager;
 
-    public KeyEventHandler(v0.w_2 $focusManager, List $items, o7.z_2 $scope, D.z_2 $onSelect, c0.c0_2 $seasonFocusRequester, o0.s_2 $viewModel) {
+    public KeyEventHandler(androidx.compose.ui.focus.FocusRequester $focusManager, List $items, kotlinx.coroutines.CoroutineScope $scope, androidx.compose.foundation.pager.PagerState $onSelect, c0.c0_2 $seasonFocusRequester, androidx.compose.runtime.snapshots.SnapshotStateMap $viewModel) {
         this.$focusManager = $focusManager;
         this.$items = $items;
         this.$scope = $scope;
@@ -34,7 +34,7 @@ public final class KeyEventHandler implements U5.k_2 {
             } else if (I0.a_2.a(key, I0.a_2.e)) {
                 List list = this.$items;
                 if (!list.isEmpty()) {
-                    o7.B_2.B(this.$scope, null, null, new SeasonFocusRequestCoroutine(list, this.$onSelect, this.$seasonFocusRequester, this.$viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SeasonFocusRequestCoroutine(list, this.$onSelect, this.$seasonFocusRequester, this.$viewModel));
                 }
                 return true;
             } else {

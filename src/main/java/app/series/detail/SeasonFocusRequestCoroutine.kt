@@ -26,7 +26,7 @@ class SeasonFocusRequestCoroutine(
         withFrameNanos { }
         // Suspends until the lookup yields a requester. If none is ever registered, the coroutine
         // waits until cancelled.
-        val requester = snapshotFlow(FocusRequesterLookup(focusRequesters, index, seasons, 1))
+        val requester = snapshotFlow { focusRequesters[seasons[index].name] }
             .first { it != null }
         requester?.requestFocus()
     }

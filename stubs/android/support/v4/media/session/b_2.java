@@ -1,4 +1,5 @@
-// Stand-in that compiles and never runs: an R8 outline (the lazy list's average item size), called by app/dispatch/ViewportMetrics (issue 21).
+// Stand-in for an R8-merged static holder: the lazy list's average item size (app/dispatch/ViewportMetrics; compiles and never runs) and the
+// material Check icon (issue 21).
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -6,7 +7,7 @@ public final class b_2 {
         return 0;
     }
 
-    /** Icons.Filled.Check, the mark of a chosen settings row (SettingsSwitchRowContent, SettingsContentLambda); it runs. */
+    /** Icons.Filled.Check, the mark of a chosen settings row (SettingsSwitchRowContent, SettingsContentLambda) and of the player's selected option (MediaLabelContent); it runs. */
     public static androidx.compose.ui.graphics.vector.ImageVector v() {
         return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
