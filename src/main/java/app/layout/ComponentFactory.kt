@@ -56,6 +56,19 @@ import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.player.PlayerViewModel
 import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 
 object ComponentFactory {
     /** Hands the stream to the external player app [packageName] (VLC). */
@@ -231,6 +244,44 @@ object ComponentFactory {
     @JvmStatic
     fun settingsString(text: String, modifier: Modifier?, enabled: Boolean, onClick: () -> Any?, composer: q_2, changed: Int,
             defaults: Int) = composer.compose { TextButton({ onClick() }, modifier ?: Modifier, enabled) { Text(text) } }
+
+    /** An icon button of the player's settings, drawn brighter while [selected] (PlayerSettingsLambda draws it again). */
+    @Composable
+    @JvmStatic
+    fun PlayerSettingsIcon(icon: ImageVector, onClick: () -> Unit, selected: Boolean = false) =
+        IconButton(onClick) { Icon(icon, null, tint = if (selected) Color.White else Color.White.copy(alpha = 0.6f)) }
+
+    /**
+     * The player's timeline: the buffered part under a slider at [position] of [duration]; dragging reports each new
+     * position to [onSeekStart] and the last one to [onSeekEnd] (PlayerTimelineLambda draws it again).
+     */
+    @Composable
+    @JvmStatic
+    fun PlayerTimelineItem(position: Long, duration: Long, buffered: Long, onSeekStart: (Long) -> Unit, onSeekEnd: (Long) -> Unit) {
+        val seekTo = remember { mutableStateOf<Long?>(null) }
+        val fraction = { ms: Long -> if (duration > 0) ms.toFloat() / duration else 0f }
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+            LinearProgressIndicator({ fraction(buffered) }, Modifier.fillMaxWidth(), color = Color.White.copy(alpha = 0.3f))
+            Slider(
+                fraction(seekTo.value ?: position),
+                { seekTo.value = (it * duration).toLong().also(onSeekStart) },
+                onValueChangeFinished = { seekTo.value?.let(onSeekEnd); seekTo.value = null }
+            )
+        }
+    }
+
+    /** A section tab of the player's options: its title, marked while [selected], shown while [visible] (PlayerSectionLambda). */
+    @Composable
+    @JvmStatic
+    fun PlayerSectionItem(
+        title: String, onClick: () -> Unit, enabled: Boolean, selected: Boolean, visible: Boolean,
+        focusRequester: FocusRequester? = null
+    ) {
+        if (!visible) return
+        TextButton(onClick, (focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier), enabled) {
+            Text(title, color = if (selected) Color(0xFFE50914) else Color.White, fontWeight = if (selected) FontWeight.Bold else null)
+        }
+    }
 }
 
 /** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */

@@ -62,6 +62,7 @@ import app.zenrenor.savePlayerSettings
 import c0.compose
 import c0.q_2
 import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel
+import androidx.compose.ui.focus.onFocusChanged
 
 /**
  * Root of the "player_settings" route: per content type, whether streams go to the external player (VLC) instead of
@@ -198,3 +199,34 @@ fun CommaSeparatedChips(text: String?, composer: q_2, changed: Int) = composer.c
  *  settings draw their rows as ExternalPlayerRow. */
 fun SettingsToggleRow(title: String, enabled: Boolean, selected: Boolean, onClick: U5.a_2, onLongClick: U5.a_2?, onFocus: U5.a_2?,
         composer: q_2, changed: Int) = composer.compose { ExternalPlayerRow(title, selected, enabled, onClick = onClick) }
+
+/** A loading line as wide as the given fraction of its row (FloatContentWrapper draws it again). */
+@Composable
+fun SkeletonLine(widthFraction: Float) =
+    app.movies.categories.ShimmerBox(Modifier.fillMaxWidth(widthFraction).height(14.dp), RoundedCornerShape(4.dp))
+
+/** A loading bar of the given height in dp (ModifierLayoutContent draws it again). */
+@Composable
+fun SkeletonBar(height: Float, modifier: Modifier = Modifier) =
+    app.movies.categories.ShimmerBox(modifier.fillMaxWidth().height(height.dp), RoundedCornerShape(8.dp))
+
+/**
+ * An episode row with its watch progress from [history] (EpisodeListItemContent draws it again), drawn by the series
+ * details page's episode card; a click runs [onClick].
+ */
+@Composable
+fun EpisodeProgressCard(
+    index: Int, episode: com.altaro.app.tv.domain.model.EpisodeItemModel,
+    history: com.altaro.app.tv.data.local.entity.WatchHistoryEntity?, modifier: Modifier, onClick: () -> Unit
+) {
+    val highlighted = remember { mutableStateOf<Any?>(false) }
+    val progress = history?.takeIf { it.duration > 0 }?.let { it.lastPosition.toFloat() / it.duration } ?: 0f
+    androidx.compose.material3.Surface(
+        onClick, modifier.fillMaxWidth().onFocusChanged { highlighted.value = it.isFocused },
+        shape = RoundedCornerShape(12.dp), color = Color.White.copy(alpha = if (highlighted.value == true) 0.14f else 0.05f)
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (c0.ComposerLambda.of(app.series.detail.EpisodeCardContent(highlighted, index, episode, progress))
+            as (androidx.compose.runtime.Composer, Int) -> Any?)(currentComposer, 0)
+    }
+}

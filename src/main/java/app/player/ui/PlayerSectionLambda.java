@@ -16,10 +16,10 @@ public final class PlayerSectionLambda implements Function2 {
     public final int index;
     public final boolean selected;
     public final boolean visible;
-    public final v0.w_2 textStyle;
+    public final androidx.compose.ui.focus.FocusRequester textStyle;
     public final int changedFlags;
 
-    public PlayerSectionLambda(final String title, final Function0 onClick, final boolean enabled, final boolean selected, final boolean visible, final v0.w_2 textStyle, final int changedFlags, final int index)
+    public PlayerSectionLambda(final String title, final Function0 onClick, final boolean enabled, final boolean selected, final boolean visible, final androidx.compose.ui.focus.FocusRequester textStyle, final int changedFlags, final int index)
     {
         this.title = title;
         this.onClick = onClick;
@@ -39,7 +39,7 @@ public final class PlayerSectionLambda implements Function2 {
         // Bit 1 is set on changedFlags only. The index is passed as stored, after the composer and
         // flags, even though the constructor takes it last.
         final int updatedFlags = c0.r_2.I(this.changedFlags | 1);
-        final v0.w_2 textStyleValue = this.textStyle;
+        final androidx.compose.ui.focus.FocusRequester textStyleValue = this.textStyle;
         final int indexValue = this.index;
         ComponentFactory.PlayerSectionItem(titleValue, this.onClick, this.enabled, this.selected, this.visible, textStyleValue, composer,
                 updatedFlags, indexValue);

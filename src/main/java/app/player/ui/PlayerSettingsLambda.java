@@ -23,7 +23,7 @@ public final class PlayerSettingsLambda implements Function2 {
     /**
      * Kind 0 keeps the icon in target and passes index through unchanged.
      */
-    public PlayerSettingsLambda(final D0.f_2 icon, final Function0 callback, final boolean flag, final int changedFlags, final int index)
+    public PlayerSettingsLambda(final androidx.compose.ui.graphics.vector.ImageVector icon, final Function0 callback, final boolean flag, final int changedFlags, final int index)
     {
         this.kind = 0;
         this.target = icon;
@@ -53,7 +53,7 @@ public final class PlayerSettingsLambda implements Function2 {
             case 0: {
                 c0.q_2 composer = (c0.q_2) composerArg;
                 ((Integer) changedArg).intValue();
-                final D0.f_2 icon = (D0.f_2) this.target;
+                final androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.target;
                 // Bit 1 is ORed into changedFlags in both branches. The index value is never
                 // altered.
                 final int updatedFlags = c0.r_2.I(this.changedFlags | 1);

@@ -9,15 +9,15 @@ import app.layout.UiHelpersKt;
  * Re-entry lambda for EpisodeProgressCard. It holds every argument from the first call, so the
  * card can be redrawn on its own.
  */
-public final class EpisodeListItemContent implements U5.n_2 {
+public final class EpisodeListItemContent implements kotlin.jvm.functions.Function2 {
     public final int $NEXT;
     public final EpisodeItemModel $this_EpisodeListItem;
     public final WatchHistoryEntity $history;
-    public final q0.p_2 $modifier;
-    public final U5.a_2 $onClick;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $$changed;
 
-    public EpisodeListItemContent(int i, EpisodeItemModel $this_EpisodeListItem, WatchHistoryEntity $history, q0.p_2 $modifier, U5.a_2 $onClick, int $changed) {
+    public EpisodeListItemContent(int i, EpisodeItemModel $this_EpisodeListItem, WatchHistoryEntity $history, androidx.compose.ui.Modifier $modifier, kotlin.jvm.functions.Function0 $onClick, int $changed) {
         this.$NEXT = i;
         this.$this_EpisodeListItem = $this_EpisodeListItem;
         this.$history = $history;

@@ -2,7 +2,7 @@ package app.series.detail;
 
 import app.layout.UiHelpersKt;
 
-public final class FloatContentWrapper implements U5.n_2 {
+public final class FloatContentWrapper implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final float $value;
 

@@ -6,13 +6,13 @@ import app.layout.UiHelpersKt;
  * Re-entry lambda for SkeletonBar. It keeps the height, modifier and default flags from the first
  * call, so the bar can be redrawn without the caller.
  */
-public final class ModifierLayoutContent implements U5.n_2 {
+public final class ModifierLayoutContent implements kotlin.jvm.functions.Function2 {
     public final float $height;
-    public final q0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ModifierLayoutContent(float $height, q0.p_2 $modifier, int $changed, int $default) {
+    public ModifierLayoutContent(float $height, androidx.compose.ui.Modifier $modifier, int $changed, int $default) {
         this.$height = $height;
         this.$modifier = $modifier;
         this.$$changed = $changed;

@@ -10,6 +10,10 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
+import androidx.compose.runtime.withFrameNanos
+import app.movies.categories.ScrollBackCoroutine
+import app.movies.categories.ScrollForwardCoroutine
+import com.altaro.app.tv.domain.model.MediaItemModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,7 +27,7 @@ class SeriesKeyHandler(
     private val scope: CoroutineScope,
     private val focusRequester: FocusRequester,
     private val pagerState: LazyGridState,
-    private val items: List<*>,
+    private val items: List<MediaItemModel>,
     private val selectedCategoryState: MutableState<String?>,
     private val categoryState: MutableState<String?>,
     private val lastFocusedId: MutableState<String?>,
@@ -57,14 +61,11 @@ class SeriesKeyHandler(
                             categoryState.value = targetId
                             // The target category is marked current before the coroutine scrolls
                             // to its position.
-                            scope.launch(
-                                block = CategorySelectionCoroutine(
-                                    scrollController,
-                                    categoryIndex,
-                                    categoryCallback,
-                                    uiStateHolder
-                                )
-                            )
+                            scope.launch {
+                                scrollController.scrollToItem(categoryIndex)
+                                withFrameNanos { }
+                                categoryCallback[categoryKey(uiStateHolder, categoryIndex)]?.requestFocus()
+                            }
                         }
                     } else {
                         // Falls back from the current category to the default one, then to the
@@ -75,7 +76,7 @@ class SeriesKeyHandler(
                 } else {
                     // Not in the first column, so focus moves to the neighbouring item to the left
                     // instead.
-                    scope.launch(block = FocusPreviousItemJob(index, items, itemCallback))
+                    scope.launch { requestFocusAt(index - 1, items, itemCallback) }
                 }
                 true
             }
@@ -93,7 +94,7 @@ class SeriesKeyHandler(
                         requestFocusAt(previousIndex, items, itemCallback)
                     } else {
                         scope.launch(
-                            block = PrefetchSeasonsJob(pagerState, previousIndex, items, itemCallback)
+                            block = ScrollBackCoroutine(pagerState, previousIndex, itemCallback, items) { it.requestFocus() }
                         )
                     }
                 }
@@ -110,7 +111,7 @@ class SeriesKeyHandler(
                         requestFocusAt(nextIndex, items, itemCallback)
                     } else {
                         scope.launch(
-                            block = PrefetchEpisodesJob(pagerState, nextIndex, items, itemCallback)
+                            block = ScrollForwardCoroutine(pagerState, nextIndex, itemCallback, items) { it.requestFocus() }
                         )
                     }
                 }
