@@ -10,7 +10,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.input.key.onKeyEvent
-import app.ui.CategoryFocusCallback
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.live.ViewActionHandler
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -22,19 +25,19 @@ class CategoryRowContent(
     private val categoryList: List<CategoryItemModel>,
     private val selectedCategoryId: String?,
     private val focusRequesters: MutableMap<String, FocusRequester>,
-    private val focusState: MutableState<*>,
+    private val focusState: MutableState<Boolean>,
     private val focusedCategoryState: MutableState<*>,
     private val categoryLoadState: MutableState<*>,
     private val viewModel: MoviesCategoriesViewModel,
-    private val moviesFocusState: MutableState<*>,
+    private val moviesFocusState: MutableState<String?>,
     private val searchQuery: MutableState<String>,
     private val focusedIndex: c0.c0_2,
     private val coroutineScope: CoroutineScope,
-    private val listState: D.z_2,
-    private val movieItems: List<*>,
-    private val onCategoryAction: Function1<*, Unit>,
+    private val listState: LazyGridState,
+    private val movieItems: List<MediaItemModel>,
+    private val onCategoryAction: (FocusRequester) -> Unit,
     private val uiState: MutableState<MoviesUiState>,
-    private val movieFocusRequesters: MutableMap<String, FocusRequester>,
+    private val movieFocusRequesters: SnapshotStateMap<String, FocusRequester>,
     private val moviesFocusRequester: FocusRequester
 ) {
     /**
@@ -58,12 +61,13 @@ class CategoryRowContent(
         // Each callback is remembered against the values it captures and is rebuilt only when one
         // of them changes, such as a different category at this index.
         val modifier = Modifier
-            .onFocusEvent(remember(focusState) { FocusStateCallback(focusState, 0) })
+            .onFocusEvent { focusState.value = it.isFocused }
             .focusRequester(focusRequester)
             .onFocusChanged(
                 remember(focusedCategoryState, category, categoryLoadState, viewModel) {
-                    CategoryFocusCallback(category, viewModel, focusedCategoryState, categoryLoadState, 3)
-                }
+                    @Suppress("UNCHECKED_CAST")
+                    ViewActionHandler(category, viewModel, focusedCategoryState as MutableState<Any?>, categoryLoadState, 3)
+                }::invoke
             )
             .onKeyEvent(
                 remember(
@@ -95,8 +99,8 @@ class CategoryRowContent(
         // Rebuilt when the category at this position or the search, focus or list state changes,
         // so a click never acts on a stale category.
         val onClick = remember(searchQuery, focusedIndex, viewModel, category, coroutineScope, listState) {
-            CategoryClickAction(viewModel, category, coroutineScope, searchQuery, focusedIndex, listState, 0)
+            CategoryResetAction(viewModel, category, coroutineScope, searchQuery, focusedIndex, listState, 0)
         }
-        TitleLabel(category.name, isSelected, modifier, onClick)
+        SectionTitle(category.name, isSelected, modifier, onClick::invoke)
     }
 }

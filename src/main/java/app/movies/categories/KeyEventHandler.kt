@@ -5,8 +5,6 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
-import app.live.DelayedFlagResetSuspend
-import app.series.detail.DelayedCallbackCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -45,10 +43,10 @@ class KeyEventHandler(
                                 scope.launch { DelayedHideCoroutine(action, pressedState) }
                             }
                             1 -> (longPressTarget as () -> Unit).let { action ->
-                                scope.launch { DelayedCallbackCoroutine(action, pressedState) }
+                                scope.launch { DelayedHideCoroutine(action, pressedState) }
                             }
                             else -> (longPressTarget as MutableState<Boolean>).let { flag ->
-                                scope.launch { DelayedFlagResetSuspend(pressedState, flag) }
+                                scope.launch { DelayedHideCoroutine({ flag.value = true }, pressedState) }
                             }
                         }
                     }
