@@ -16,4 +16,12 @@ public final class e_2 {
     public static <T> TweenSpec<T> p(int durationMillis, int delayMillis, Easing easing, int mask) {
         return AnimationSpecKt.tween(durationMillis, delayMillis, easing != null ? easing : EasingKt.getFastOutSlowInEasing());
     }
+
+    /** VectorConvertersKt's Float converter as R8 left it: b is its convertFromVector */
+    public static final FloatConverter j = new FloatConverter();
+
+    public static final class FloatConverter {
+        public final kotlin.jvm.functions.Function1 b = androidx.compose.animation.core.VectorConvertersKt
+            .getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE).getConvertFromVector();
+    }
 }

@@ -1,9 +1,9 @@
 package app.player.ui;
 
-import io.ktor.server.http.content.StaticContentKt;
-import io.ktor.server.routing.RegexRoutingKt;
+import io.ktor.server.http.content.StaticContentKt_2;
+import io.ktor.server.routing.RegexRoutingKt_2;
 import io.ktor.server.routing.Route;
-import io.ktor.server.routing.RoutingBuilderKt;
+import io.ktor.server.routing.RoutingBuilderKt_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,91 +37,91 @@ public final class PlayerRouteHandler implements Function1 {
             // Kinds 1 to 22 return whatever the library function returns, not Unit.
             case 1: {
                 argument = (Route) argument;
-                return StaticContentKt.d(this.handler, (Route) argument);
+                return StaticContentKt_2.d(this.handler, (Route) argument);
             }
             case 2: {
                 argument = (Route) argument;
-                return RegexRoutingKt.f(this.handler, (Route) argument);
+                return RegexRoutingKt_2.f(this.handler, (Route) argument);
             }
             case 3: {
                 argument = (Route) argument;
-                return RegexRoutingKt.c(this.handler, (Route) argument);
+                return RegexRoutingKt_2.c(this.handler, (Route) argument);
             }
             case 4: {
                 argument = (Route) argument;
-                return RegexRoutingKt.d(this.handler, (Route) argument);
+                return RegexRoutingKt_2.d(this.handler, (Route) argument);
             }
             case 5: {
                 argument = (Route) argument;
-                return RegexRoutingKt.a(this.handler, (Route) argument);
+                return RegexRoutingKt_2.a(this.handler, (Route) argument);
             }
             case 6: {
                 argument = (Route) argument;
-                return RegexRoutingKt.b(this.handler, (Route) argument);
+                return RegexRoutingKt_2.b(this.handler, (Route) argument);
             }
             case 7: {
                 argument = (Route) argument;
-                return RegexRoutingKt.g(this.handler, (Route) argument);
+                return RegexRoutingKt_2.g(this.handler, (Route) argument);
             }
             case 8: {
                 argument = (Route) argument;
-                return RegexRoutingKt.e(this.handler, (Route) argument);
+                return RegexRoutingKt_2.e(this.handler, (Route) argument);
             }
             case 9: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.h(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.h(this.handler, (Route) argument);
             }
             case 10: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.e(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.e(this.handler, (Route) argument);
             }
             case 11: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.k(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.k(this.handler, (Route) argument);
             }
             case 12: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.a(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.a(this.handler, (Route) argument);
             }
             case 13: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.m(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.m(this.handler, (Route) argument);
             }
             case 14: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.f(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.f(this.handler, (Route) argument);
             }
             case 15: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.b(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.b(this.handler, (Route) argument);
             }
             case 16: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.d(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.d(this.handler, (Route) argument);
             }
             case 17: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.n(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.n(this.handler, (Route) argument);
             }
             case 18: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.g(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.g(this.handler, (Route) argument);
             }
             case 19: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.c(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.c(this.handler, (Route) argument);
             }
             case 20: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.i(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.i(this.handler, (Route) argument);
             }
             case 21: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.j(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.j(this.handler, (Route) argument);
             }
             case 22: {
                 argument = (Route) argument;
-                return RoutingBuilderKt.l(this.handler, (Route) argument);
+                return RoutingBuilderKt_2.l(this.handler, (Route) argument);
             }
             default: {
                 // Passes the current value and the value converted from the entry's second part
