@@ -3,6 +3,8 @@ package app.series.detail
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.viewModelScope
@@ -10,6 +12,7 @@ import c0.c0_2
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.series.SeriesCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +25,7 @@ class MediaItemSelectAction(
     val viewModel: SeriesCategoriesViewModel,
     val scope: CoroutineScope,
     val selectedItemState: MutableState<MediaItemModel?>,
-    val favoritesState: MutableState<SeriesCategoriesState>,
+    val favoritesState: MutableState<SeriesUiState>,
     val loadingState: MutableState<Boolean>,
     val listState: LazyListState,
     val pageCache: SnapshotStateMap<String, FocusRequester>,
@@ -66,4 +69,43 @@ class MediaItemSelectAction(
             }
         }
     }
+}
+
+/**
+ * After a favourite leaves the favourites category: waits until the model's items no longer hold [removed], then
+ * focuses its neighbour in the grid (sorted by title, as the grid shows it); when the category is left empty, selects
+ * [pendingCategoryId] if it is still listed, else the first category, and focuses that category. The series twin of
+ * the movies grid's MediaItemSelector.
+ */
+internal suspend fun removeFromList(
+    viewModel: SeriesCategoriesViewModel, categoryListState: LazyListState,
+    categoryFocusRequesters: SnapshotStateMap<String, FocusRequester>, list: List<MediaItemModel>, index: Int,
+    gridState: LazyGridState, removed: MediaItemModel, pendingCategoryId: MutableState<Any?>,
+    selectedCategoryId: MutableState<Any?>, focusedIndex: c0_2, uiState: MutableState<SeriesUiState>,
+    itemFocusRequesters: SnapshotStateMap<String, FocusRequester>
+) {
+    val state = viewModel.uiState.first { s -> s.items.none { it.id == removed.id } }
+    if (state.items.isNotEmpty()) {
+        val neighbourId = list.getOrNull(index + 1)?.id ?: (list.getOrNull(index - 1) ?: return).id
+        val items = state.items.sortedWith(compareBy { it.title })
+        val target = items.indexOfFirst { it.id == neighbourId }
+        if (target < 0) return
+        setIntState(focusedIndex, target)
+        viewModel.setScrollPosition(target)
+        gridState.scrollToItem(target)
+        withFrameNanos { }
+        snapshotFlow { itemFocusRequesters[mediaKey(target, items)] }.first { it != null }?.requestFocus()
+        return
+    }
+    val categories = state.categories
+    val categoryId = (pendingCategoryId.value as String?)?.takeIf { id -> categories.any { it.id == id } }
+        ?: categories.firstOrNull()?.id ?: return
+    viewModel.selectCategory(categoryId)
+    selectedCategoryId.value = categoryId
+    setIntState(focusedIndex, 0)
+    viewModel.setScrollPosition(0)
+    val categoryIndex = categories.indexOfFirst { it.id == categoryId }
+    categoryListState.scrollToItem(categoryIndex)
+    withFrameNanos { }
+    categoryFocusRequesters[categoryKey(uiState, categoryIndex)]?.requestFocus()
 }
