@@ -3,15 +3,18 @@ package app.zenrenor
 import android.view.KeyEvent
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * A VOD category row's d-pad keys (kind 0 movies, 1 series): while a category is being moved, Up and Down move it;
- * other keys go on to focus. A list that is not [enabled] takes no keys. The other column's state, list and
- * requesters come along for the row's other keys.
+ * the other keys are RemoteKeyHandler's: Right on a movie row focuses the series column, Left on a series row the
+ * movies' ([otherList], [otherRequesters]), and the ends of the list keep the focus. A list that is not [enabled] takes
+ * no keys.
  */
 class CategoryKeyEventCallback(
     private val enabled: Boolean,
@@ -24,9 +27,15 @@ class CategoryKeyEventCallback(
     private val otherRequesters: SnapshotStateMap<String, FocusRequester>,
     private val kind: Int,
 ) : (Any?) -> Boolean {
+    private val columnJob = mutableStateOf<Job?>(null)
+
     override fun invoke(event: Any?): Boolean {
         if (!enabled) return true
-        viewModel.moveSelectedCategory(moveKey(event, (state.value as VodCustomizationUiState).movingItemId != null) ?: return false)
+        @Suppress("UNCHECKED_CAST")
+        val otherKeys = RemoteKeyHandler(false, scope, index, state as MutableState<VodCustomizationUiState>, columnJob, viewModel,
+            otherList, otherRequesters, kind)
+        viewModel.moveSelectedCategory(moveKey(event, state.value.movingItemId != null)
+            ?: return otherKeys(androidx.compose.ui.input.key.KeyEvent((event as I0.b_2).a)))
         return true
     }
 }

@@ -1,12 +1,17 @@
 package com.altaro.app.tv.settings
 
+import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppModule
 import app.ui.settings.CustomizationContent
 import app.ui.settings.VodCustomizationContent
 import c0.compose
+import com.altaro.app.tv.all
 import com.altaro.app.tv.click
 import com.altaro.app.tv.data.remote.ActivationManager
+import com.altaro.app.tv.root
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.type
@@ -97,6 +102,26 @@ class CustomizationTest {
         waitUntil { closed }
 
         assertEquals(listOf("ALL CHANNELS", "Sports", "Headlines", "Kids") to listOf("Globe", "Local News"), liveLists())
+    }
+
+    /** The texts of the element that has the focus. */
+    private fun focused(screen: com.altaro.app.tv.HostActivity) = screen.root().all()
+        .filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        .flatMap { node -> node.all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
+
+    private fun press(screen: com.altaro.app.tv.HostActivity, key: Int) {
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+    }
+
+    @Test
+    fun theFirstLiveCategoryTakesTheFocusAndRightOnACategoryShowsAndFocusesItsFirstChannel() {
+        val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
+        waitUntil { "News" in focused(screen) && "World News" in screen.texts() }
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil { "Sports" in focused(screen) }
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitUntil { "Match Day" in focused(screen) }
     }
 
     @Test
