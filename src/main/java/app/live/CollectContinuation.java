@@ -1,12 +1,12 @@
 package app.live;
 
 public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final J3.n_2 collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
     public int label;
     public Object result;
 
-    public CollectContinuation(J3.n_2 collector, kotlin.coroutines.Continuation continuation) {
+    public CollectContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

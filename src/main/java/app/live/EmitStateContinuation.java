@@ -1,12 +1,12 @@
 package app.live;
 
 public final class EmitStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final T.T_2 collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
     public int label;
     public Object result;
 
-    public EmitStateContinuation(T.T_2 collector, kotlin.coroutines.Continuation continuation) {
+    public EmitStateContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

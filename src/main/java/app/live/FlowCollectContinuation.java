@@ -1,6 +1,6 @@
 package app.live;
 
-import app.flow.LiveFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final LiveFlowCollector collector;
+    public final FlowCollector collector;
 
-    public FlowCollectContinuation(LiveFlowCollector collector, Continuation continuation) {
+    public FlowCollectContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

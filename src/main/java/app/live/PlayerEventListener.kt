@@ -2,6 +2,10 @@ package app.live
 
 import android.content.Context
 import android.widget.Toast
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,33 +15,33 @@ class PlayerEventListener(
     private val onBuffering: (Boolean) -> Unit,
     private val scope: CoroutineScope,
     private val appContext: Context,
-    private val player: f2.B_2,
+    private val player: ExoPlayer,
     private val retryCounter: c0.c0_2
-) : Y1.M_2 {
+) : Player.Listener {
 
-    public override fun u(tracks: Y1.b0_2) {
-        val iterator = tracks.a.iterator()
+    public override fun onTracksChanged(tracks: Tracks) {
+        val iterator = tracks.groups.iterator()
         while (true) {
             if (!iterator.hasNext()) break
             val trackGroup = iterator.next()
-            // Every track group whose b.c is 2 emits a label, so if several match, the last one's
+            // Every video track group (type 2) emits a label, so if several match, the last one's
             // label is what remains.
-            if (trackGroup.b.c == 2) {
-                val format = trackGroup.a(0)
+            if (trackGroup.mediaTrackGroup.type == 2) {
+                val format = trackGroup.getTrackFormat(0)
                 // The first matching threshold wins, so the order must stay descending. Below 480
                 // there is no quality part.
                 val quality = when {
-                    format.v >= 2160 -> "4K UHD"
-                    format.v >= 1440 -> "4K"
-                    format.v >= 1080 -> "FHD"
-                    format.v >= 720 -> "HD"
-                    format.v >= 480 -> "SD"
+                    format.height >= 2160 -> "4K UHD"
+                    format.height >= 1440 -> "4K"
+                    format.height >= 1080 -> "FHD"
+                    format.height >= 720 -> "HD"
+                    format.height >= 480 -> "SD"
                     else -> ""
                 }
-                // 49 is the cutoff, so 50 fps counts as "60 FPS". For example, v 1080, w 50 and
-                // B.c 6 give "FHD • 60 FPS • HDR".
-                val frameRate = if (format.w >= 49f) "60 FPS" else ""
-                val hdrFormat = when (format.B?.c) {
+                // 49 is the cutoff, so 50 fps counts as "60 FPS". For example, height 1080, frame rate 50 and
+                // colour transfer 6 give "FHD • 60 FPS • HDR".
+                val frameRate = if (format.frameRate >= 49f) "60 FPS" else ""
+                val hdrFormat = when (format.colorInfo?.colorTransfer) {
                     7, 6 -> "HDR"
                     else -> ""
                 }
@@ -49,7 +53,7 @@ class PlayerEventListener(
         }
     }
 
-    public override fun i(state: Int) {
+    public override fun onPlaybackStateChanged(state: Int) {
         val isBuffering = state == 2
         onBuffering(isBuffering)
         if (state == 3) {
@@ -60,7 +64,7 @@ class PlayerEventListener(
         }
     }
 
-    public override fun y(error: Y1.I_2) {
+    public override fun onPlayerError(error: PlaybackException) {
         onLoading(true)
         onBuffering(true)
         // Counts 0–4 each allow one more delayed retry. At 5 the toast is shown and the player
@@ -73,8 +77,8 @@ class PlayerEventListener(
         } else {
             Toast.makeText(appContext, "Erreur de flux", Toast.LENGTH_SHORT).show()
             onBuffering(false)
-            player.w1()
-            player.n0()
+            player.stop()
+            player.clearMediaItems()
         }
     }
 }

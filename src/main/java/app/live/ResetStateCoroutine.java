@@ -4,11 +4,11 @@ package app.live;
  * Coroutine body that applies v0.w_2.a to the store and then calls onComplete. It has no
  * suspension point.
  */
-public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final v0.w_2 store;
-    public final R0.T0 onComplete;
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.ui.focus.FocusRequester store;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController onComplete;
 
-    public ResetStateCoroutine(v0.w_2 store, R0.T0 onComplete, kotlin.coroutines.Continuation completion) {
+    public ResetStateCoroutine(androidx.compose.ui.focus.FocusRequester store, androidx.compose.ui.platform.SoftwareKeyboardController onComplete, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
         this.onComplete = onComplete;
@@ -23,7 +23,7 @@ public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object scope, Object completion) {
         ResetStateCoroutine coroutine = (ResetStateCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation)
                 completion);
-        F5.r_2 unit = F5.r_2.a;
+        kotlin.Unit unit = F5.r_2.a;
         // invoke runs the body at once and always returns Unit, whatever the body returns.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -34,10 +34,10 @@ public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y4.C_2.K(result);
         v0.w_2.a(this.store);
-        R0.T0 callback = this.onComplete;
+        androidx.compose.ui.platform.SoftwareKeyboardController callback = this.onComplete;
         // onComplete may be null, in which case only the store step runs.
         if (callback != null) {
-            ((R0.v0_2) callback).b();
+            callback.hide();
         }
         return F5.r_2.a;
     }
