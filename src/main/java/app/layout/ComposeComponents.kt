@@ -1,13 +1,14 @@
 package app.layout
 
+import c0.q_2
+import c0.compose
+import androidx.compose.material3.Button
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.vector.ImageVector
-import c0.compose
 import components.AuthTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import c0.q_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.layout.ContentScale
@@ -174,5 +175,12 @@ object ComposeComponents {
             changed1: Int, defaults: Int) = composer.compose {
         AuthTextField(value, onValueChange, label, focusRequester, isPassword, passwordVisible, onTogglePasswordVisibility, keyboardOptions,
             keyboardActions, keyboardController, compact)
+    }
+
+    /** A side-menu button for [route]: [emoji] and [title]; a click runs [onClick]. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun MenuButton(route: String, title: String, emoji: String, onClick: () -> Any?, composer: q_2, changed: Int) = composer.compose {
+        Button({ onClick() }) { Text("$emoji  $title") }
     }
 }

@@ -1,5 +1,17 @@
 package app.layout
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.Row
+import com.altaro.app.tv.R
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +21,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
@@ -23,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.localserver.ExpiryInfo
 import app.sync.ButtonContentLambdas
+import app.sync.HomeUiState
 import c0.compose
 import c0.q_2
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
@@ -103,4 +115,121 @@ object ListScrollUtils {
     /** [index] kept within [indices] (the movies grid's first visible item as a key index) */
     @JvmStatic
     fun clampIndex(index: Int, indices: IntRange) = index.coerceIn(indices)
+
+    /**
+     * The home summary card: the account's name from [state], the lines among [first] …
+     * [fourth] that are not blank, and an OK button that runs [onFinish].
+     */
+    @JvmStatic
+    fun HomeSummary(
+        state: HomeUiState, first: String, second: String, third: String, fourth: String, onFinish: () -> Any?,
+        composer: q_2, changed: Int,
+    ) = composer.compose {
+        Surface(Modifier.width(450.dp), RoundedCornerShape(20.dp), Color(0xFF1E2A3B)) {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(state.accountName.orEmpty(), color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+                listOf(first, second, third, fourth).filter { it.isNotBlank() }.forEach {
+                    Text(it, color = Color.White.copy(alpha = 0.7f), fontSize = 16.sp)
+                }
+                Button({ onFinish() }, Modifier.fillMaxWidth().padding(top = 16.dp), content = ButtonContentLambdas.OkButton)
+            }
+        }
+    }
+
+    /** A home menu card for [route]: its [emoji] over its [title]; a click runs [onClick]. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun MenuCard(route: String, title: String, emoji: String, onClick: () -> Any?, composer: q_2, changed: Int) = composer.compose {
+        Surface({ onClick() }, Modifier.width(220.dp).height(140.dp), shape = RoundedCornerShape(16.dp), color = Color(0xFF1E293B)) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(emoji, fontSize = 36.sp)
+                Text(title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
+
+    /** The small form of [MenuCard]: [emoji] and [title] on one line. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun MenuTile(route: String, title: String, emoji: String, onClick: () -> Any?, composer: q_2, changed: Int) = composer.compose {
+        Surface({ onClick() }, shape = RoundedCornerShape(12.dp), color = Color(0xFF1E293B)) {
+            Text("$emoji  $title", Modifier.padding(horizontal = 16.dp, vertical = 12.dp), color = Color.White, fontSize = 16.sp)
+        }
+    }
+
+    /** A side-menu item: [title], marked while [isSelected]; [focusRequester] focuses it, a click runs [onClick]. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun ToggleItem(
+        title: String, onClick: () -> Any?, focusRequester: FocusRequester, isSelected: Boolean, onLongClick: () -> Any?,
+        composer: q_2, changed: Int, defaults: Int,
+    ) = composer.compose {
+        Surface(
+            Modifier.focusRequester(focusRequester).combinedClickable(onLongClick = { onLongClick() }) { onClick() },
+            RoundedCornerShape(12.dp), if (isSelected) Color(0xFF7F1D1D) else Color(0xFF1E293B),
+        ) { Text(title, Modifier.padding(horizontal = 16.dp, vertical = 12.dp), color = Color.White, fontSize = 16.sp) }
+    }
+
+    /** A statistics card: [title], the count [value] and its [label]. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun StatCard(title: String, label: String, value: Long, composer: q_2, changed: Int, defaults: Int) = composer.compose {
+        Surface(shape = RoundedCornerShape(16.dp), color = Color(0xFF1E293B)) {
+            Column(Modifier.padding(16.dp)) {
+                Text(title, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
+                Text(value.toString(), color = Color.White, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+                Text(label, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
+            }
+        }
+    }
+
+    /**
+     * A playlist entry: [name] and [url] on [style] while [isSelected], with the active mark while [isActive]; a
+     * click runs [onClick].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun PlaylistEntry(
+        modifier: Modifier?, name: String, url: String, type: Int, position: Int, style: Brush, isSelected: Boolean,
+        isActive: Boolean, onClick: () -> Any?, composer: q_2, changed: Int, defaults: Int,
+    ) = composer.compose {
+        val shape = RoundedCornerShape(12.dp)
+        Surface({ onClick() }, modifier ?: Modifier, shape = shape, color = Color(0xFF1E293B)) {
+            Column((if (isSelected) Modifier.background(style, shape) else Modifier).padding(16.dp)) {
+                Text(name, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text(url, color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp)
+                if (isActive) Text(stringResource(R.string.active_tag_acc), color = Color(0xFFFFD600), fontSize = 14.sp)
+            }
+        }
+    }
+
+    /** A row button: [icon] and [title], with [count] beside them when there is one; a click runs [onClick]. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun IconButtonRow(
+        modifier: Modifier?, id: String, icon: ImageVector, title: String, count: Int, onClick: () -> Any?, composer: q_2, changed: Int,
+    ) = composer.compose {
+        Surface({ onClick() }, modifier ?: Modifier, shape = RoundedCornerShape(12.dp), color = Color(0xFF1E293B)) {
+            Row(Modifier.padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Icon(icon, null, tint = Color.White)
+                Text(title, color = Color.White, fontSize = 16.sp)
+                if (count > 0) Text(count.toString(), color = Color(0xFFFFD600), fontSize = 16.sp)
+            }
+        }
+    }
+
+    /** A progress row: [text], a bar at [position] between [start] and [end] (dimmed unless [enabled]) and [value]. */
+    @JvmStatic
+    fun PlayerProgress(position: Int, text: String, start: Int, end: Int, enabled: Boolean, value: String, composer: q_2, changed: Int) =
+        composer.compose {
+            Row(Modifier.fillMaxWidth().padding(8.dp), Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
+                Text(text, color = Color.White, fontSize = 16.sp)
+                LinearProgressIndicator(
+                    { if (end > start) (position - start).toFloat() / (end - start) else 0f }, Modifier.weight(1f),
+                    color = if (enabled) Color(0xFFFFD600) else Color.Gray,
+                )
+                Text(value, color = Color.White, fontSize = 16.sp)
+            }
+        }
 }

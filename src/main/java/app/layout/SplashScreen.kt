@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.UriHandler as d0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as i_2
 import app.factory.ServiceFactory
 import app.live.UpdateRequiredScreen
+import app.sync.SplashCallback
 import c0.q_2
 import com.altaro.app.tv.ui.splash.SplashViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -143,7 +144,6 @@ fun SplashScreen(onGoHome: U5.a_2, onGoAuth: U5.a_2, onGoActivate: U5.a_2, onGoD
     }
     val scope = composer.t()
     if (scope != null) {
-        // SplashCallback (branch 1) once it builds; its home branch waits for ListScrollUtils.HomeSummary
-        scope.d = { c: Any?, _: Any? -> SplashScreen(onGoHome, onGoAuth, onGoActivate, onGoDateError, onGoNetworkError, restartModel, c as q_2, c0.r_2.I(changed or 1)) }
+        scope.d = SplashCallback(onGoHome, onGoAuth, onGoActivate, onGoDateError, onGoNetworkError, restartModel, changed)
     }
 }

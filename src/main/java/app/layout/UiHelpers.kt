@@ -230,3 +230,15 @@ fun EpisodeProgressCard(
             as (androidx.compose.runtime.Composer, Int) -> Any?)(currentComposer, 0)
     }
 }
+
+/** A focusable status row: [icon] and [title]; [focusRequester] focuses it, a click runs [onClick]. */
+@Suppress("UNUSED_PARAMETER")
+fun StatusRow(
+    id: String, title: String, icon: ImageVector, focusRequester: FocusRequester, onClick: () -> Any?, composer: q_2,
+    changed: Int, defaults: Int,
+) = composer.compose {
+    Row(Modifier.focusRequester(focusRequester).clickable { onClick() }.padding(12.dp), Arrangement.spacedBy(8.dp)) {
+        Icon(icon, null, tint = Color.White)
+        Text(title, color = Color.White, fontSize = 16.sp)
+    }
+}

@@ -6,16 +6,16 @@ import com.altaro.app.tv.ui.home.HomeViewModel;
  * Holds the locals of runPhase across a suspension. invokeSuspend stores the result and calls
  * runPhase again with this frame.
  */
-public final class HomeFunctionContinuation extends L5.c_2 {
+public final class HomeFunctionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel model;
-    public o7.w0_2 item;
+    public kotlinx.coroutines.Job item;
     public String category;
     public float scale;
     public Object result;
     public int state;
     public final HomeViewModel homeModel;
 
-    public HomeFunctionContinuation(HomeViewModel homeModel, L5.c_2 continuation) {
+    public HomeFunctionContinuation(HomeViewModel homeModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.homeModel = homeModel;
     }

@@ -7,7 +7,7 @@ import com.altaro.app.tv.ui.home.HomeViewModel;
  * Holds the locals of fetchProfileStats across a suspension. On resume it stores the result and
  * calls the accessor again with this frame.
  */
-public final class HomeProfileContinuation extends L5.c_2 {
+public final class HomeProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel model;
     public XtreamProfileDto profile;
     public long timestamp;
@@ -15,7 +15,7 @@ public final class HomeProfileContinuation extends L5.c_2 {
     public int state;
     public final HomeViewModel homeModel;
 
-    public HomeProfileContinuation(HomeViewModel homeModel, L5.c_2 continuation) {
+    public HomeProfileContinuation(HomeViewModel homeModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.homeModel = homeModel;
     }
@@ -25,6 +25,6 @@ public final class HomeProfileContinuation extends L5.c_2 {
         this.result = result;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.state |= Integer.MIN_VALUE;
-        return HomeViewModel.access$fetchProfileStats(homeModel, null, null, null, 0L, this);
+        return homeModel.fetchProfileStats(null, null, null, 0L, this);
     }
 }

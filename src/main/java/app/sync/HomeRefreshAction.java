@@ -3,26 +3,26 @@ package app.sync;
 import com.altaro.app.tv.ui.home.HomeViewModel;
 
 /**
- * Each emitted Unit triggers one loadMore on the view model. create ignores the value, so no state
+ * Each emitted Unit triggers one refresh-mode load on the view model. create ignores the value, so no state
  * is carried from one run to the next.
  */
-public final class HomeRefreshAction extends L5.SuspendLambda implements U5.Function2 {
+public final class HomeRefreshAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
-    public HomeRefreshAction(HomeViewModel viewModel, J5.Continuation continuation) {
+    public HomeRefreshAction(HomeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final J5.Continuation create(Object value, J5.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new HomeRefreshAction(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        HomeRefreshAction action = (HomeRefreshAction) create((F5.Unit) p1, (J5.Continuation) p2);
-        F5.Unit unit = F5.Unit.INSTANCE;
+        HomeRefreshAction action = (HomeRefreshAction) create((kotlin.Unit) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -30,7 +30,7 @@ public final class HomeRefreshAction extends L5.SuspendLambda implements U5.Func
     @Override
     public final Object invokeSuspend(Object result) {
         y4.C_2.K(result);
-        this.viewModel.loadMore();
-        return F5.Unit.INSTANCE;
+        this.viewModel.loadData(true);
+        return kotlin.Unit.INSTANCE;
     }
 }

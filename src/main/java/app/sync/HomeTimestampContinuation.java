@@ -6,7 +6,7 @@ import com.altaro.app.tv.ui.home.HomeViewModel;
  * Holds the locals of waitForConnection across a suspension. On resume it records the result and
  * calls the accessor again with this frame.
  */
-public final class HomeTimestampContinuation extends L5.c_2 {
+public final class HomeTimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel model;
     public long startTime;
     public long endTime;
@@ -14,7 +14,7 @@ public final class HomeTimestampContinuation extends L5.c_2 {
     public int state;
     public final HomeViewModel homeModel;
 
-    public HomeTimestampContinuation(HomeViewModel homeModel, L5.c_2 continuation) {
+    public HomeTimestampContinuation(HomeViewModel homeModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.homeModel = homeModel;
     }
@@ -24,6 +24,6 @@ public final class HomeTimestampContinuation extends L5.c_2 {
         this.result = result;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.state |= Integer.MIN_VALUE;
-        return HomeViewModel.access$waitForConnection(this.homeModel, 0L, this);
+        return this.homeModel.waitForConnection(0L, this);
     }
 }

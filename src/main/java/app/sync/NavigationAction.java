@@ -1,29 +1,31 @@
 package app.sync;
 
-import c0.Y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Moves focus to the side-menu entry that matches the selected route. Returns true only on a
  * tablet, and only when that finishes without an exception.
  */
-public final class NavigationAction implements U5.Function0 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0<Object> {
     public final boolean isTablet;
-    public final c0.W selectedRoute;
-    public final v0.w_2 liveFocus;
+    public final MutableState selectedRoute;
+    public final FocusRequester liveFocus;
     public final boolean moviesEnabled;
-    public final v0.w_2 moviesFocus;
+    public final FocusRequester moviesFocus;
     public final boolean seriesEnabled;
-    public final v0.w_2 seriesFocus;
+    public final FocusRequester seriesFocus;
     public final boolean favEnabled;
-    public final v0.w_2 favFocus;
-    public final v0.w_2 playlistsFocus;
-    public final v0.w_2 settingsFocus;
-    public final v0.w_2 accountFocus;
-    public final v0.w_2 refreshFocus;
-    public final v0.w_2 exitFocus;
+    public final FocusRequester favFocus;
+    public final FocusRequester playlistsFocus;
+    public final FocusRequester settingsFocus;
+    public final FocusRequester accountFocus;
+    public final FocusRequester refreshFocus;
+    public final FocusRequester exitFocus;
 
-    public NavigationAction(boolean isTablet, c0.W selectedRoute, v0.w_2 liveFocus, boolean moviesEnabled, v0.w_2 moviesFocus, boolean seriesEnabled, v0.w_2 seriesFocus, boolean favEnabled, v0.w_2 favFocus, v0.w_2 playlistsFocus,
-            v0.w_2 settingsFocus, v0.w_2 accountFocus, v0.w_2 refreshFocus, v0.w_2 exitFocus) {
+    public NavigationAction(boolean isTablet, MutableState selectedRoute, FocusRequester liveFocus, boolean moviesEnabled, FocusRequester moviesFocus, boolean seriesEnabled, FocusRequester seriesFocus, boolean favEnabled, FocusRequester favFocus, FocusRequester playlistsFocus,
+            FocusRequester settingsFocus, FocusRequester accountFocus, FocusRequester refreshFocus, FocusRequester exitFocus) {
         this.isTablet = isTablet;
         this.selectedRoute = selectedRoute;
         this.liveFocus = liveFocus;
@@ -46,7 +48,7 @@ public final class NavigationAction implements U5.Function0 {
         // On other devices nothing is focused and the result is false.
         if (this.isTablet) {
             try {
-                Y0_2 selected = this.selectedRoute;
+                State selected = this.selectedRoute;
                 // A null route makes the String switch throw a NullPointerException, which the
                 // catch turns into false.
                 String value = (String) selected.getValue();

@@ -7,15 +7,15 @@ import app.layout.ListScrollUtils;
  * Draws one menu entry. Branch 0 draws a card, 1 a tile and any other value a button, all with the
  * same route, title, emoji and click action.
  */
-public final class ScreenCallback implements U5.Function2 {
+public final class ScreenCallback implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int branch;
     public final String route;
     public final String title;
     public final String emoji;
-    public final U5.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public ScreenCallback(String route, String title, String emoji, U5.Function0 onClick, int changed, int i) {
+    public ScreenCallback(String route, String title, String emoji, kotlin.jvm.functions.Function0 onClick, int changed, int i) {
         this.branch = i;
         this.route = route;
         this.title = title;

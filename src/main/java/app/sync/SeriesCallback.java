@@ -1,6 +1,7 @@
 package app.sync;
 
 import app.layout.ListScrollUtils;
+import app.layout.SeriesDetailsScreenKt;
 import app.layout.UiHelpersKt;
 import com.altaro.app.tv.ui.series.SeriesDetailsViewModel;
 
@@ -9,7 +10,7 @@ import com.altaro.app.tv.ui.series.SeriesDetailsViewModel;
  * handler hold. Branch 0 holds a modifier, an icon and a click action; 1 a nav controller, a
  * string and a view model; 2 a focus requester, an icon and a click action.
  */
-public final class SeriesCallback implements U5.Function2 {
+public final class SeriesCallback implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int branch;
     public final String id;
     public final Object host;
@@ -42,10 +43,10 @@ public final class SeriesCallback implements U5.Function2 {
                     // Branch 0 takes its flags from mask and passes number on as data. Branches 1
                     // and 2 do the reverse.
                     int flags = c0.r_2.I(this.mask | 1);
-                    D0.f_2 icon = (D0.f_2) this.icon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.icon;
                     int number = this.number;
-                    U5.Function0 handler = (U5.Function0) this.handler;
-                    ListScrollUtils.IconButtonRow((q0.p_2) host, this.id, icon, title, number, handler, composer, flags);
+                    kotlin.jvm.functions.Function0 handler = (kotlin.jvm.functions.Function0) this.handler;
+                    ListScrollUtils.IconButtonRow((androidx.compose.ui.Modifier) host, this.id, icon, title, number, handler, composer, flags);
                     return F5.Unit.INSTANCE;
                 }
             case 1:
@@ -55,26 +56,26 @@ public final class SeriesCallback implements U5.Function2 {
                     String id = this.id;
                     SeriesDetailsViewModel viewModel = (SeriesDetailsViewModel) this.handler;
                     int mask = this.mask;
-                    UiHelpersKt.SeriesDetailsScreen(id, (androidx.navigation.G_2) host, title, (String) this.icon, viewModel, composer, flags, mask);
+                    SeriesDetailsScreenKt.SeriesDetailsScreen(id, (androidx.navigation.G_2) host, title, (String) this.icon, viewModel, composer, flags, mask);
                     return F5.Unit.INSTANCE;
                 }
             default:
                 {
                     c0.q_2 composer = (c0.q_2) p0;
                     int flags = c0.r_2.I(this.number | 1);
-                    D0.f_2 icon = (D0.f_2) this.icon;
-                    U5.Function0 handler = (U5.Function0) this.handler;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.icon;
+                    kotlin.jvm.functions.Function0 handler = (kotlin.jvm.functions.Function0) this.handler;
                     int mask = this.mask;
-                    UiHelpersKt.StatusRow(this.id, title, icon, (v0.w_2) host, handler, composer, flags, mask);
+                    UiHelpersKt.StatusRow(this.id, title, icon, (androidx.compose.ui.focus.FocusRequester) host, handler, composer, flags, mask);
                     return F5.Unit.INSTANCE;
                 }
         }
     }
 
     /**
-     * Branch 2: host receives the focus requester and is read back as a v0.w_2.
+     * Branch 2: host receives the focus requester and is read back as a androidx.compose.ui.focus.FocusRequester.
      */
-    public SeriesCallback(String id, String title, D0.f_2 icon, v0.w_2 focusRequester, U5.Function0 onClick, int number, int mask) {
+    public SeriesCallback(String id, String title, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onClick, int number, int mask) {
         this.branch = 2;
         this.id = id;
         this.title = title;
@@ -85,7 +86,7 @@ public final class SeriesCallback implements U5.Function2 {
         this.mask = mask;
     }
 
-    public SeriesCallback(q0.p_2 modifier, String id, D0.f_2 icon, String title, int number, U5.Function0 onClick, int mask) {
+    public SeriesCallback(androidx.compose.ui.Modifier modifier, String id, androidx.compose.ui.graphics.vector.ImageVector icon, String title, int number, kotlin.jvm.functions.Function0 onClick, int mask) {
         this.branch = 0;
         this.host = modifier;
         this.id = id;

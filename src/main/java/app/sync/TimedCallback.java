@@ -6,7 +6,7 @@ import app.layout.ListScrollUtils;
  * Draws one stat card. value is passed on unchanged as a long, and only changed gets its lowest
  * bit set.
  */
-public final class TimedCallback implements U5.Function2 {
+public final class TimedCallback implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String title;
     public final String label;
     public final long value;

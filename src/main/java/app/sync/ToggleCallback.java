@@ -6,7 +6,7 @@ import app.layout.ListScrollUtils;
  * Has no branch: every call draws the player progress from the stored values, ignores p1 and sets
  * the lowest bit of changed.
  */
-public final class ToggleCallback implements U5.Function2 {
+public final class ToggleCallback implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int position;
     public final String text;
     public final int start;

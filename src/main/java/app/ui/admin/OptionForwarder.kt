@@ -3,7 +3,7 @@ package app.ui.admin
 class OptionForwarder(
     @JvmField val onUpdate: U5.o,
     @JvmField val index: Int,
-    @JvmField val option: OptionEntry,
+    @JvmField val option: NtpServer,
     @JvmField val mode: Int
 ) : U5.k_2 {
     /**
@@ -14,12 +14,12 @@ class OptionForwarder(
         when (mode) {
             0 -> {
                 val newValue = o1 as String
-                onUpdate.invoke(index, newValue, option.checked)
+                onUpdate.invoke(index, newValue, option.enabled)
                 return F5.r_2.a
             }
             else -> {
                 val checked = o1 as Boolean
-                onUpdate.invoke(index, option.text, checked)
+                onUpdate.invoke(index, option.host, checked)
                 return F5.r_2.a
             }
         }

@@ -1,11 +1,11 @@
 package app.ui.categories;
 
-public final class EmitContinuation extends L5.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final J3.n_2 $collector;
+    public final kotlinx.coroutines.flow.FlowCollector $collector;
 
-    public EmitContinuation(J3.n_2 flowCollector, J5.c_2 continuation) {
+    public EmitContinuation(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$collector = flowCollector;
     }

@@ -1,6 +1,14 @@
 package app.ui.categories;
 
-import c0.W;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel;
 
@@ -14,16 +22,16 @@ import java.util.List;
  * List in variant 0 and the view model in variant 1, and errorState is a coroutine scope in both.
  * Each cast in invoke must match its constructor.
  */
-public final class ViewModelAction implements U5.a_2 {
+public final class ViewModelAction implements Function0<Object> {
     public final int variant;
     public final Object uiState;
     public final Object onBack;
-    public final W customizationState;
-    public final o7.z_2 errorState;
-    public final W ownerState;
+    public final MutableState customizationState;
+    public final CoroutineScope errorState;
+    public final MutableState ownerState;
     public final Object audioOptions;
     public final Object listState;
-    public final W subtitleState;
+    public final MutableState subtitleState;
     public final Object audioState;
     public final Object subtitleOptions;
     public final Object scope;
@@ -31,7 +39,7 @@ public final class ViewModelAction implements U5.a_2 {
     /**
      * Variant 1 handles back navigation for the VOD customization screen.
      */
-    public ViewModelAction(VodCustomizationViewModel vodCustomizationViewModel, U5.a_2 function0, W mutableState, o7.z_2 coroutineScope, W mutableState2, C.F_2 lazyListState, o0.s_2 callback2, W mutableState3, C.F_2 lazyListState2, o0.s_2 callback22, W mutableState4) {
+    public ViewModelAction(VodCustomizationViewModel vodCustomizationViewModel, Function0 function0, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, LazyListState lazyListState, SnapshotStateMap callback2, MutableState mutableState3, LazyListState lazyListState2, SnapshotStateMap callback22, MutableState mutableState4) {
         this.variant = 1;
         this.uiState = vodCustomizationViewModel;
         this.onBack = function0;
@@ -52,21 +60,22 @@ public final class ViewModelAction implements U5.a_2 {
             case 0:
                 // The argument order here must mirror the LifecycleStateObserver call, so each
                 // list is paired with its own focus requester.
-                o7.B_2.B(this.errorState, null, null, new SectionRefreshLoop(this.customizationState, (List) this.uiState, (v0.w_2) this.listState, (List) this.onBack, (v0.w_2) this.audioState, (List) this.audioOptions, (v0.w_2) this.subtitleOptions, (v0.w_2) this.scope, this.ownerState, this.subtitleState, null), 3);
+                SectionRefreshLoop loop = new SectionRefreshLoop(this.customizationState, (List) this.uiState, (FocusRequester) this.listState, (List) this.onBack, (FocusRequester) this.audioState, (List) this.audioOptions, (FocusRequester) this.subtitleOptions, (FocusRequester) this.scope, this.ownerState, this.subtitleState);
+                BuildersKt.launch(this.errorState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> loop.run(continuation));
                 return F5.r_2.a;
             default:
                 // Back is handled in priority order: a move in progress is cancelled first, then
                 // unsaved changes set the scope flag, and only otherwise onBack runs.
-                if (((VodCustomizationUiState) this.customizationState.getValue()).movingItemId != null) {
+                if (((VodCustomizationUiState) this.customizationState.getValue()).getMovingItemId() != null) {
                     VodCustomizationViewModel vodCustomizationViewModel = (VodCustomizationViewModel) this.uiState;
                     // The view model is reset before the lists are scrolled, so the scroll uses
                     // the cleared state.
                     vodCustomizationViewModel.resetState();
-                    ListScrollUtils.resetAndScroll(vodCustomizationViewModel, this.errorState, this.ownerState, (C.F_2) this.audioOptions, (o0.s_2) this.listState, this.subtitleState, (C.F_2) this.audioState, (o0.s_2) this.subtitleOptions, null);
-                } else if (((VodCustomizationUiState) this.customizationState.getValue()).hasChanges) {
-                    ((W) this.scope).setValue(Boolean.TRUE);
+                    ListScrollUtils.runRenameEffect(vodCustomizationViewModel, this.errorState, this.ownerState, (LazyListState) this.audioOptions, (SnapshotStateMap) this.listState, this.subtitleState, (LazyListState) this.audioState, (SnapshotStateMap) this.subtitleOptions, null);
+                } else if (((VodCustomizationUiState) this.customizationState.getValue()).getHasChanges()) {
+                    ((MutableState) this.scope).setValue(Boolean.TRUE);
                 } else {
-                    ((U5.a_2) this.onBack).invoke();
+                    ((Function0) this.onBack).invoke();
                 }
                 return F5.r_2.a;
         }
@@ -75,7 +84,7 @@ public final class ViewModelAction implements U5.a_2 {
     /**
      * Variant 0 stores the lists and focus requesters in the fields that invoke casts them from.
      */
-    public ViewModelAction(o7.z_2 coroutineScope, W mutableState, List list, v0.w_2 focusRequester, List list2, v0.w_2 focusRequester2, List list3, v0.w_2 focusRequester3, v0.w_2 focusRequester4, W mutableState2, W mutableState3) {
+    public ViewModelAction(CoroutineScope coroutineScope, MutableState mutableState, List list, FocusRequester focusRequester, List list2, FocusRequester focusRequester2, List list3, FocusRequester focusRequester3, FocusRequester focusRequester4, MutableState mutableState2, MutableState mutableState3) {
         this.variant = 0;
         this.errorState = coroutineScope;
         this.customizationState = mutableState;

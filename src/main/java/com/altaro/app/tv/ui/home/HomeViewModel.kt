@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.customization.dao.Collector
 import app.sync.HomeAccountUpdater
 import app.sync.HomeFavoritesLoader
+import app.sync.HomeRefreshAction
 import app.sync.HomeRefresher
 import app.sync.HomeUiState
 import app.sync.WatchHistoryLoader
@@ -86,9 +87,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { collectEligibleMessage() }
 
         // Each refresh request starts a refresh-mode load, which cancels any load in progress.
-        contentRepository.refreshRequests.onEach { _ ->
-            loadData(true)
-        }.launchIn(viewModelScope)
+        contentRepository.refreshRequests.onEach(HomeRefreshAction(this, null) as suspend (Unit) -> Unit).launchIn(viewModelScope)
     }
 
     suspend fun fetchProfileStats(url: String, username: String, pass: String, accountId: Long) {
