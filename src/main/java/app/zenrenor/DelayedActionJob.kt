@@ -1,49 +1,21 @@
 package app.zenrenor
 
 import androidx.compose.ui.focus.FocusRequester
-import coroutines.CoroutineBuilders
-import results.ResultChecks
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.delay
 
 /**
- * Waits 150 ms, then requests focus once. step 1 means resumed after the delay.
+ * Waits 150 ms, then requests focus once.
  */
 class DelayedActionJob(
     val action: FocusRequester,
-    completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    var step = 0
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
-        return DelayedActionJob(action, completion as Continuation<Any?>)
-    }
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as DelayedActionJob).invokeSuspend(kotlin.Unit)
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = COROUTINE_SUSPENDED
-        if (step != 0) {
-            if (step != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            ResultChecks.throwOnFailure(result)
-        } else {
-            ResultChecks.throwOnFailure(result)
-            step = 1
-            if (CoroutineBuilders.delay(150L, this) == suspended) {
-                return suspended
-            }
-        }
+) {
+    suspend operator fun invoke() {
+        delay(150L)
         // A failing focus request is swallowed, so the job still completes normally.
         try {
             action.requestFocus()
         } catch (e: Exception) {
             // Focus request failed
         }
-        return kotlin.Unit
     }
 }
