@@ -242,3 +242,11 @@ fun StatusRow(
         Text(title, color = Color.White, fontSize = 16.sp)
     }
 }
+
+/** The admin list's authorization badge ([common.AuthorizationBadge]) in the compiled form ToggleComposable calls. */
+@Suppress("UNUSED_PARAMETER")
+fun StatusBadge(changed: Int, composer: q_2, active: Boolean) = composer.compose { common.AuthorizationBadge(active) }
+
+/** The admin list's tier badge ([common.TierBadge]) in the compiled form ToggleComposable calls. */
+@Suppress("UNUSED_PARAMETER")
+fun TierBadge(changed: Int, composer: q_2, active: Boolean) = composer.compose { common.TierBadge(active) }
