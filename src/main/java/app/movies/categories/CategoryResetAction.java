@@ -22,11 +22,11 @@ public final class CategoryResetAction implements kotlin.jvm.functions.Function0
 
     public final androidx.compose.runtime.MutableState selectedText;
 
-    public final c0.c0_2 listState;
+    public final androidx.compose.runtime.MutableIntState listState;
 
     public final androidx.compose.foundation.lazy.grid.LazyGridState navigator;
 
-    public CategoryResetAction(androidx.lifecycle.ViewModel viewModelHolder, CategoryItemModel categoryItem, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedText, c0.c0_2 listState, androidx.compose.foundation.lazy.grid.LazyGridState navigator, int kind) {
+    public CategoryResetAction(androidx.lifecycle.ViewModel viewModelHolder, CategoryItemModel categoryItem, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedText, androidx.compose.runtime.MutableIntState listState, androidx.compose.foundation.lazy.grid.LazyGridState navigator, int kind) {
 
         this.kind = kind;
 
@@ -54,7 +54,7 @@ public final class CategoryResetAction implements kotlin.jvm.functions.Function0
 
         androidx.lifecycle.ViewModel viewModelHolder = this.viewModelHolder;
 
-        c0.c0_2 listState = this.listState;
+        androidx.compose.runtime.MutableIntState listState = this.listState;
 
         androidx.compose.runtime.MutableState selectedText = this.selectedText;
 

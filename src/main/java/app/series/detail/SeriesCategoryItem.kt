@@ -13,10 +13,11 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
-import app.common.CategoryClickAction
+import app.movies.categories.CategoryResetAction
 import app.movies.categories.FocusPropertiesBlock
 import app.live.ViewActionHandler
 import com.altaro.app.tv.domain.model.CategoryItemModel
+import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.series.SeriesCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,7 +29,7 @@ class SeriesCategoryItem(
     private val categories: List<CategoryItemModel>,
     private val selectedCategoryId: String?,
     private val itemStates: SnapshotStateMap<String, FocusRequester>,
-    private val onClickAction: MutableState<*>,
+    private val onClickAction: MutableState<Boolean>,
     private val onFocusAction: MutableState<*>,
     private val onLongClickAction: MutableState<*>,
     private val viewModel: SeriesCategoriesViewModel,
@@ -37,7 +38,7 @@ class SeriesCategoryItem(
     private val focusedIndexState: MutableIntState,
     private val scope: CoroutineScope,
     private val gridState: LazyGridState,
-    private val items: List<*>,
+    private val items: List<MediaItemModel>,
     private val uiState: MutableState<SeriesUiState>,
     private val itemFocusRequesters: SnapshotStateMap<String, FocusRequester>,
     private val gridFocusRequester: FocusRequester
@@ -52,15 +53,16 @@ class SeriesCategoryItem(
             uiState.value.categories.indexOfFirst { it.id == category.id } == index
         // One requester per tab key, created on first composition and reused afterwards. The same
         // map lets other handlers move focus back to this tab.
-        val categoryTabRequester: FocusRequester = itemStates.getOrPut(categoryFocusKey(uiState, index)) { FocusRequester() }
+        val categoryTabRequester: FocusRequester = itemStates.getOrPut(categoryKey(uiState, index)) { FocusRequester() }
         val categoryName = category.name
         val modifier = Modifier
             .focusProperties(remember(onClickAction) { FocusPropertiesBlock(onClickAction, 2) })
             .focusRequester(categoryTabRequester)
             .onFocusChanged(
                 remember(onFocusAction, category, onLongClickAction, viewModel) {
-                    ViewActionHandler(category, viewModel, onFocusAction, onLongClickAction, 4)
-                }
+                    @Suppress("UNCHECKED_CAST")
+                    ViewActionHandler(category, viewModel, onFocusAction as MutableState<Any?>, onLongClickAction, 4)
+                }::invoke
             )
             .onKeyEvent(
                 remember(focusState, selectedIdState, focusedIndexState, viewModel, category, scope, gridState, items) {
@@ -81,8 +83,8 @@ class SeriesCategoryItem(
         // Remembered so the tab gets the same click action across recompositions until a listed
         // key changes.
         val onClick = remember(selectedIdState, focusedIndexState, viewModel, category, scope, gridState) {
-            CategoryClickAction(viewModel, category, scope, selectedIdState, focusedIndexState, gridState, 1)
+            CategoryResetAction(viewModel, category, scope, selectedIdState, focusedIndexState, gridState, 1)
         }
-        CategoryTab(categoryName, isSelected, modifier, onClick)
+        DescriptionText(categoryName, isSelected, modifier, onClick::invoke)
     }
 }
