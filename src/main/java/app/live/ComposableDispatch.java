@@ -1,6 +1,6 @@
 package app.live;
 
-import app.movies.categories.MoviesScreenKt;
+import app.movies.categories.MoviesStateUtilsKt;
 import app.series.detail.SeriesUiKt;
 
 /**
@@ -48,7 +48,7 @@ public final class ComposableDispatch implements kotlin.jvm.functions.Function2 
                 int composeChanged = c0.r_2.I(changed | 1);
                 androidx.compose.ui.Modifier state = this.state;
                 kotlin.jvm.functions.Function0 onClick = this.onClick;
-                MoviesScreenKt.TitleLabel(this.text, this.enabled, state, onClick, composer, composeChanged);
+                MoviesStateUtilsKt.SectionTitle(this.text, this.enabled, state, onClick, composer, composeChanged);
                 return F5.r_2.a;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.live;
 
-import app.movies.categories.MoviesScreenKt;
+import app.movies.categories.MoviesStateUtilsKt;
 import app.series.detail.SeriesUiKt;
 
 /**
@@ -30,13 +30,13 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 ((Integer) obj2).getClass();
                 // The stored flags always reach ShimmerBox with bit 0 set, so flags 4 becomes 5.
                 int changed = c0.r_2.I(this.flags | 1);
-                TvUiComponentsKt.ShimmerBox(this.modifier, this.alignment, composer, changed);
+                TvUiComponentsKtKt.ShimmerBox(this.modifier, this.alignment, composer, changed);
                 return F5.r_2.a;
             case 1:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = c0.r_2.I(this.flags | 1);
-                MoviesScreenKt.ShimmerBox(this.modifier, this.alignment, composer2, changed2);
+                MoviesStateUtilsKt.ShimmerBox(this.modifier, this.alignment, composer2, changed2);
                 return F5.r_2.a;
             default:
                 c0.q_2 composer3 = (c0.q_2) obj;
