@@ -1,9 +1,17 @@
 package selectors
 
+import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.domain.model.EpisodeItemModel
 import com.altaro.app.tv.domain.model.SeasonModel
 
-/** The key of a row of the series details page's lists: kind 23 a season (its name), kind 22 an episode (its id). */
+/**
+ * The key of a row of the series details page's lists: kind 23 a season (its name), kind 22 an episode (its id);
+ * kind 19 a row of the movies categories list (the category's id).
+ */
 class KeySelector(val kind: Int) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = if (kind == 23) (item as SeasonModel).name else (item as EpisodeItemModel).id
+    override fun invoke(item: Any?): Any = when (kind) {
+        23 -> (item as SeasonModel).name
+        19 -> (item as CategoryItemModel).id
+        else -> (item as EpisodeItemModel).id
+    }
 }

@@ -2,7 +2,6 @@ package app.layout
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.snapshots.SnapshotStateMap as s_2
@@ -20,14 +19,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import app.factory.ServiceFactory
 import app.live.LiveUiState as w1_2
-import app.ui.categories.LifecycleStateObserver
+import app.ui.categories.DismissAction
+import app.ui.categories.MainScreenLambda
 import app.ui.categories.PlayerScreen
 import app.ui.categories.SidebarSection
 import app.ui.categories.autoHide
 import app.ui.categories.liveAutoPlay
 import app.ui.live.isExpandedState
 import app.ui.live.isVisibleState
-import app.ui.live.playSelectedMedia
 import c0.q_2
 import coil.ImageLoader
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
@@ -425,14 +424,9 @@ fun FavoritesScreen(navController: NavController, favoritesViewModel: FavoritesV
             composer.h(lifecycleOwner)
         var lifecycleEffect = composer.P()
         if (observerChanged || lifecycleEffect == empty) {
-            // (MainScreenLambda's mode 0, whose other modes wait for the home and movies rows)
-            lifecycleEffect = { effectScope: DisposableEffectScope ->
-                val observer = LifecycleStateObserver(wasPaused, historyDirty, isPlayerVisible, resumeCounter, selectedSection,
-                    coroutineScope, liveItems, liveTabRequester, movieFavorites, moviesTabRequester, seriesFavorites,
-                    seriesTabRequester, historyTabRequester, focusedIndex, historyState)
-                lifecycleOwner.lifecycle.addObserver(observer)
-                effectScope.onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-            }
+            lifecycleEffect = MainScreenLambda(lifecycleOwner, wasPaused, historyDirty, isPlayerVisible, resumeCounter, selectedSection,
+                coroutineScope, liveItems, liveTabRequester, movieFavorites, moviesTabRequester, seriesFavorites,
+                seriesTabRequester, historyTabRequester, focusedIndex, historyState)
             composer.l0(lifecycleEffect)
         }
         composer.p(false)
@@ -478,16 +472,8 @@ fun FavoritesScreen(navController: NavController, favoritesViewModel: FavoritesV
         val backChanged = composer.h(coroutineScope) or composer.h(liveItems) or composer.f(listState)
         var onBack = composer.P()
         if (backChanged || onBack == empty) {
-            // DismissAction's variant 0 (its variant 1 waits for ComposeComponents.resetDialogState): the overlay
-            // closes first, then the info row, and only then the player shrinks back to the list
-            onBack = {
-                when {
-                    isVisibleState(isPlayerExpanded) -> isPlayerExpanded.value = false
-                    isVisibleState(isFullscreen) -> isFullscreen.value = false
-                    else -> playSelectedMedia(listState, isPlayerVisible, isFullscreen, isPlayerExpanded, selectedMedia, liveItems,
-                        playerFocusRequesters, coroutineScope, liveTabRequester)
-                }
-            }
+            onBack = DismissAction(listState, isPlayerExpanded, isFullscreen, isPlayerVisible, selectedMedia, liveItems,
+                playerFocusRequesters, coroutineScope, liveTabRequester)
             composer.l0(onBack)
         }
         composer.p(false)

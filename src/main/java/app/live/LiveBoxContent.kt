@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
-import app.layout.ComposeComponents
 import app.ui.categories.CycleStateAction
+import app.ui.categories.MainScreenLambda
 import coil.ImageLoader
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
@@ -100,8 +100,7 @@ class LiveBoxContent(
                     isEmptyState.value,
                     !isLoadingState.value,
                     theme,
-                    { item ->
-                        ComposeComponents.handleMediaItemSelection(
+                    MainScreenLambda(
                         pageState,
                         isPlayingState,
                         retryState,
@@ -118,9 +117,8 @@ class LiveBoxContent(
                         backState,
                         listState,
                         playerHolder,
-                        item,
-                    ) },
-                    { CycleStateAction(pressCount, 1).invoke() },
+                    )::invoke,
+                    CycleStateAction(pressCount, 1)::invoke,
                 )
             }
         }

@@ -1,11 +1,14 @@
 package app.ui.categories;
 
-import R0.T0;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-import c0.W;
-
-import app.layout.ComposeComponents;
-import app.layout.ComposeUiHelpers;
+import app.live.LiveScreenHelpersKt;
+import app.ui.live.LiveSelectionKt;
 
 import java.util.List;
 
@@ -13,19 +16,19 @@ import java.util.List;
  * Two variants chosen by constructor. kind holds a v0.w_2 in variant 0 and a T0 in variant 1;
  * owner holds a C.F_2 or a W. The casts in invoke rely on this pairing.
  */
-public final class DismissAction implements U5.a_2 {
+public final class DismissAction implements Function0 {
     public final int variant;
-    public final W listState;
-    public final W expandedState;
-    public final o7.z_2 coroutineScope;
+    public final MutableState listState;
+    public final MutableState expandedState;
+    public final CoroutineScope coroutineScope;
     public final Object kind;
-    public final W dismissState;
-    public final W menuState;
+    public final MutableState dismissState;
+    public final MutableState menuState;
     public final List playlist;
     public final Object owner;
-    public final o0.s_2 sheetState;
+    public final SnapshotStateMap sheetState;
 
-    public DismissAction(C.F_2 lazyListState, W mutableState, W mutableState2, W mutableState3, W mutableState4, List list, o0.s_2 callback2, o7.z_2 coroutineScope, v0.w_2 focusRequester) {
+    public DismissAction(LazyListState lazyListState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, List list, SnapshotStateMap callback2, CoroutineScope coroutineScope, FocusRequester focusRequester) {
         this.variant = 0;
         this.listState = mutableState;
         this.expandedState = mutableState2;
@@ -42,31 +45,31 @@ public final class DismissAction implements U5.a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                W mutableState = this.listState;
+                MutableState mutableState = this.listState;
                 // Only one layer is dismissed per call: listState first, else expandedState. Media
                 // plays only when neither is set.
-                if (ComposeUiHelpers.isVisibleState(mutableState)) {
+                if (LiveSelectionKt.isVisibleState(mutableState)) {
                     mutableState.setValue(Boolean.FALSE);
                 } else {
-                    W mutableState2 = this.expandedState;
-                    if (ComposeUiHelpers.isEnabledState(mutableState2)) {
+                    MutableState mutableState2 = this.expandedState;
+                    if (LiveSelectionKt.isExpandedState(mutableState2)) {
                         mutableState2.setValue(Boolean.FALSE);
                     } else {
-                        ComposeUiHelpers.playSelectedMedia((C.F_2) this.owner, this.dismissState, mutableState2, mutableState, this.menuState, this.playlist, this.sheetState, this.coroutineScope, (v0.w_2) this.kind);
+                        LiveSelectionKt.playSelectedMedia((LazyListState) this.owner, this.dismissState, mutableState2, mutableState, this.menuState, this.playlist, this.sheetState, this.coroutineScope, (FocusRequester) this.kind);
                     }
                 }
                 return F5.r_2.a;
             default:
-                // In this variant, owner holds the W stored by the second constructor.
-                ComposeComponents.resetDialogState((T0) this.kind, this.coroutineScope, this.listState, this.expandedState, this.dismissState, this.menuState, (W) this.owner, this.playlist, this.sheetState);
+                // In this variant, owner holds the MutableState stored by the second constructor.
+                LiveScreenHelpersKt.resetDialogState((Function0) this.kind, this.coroutineScope, this.listState, this.expandedState, this.dismissState, this.menuState, (MutableState) this.owner, this.playlist, this.sheetState);
                 return F5.r_2.a;
         }
     }
 
     /**
-     * Variant 1: owner receives a W here, not a list state, matching the cast in invoke.
+     * Variant 1: owner receives a MutableState here, not a list state, matching the cast in invoke.
      */
-    public DismissAction(T0 disposableCallback, o7.z_2 coroutineScope, W mutableState, W mutableState2, W mutableState3, W mutableState4, W mutableState5, List list, o0.s_2 callback2) {
+    public DismissAction(Function0 disposableCallback, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list, SnapshotStateMap callback2) {
         this.variant = 1;
         this.kind = disposableCallback;
         this.coroutineScope = coroutineScope;

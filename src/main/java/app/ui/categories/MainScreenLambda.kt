@@ -1,17 +1,21 @@
 package app.ui.categories
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composable
+import selectors.KeySelector as KeySelectorLambda
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.LifecycleOwner
-import app.dispatch.KeyAtIndexLambda
+import lists.IndexedKey as KeyAtIndexLambda
 import app.movies.categories.CachedStateDefaults
 import app.movies.categories.CategoryRowContent
 import app.movies.categories.MoviesUiState
 import app.ui.admin.IndexGetterLambda
-import app.ui.home.onLiveChannelSelected
+import app.live.handleMediaItemSelection as onLiveChannelSelected
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
@@ -52,21 +56,21 @@ class MainScreenLambda private constructor(
      */
     constructor(
         lifecycleOwner: LifecycleOwner,
-        categoriesState: MutableState<MediaItemModel?>,
+        categoriesState: MutableState<Boolean>,
         favoritesState: MutableState<Boolean>,
-        selectedCategoryIdState: MutableState<String?>,
+        selectedCategoryIdState: MutableState<Boolean>,
         parentalUnlocked: c0.c0_2,
         loadingState: MutableState<Boolean>,
         scope: CoroutineScope,
         categories: List<MediaItemModel>,
         contentFocus: FocusRequester,
-        items: List<MediaItemModel>,
+        items: List<*>,
         listFocusRequester: FocusRequester,
-        treeItems: List<MediaItemModel>,
+        treeItems: List<*>,
         categoryFocusRequester: FocusRequester,
         itemsFocusRequesters: FocusRequester,
-        channelFocus: MutableState<Boolean>,
-        focused: MutableState<Boolean>,
+        channelFocus: MutableState<String>,
+        focused: MutableState<*>,
     ) : this(0) {
         this.argument = lifecycleOwner
         this.categoriesState = categoriesState
@@ -91,20 +95,20 @@ class MainScreenLambda private constructor(
      * holds the view model, all forwarded to onLiveChannelSelected.
      */
     constructor(
-        categoriesState: MutableState<MediaItemModel?>,
-        favoritesState: MutableState<Boolean>,
-        selectedCategoryIdState: MutableState<String?>,
+        categoriesState: MutableState<*>,
+        favoritesState: MutableState<*>,
+        selectedCategoryIdState: MutableState<*>,
         defaultPinSeed: String,
         context: Context,
         liveCategoriesViewModel: LiveCategoriesViewModel,
         categories: List<MediaItemModel>,
         scope: CoroutineScope,
-        loadingState: MutableState<Boolean>,
-        focused: MutableState<Boolean>,
-        channelFocus: MutableState<Boolean>,
-        categoryFocusRequester: MutableState<FocusRequester?>,
-        listFocusRequester: MutableState<FocusRequester?>,
-        focusedItemIndexState: MutableState<Int>,
+        loadingState: MutableState<*>,
+        focused: MutableState<*>,
+        channelFocus: MutableState<*>,
+        categoryFocusRequester: MutableState<*>,
+        listFocusRequester: MutableState<*>,
+        focusedItemIndexState: MutableState<*>,
         listState: LazyListState,
         itemsFocusRequesters: o0.s_2<String, FocusRequester>,
     ) : this(1) {
@@ -142,7 +146,7 @@ class MainScreenLambda private constructor(
         channelState: MutableState<Boolean>,
         counterState: c0.c0_2,
         scope: CoroutineScope,
-        selection: D.z_2,
+        selection: LazyGridState,
         categories: List<MediaItemModel>,
         onItemSelected: Function1<*, *>,
         itemFocusRequesters: o0.s_2<String, FocusRequester>,
@@ -240,7 +244,7 @@ class MainScreenLambda private constructor(
         // already has categories keeps emitting the real rows.
         val isInitialLoading = (this.categoriesState.value as MoviesUiState).loading
         if (isInitialLoading && (this.categoriesState.value as MoviesUiState).categories.isEmpty()) {
-            C.k_2.r(p1, 8, CachedStateDefaults.defaultCacheStateB)
+            p1.items(8, itemContent = CachedStateDefaults.defaultCacheStateB as @Composable LazyItemScope.(Int) -> Unit)
         } else {
             // count, key and contentType are all built from this one list, so their indices line
             // up with the rows CategoryRowContent renders.
@@ -254,29 +258,28 @@ class MainScreenLambda private constructor(
                     items,
                     this.argument as String,
                     this.payload as o0.s_2<String, FocusRequester>,
-                    this.favoritesState,
+                    this.favoritesState as MutableState<Boolean>,
                     this.selectedState,
                     this.loadingState,
                     this.extraState as MoviesCategoriesViewModel,
-                    this.focusState,
-                    this.channelState,
+                    this.focusState as MutableState<String?>,
+                    this.channelState as MutableState<String>,
                     this.extra as c0.c0_2,
                     this.navController,
-                    this.selection as D.z_2,
-                    this.categories,
-                    this.lazyState as Function1<*, *>,
-                    this.categoriesState,
+                    this.selection as LazyGridState,
+                    this.categories as List<MediaItemModel>,
+                    this.lazyState as (FocusRequester) -> Unit,
+                    this.categoriesState as MutableState<MoviesUiState>,
                     this.callback as o0.s_2<String, FocusRequester>,
                     this.focusRequester as FocusRequester,
                 )
             // The item count comes from the same list handed to the key and content-type lambdas,
             // so an index is never out of range for them.
-            p1.q(
+            p1.items(
                 count,
                 key,
                 contentType,
-                k0.e_2(true, 2039820996, content),
-            )
+            ) { content(this, it) }
         }
     }
 }
