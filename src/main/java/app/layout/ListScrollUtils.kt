@@ -78,8 +78,8 @@ object ListScrollUtils {
      */
     @JvmStatic
     fun runRenameEffect(
-        viewModel: VodCustomizationViewModel, scope: CoroutineScope, dialogState: MutableState<Boolean?>, movieList: LazyListState,
-        movieRequesters: SnapshotStateMap<String, FocusRequester>, errorState: MutableState<String?>, seriesList: LazyListState,
+        viewModel: VodCustomizationViewModel, scope: CoroutineScope, dialogState: MutableState<in Boolean?>, movieList: LazyListState,
+        movieRequesters: SnapshotStateMap<String, FocusRequester>, errorState: MutableState<in String?>, seriesList: LazyListState,
         seriesRequesters: SnapshotStateMap<String, FocusRequester>, unused: Any?,
     ) {
         dialogState.value = null

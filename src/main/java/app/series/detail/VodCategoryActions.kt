@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
-import components.restoreCategoryFocus
+import app.layout.ListScrollUtils.runRenameEffect as restoreCategoryFocus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -36,14 +36,14 @@ class VodCategoryActions(
                 renameState.value = Pair(type, item)
             }
             "TOGGLE_HIDDEN" -> {
-                model.toggleHidden(type, item.id)
+                model.toggleCategoryVisibility(type, item.id)
             }
             "UNDELETE" -> {
                 // The key joins type and id with an underscore, e.g. type "series" and id "12"
                 // give "series_12".
                 val keyToUndelete = "${type}_${item.id}"
                 customFlow.update { s ->
-                    s.copy(deletedCategoryKeys = s.deletedCategoryKeys - keyToUndelete, isModified = true)
+                    s.copy(deletedCategories = s.deletedCategories - keyToUndelete, hasChanges = true)
                 }
             }
             "MANUAL_MOVE" -> {
@@ -51,11 +51,11 @@ class VodCategoryActions(
                 customFlow.update {
                     // Stores the current category and item order at the moment the move starts,
                     // next to the moving key.
-                    it.copy(movingKey = movingKey, savedCategoryOrder = it.categoryOrder, savedItemOrder = it.itemOrder)
+                    it.copy(movingItemId = movingKey, initialMovieCategories = it.movieCategories, initialSeriesCategories = it.seriesCategories)
                 }
             }
             "DELETE" -> {
-                model.deleteCategory(type, item.id, showHidden)
+                model.setCategoryEnabled(type, item.id, showHidden)
             }
         }
         menuState.value = null

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.ConditionalActionRunner
+import app.series.detail.VodCategoryActions
 import app.zenrenor.CategoryItemLambda
 import app.zenrenor.ItemRowContent
 import app.zenrenor.SaveVodCustomizationsCoroutine
@@ -91,9 +92,12 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
                 val categories = if (type == "movie") ui.movieCategories else ui.seriesCategories
                 val index = categories.indexOfFirst { it.id == category.id }
                 val close = { menuItem.value = null }
-                ItemRowContent(category.name, { renameTarget.value = selected }, ui.categoryHiddenMap["${type}_${category.id}"] == true,
-                    { model.toggleCategoryVisibility(type, category.id); close() },
-                    { model.setCategoryEnabled(type, category.id, false); close() }, close, index > 0,
+                // The menu's actions are VodCategoryActions': rename, hide or show, delete; the focus goes back to the category.
+                @Suppress("UNCHECKED_CAST")
+                val actions = VodCategoryActions(type, category, model, false, renameTarget as MutableState<Pair<String, CategoryItemModel>?>,
+                    menuItem, scope, menuItem, lists[0], requesters[0], error as MutableState<Any?>, lists[1], requesters[1])
+                ItemRowContent(category.name, { actions("RENAME") }, ui.categoryHiddenMap["${type}_${category.id}"] == true,
+                    { actions("TOGGLE_HIDDEN") }, { actions("DELETE") }, close, index > 0,
                     { up -> model.moveCategory(index, if (up) index - 1 else index + 1, type) }, index < categories.size - 1, 1)()
             }
         }
