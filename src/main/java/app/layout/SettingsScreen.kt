@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -29,6 +30,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavController
+import app.live.AutoPlayFirstChannel
 import app.live.HideAfterDelay
 import app.live.LiveBoxContent
 import app.live.LiveCategoriesContent
@@ -114,6 +116,18 @@ private fun LiveScreen(navController: NavController, viewModel: LiveCategoriesVi
             item.dailymotionResolverUrl, 0, mutableStateOf(null), mutableIntStateOf(0), item.useToken, item.tokenUrl,
             mutableLongStateOf(0L),
         ).load()
+    }
+
+    // "All channels" plays its first channel once, when it has loaded; the states go on as the channel click's do
+    val autoPlayed = remember { mutableStateOf(false) }
+    LaunchedEffect(categoryId, state.loading, state.itemsLoading, state.items) {
+        @Suppress("UNCHECKED_CAST")
+        AutoPlayFirstChannel(
+            categoryId, state.items, autoPlayed, mutableStateOf(state), locked as MutableState<Boolean>,
+            pending as MutableState<Boolean>, showPin, context, viewModel, scope, unused as MutableState<Boolean>,
+            unused as MutableState<Boolean>, selected as MutableState<Boolean>, fullscreen, unused as MutableState<Boolean>,
+            unused as MutableState<Boolean>, channelList, channelFocus,
+        ).play()
     }
 
     BoxWithConstraints(Modifier.fillMaxSize().background(Color(0xFF0B0D13)).onPreviewKeyEvent(keys)) {

@@ -1,13 +1,14 @@
 package app.live
 
-import C.F_2
+import androidx.compose.foundation.lazy.LazyListState as F_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import app.layout.ComposeComponents
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
-import o0.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap as s_2
 
 /**
  * Starts playback of the first playable channel once, and only when the all-channels view is shown
@@ -31,7 +32,7 @@ class AutoPlayFirstChannel(
     private val retryCount: MutableState<Boolean>,
     private val showTips: MutableState<Boolean>,
     private val playerHolder: F_2,
-    private val navigator: s_2,
+    private val navigator: s_2<String, FocusRequester>,
 ) {
     fun play() {
         // autoPlayFlag makes this one-shot. Any category other than all_channels never auto-plays.
@@ -45,23 +46,23 @@ class AutoPlayFirstChannel(
         // The flag is set before selection, so repeated calls never start playback twice.
         autoPlayFlag.value = true
         ComposeComponents.handleMediaItemSelection(
-            navigator = navigator,
+            focusRequesters = navigator,
             item = firstItem,
-            showPinDialog = showPinDialog,
-            showErrorDialog = showErrorDialog,
+            lockedState = showPinDialog,
+            pendingState = showErrorDialog,
             context = context,
             categoryId = categoryId,
-            pinVerified = pinVerified,
+            pinState = pinVerified,
             viewModel = viewModel,
             items = items,
             scope = scope,
-            isPlaying = isPlaying,
-            playerHolder = playerHolder,
-            isFullscreen = isFullscreen,
-            showControls = showControls,
-            isBuffering = isBuffering,
-            retryCount = retryCount,
-            showTips = showTips,
+            visibleState = isPlaying,
+            listState = playerHolder,
+            queryState = isFullscreen,
+            selectedItemState = showControls,
+            expandedState = isBuffering,
+            hasSelectionState = retryCount,
+            scrollState = showTips,
         )
     }
 }

@@ -116,9 +116,12 @@ class LiveScreenTest {
     @Test
     fun theScreenShowsTheCategoriesAndTheFirstCategorysChannels() {
         xtreamAccount()
-        val screen = open(ExoPlayer.Builder(app).build())
+        val player = ExoPlayer.Builder(app).build()
+        val screen = open(player)
         waitUntil { "Match Day" in screen.texts() }
         assertTrue(screen.texts().containsAll(listOf("3 channels", "All channels", "News", "Sports", "World News", "Local News")))
+        // "All channels" plays its first channel by itself
+        waitUntil { player.url() == "$url/live/viewer/s3cret/101.ts" }
     }
 
     @Test
@@ -148,15 +151,16 @@ class LiveScreenTest {
         val player = ExoPlayer.Builder(app).build()
         val screen = open(player)
         waitUntil { "Match Day" in screen.texts() }
-        screen.click("World News")
         waitUntil { player.url() == "$url/live/viewer/s3cret/101.ts" }
         // the details box shows the channel's short EPG
         waitUntil { screen.texts().any { it.endsWith("Morning Bulletin") } }
+        screen.click("Local News")
+        waitUntil { player.url() == "$url/live/viewer/s3cret/102.ts" }
 
         screen.click("Match Day")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         enterPin("0000")
-        assertEquals("$url/live/viewer/s3cret/101.ts", player.url())
+        assertEquals("$url/live/viewer/s3cret/102.ts", player.url())
         enterPin("1234")
         waitUntil { player.url() == "$url/live/viewer/s3cret/201.ts" }
     }
@@ -179,7 +183,6 @@ class LiveScreenTest {
         val player = ExoPlayer.Builder(app).build()
         val screen = open(player)
         waitUntil { "Match Day" in screen.texts() }
-        screen.click("World News")
         waitUntil { player.url() == "$url/live/viewer/s3cret/101.ts" }
         screen.click("World News")
         waitUntil { screen.texts().none { it == "ALL CHANNELS" } }
@@ -245,7 +248,7 @@ class LiveScreenTest {
         waitUntil { "Match Day" in screen.texts() }
         screen.menu("Match Day", 0)
         screen.click("FAVORITES")
-        waitUntil { "World News" !in screen.texts() && "Match Day" in screen.texts() }
+        waitUntil { "Local News" !in screen.texts() && "Match Day" in screen.texts() }
         screen.menu("Match Day", 1)
         screen.click("Match Day")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
