@@ -3,7 +3,6 @@ package D0
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-typealias o = PathNode.MoveTo
 typealias m_2 = PathNode.HorizontalTo
 typealias A_2 = PathNode.RelativeVerticalTo
 typealias v_2 = PathNode.RelativeLineTo
@@ -11,4 +10,12 @@ typealias v_2 = PathNode.RelativeLineTo
 object k_2 {
     /** PathNode.Close */
     @JvmField val c: PathNode = PathNode.Close
+}
+
+/** PathNode.MoveTo, RelativeMoveTo and RelativeArcTo as Java builds them too (Java sees no typealias); e_2.a adds their [node] */
+class o(x: Float, y: Float) { @JvmField val node: PathNode = PathNode.MoveTo(x, y) }
+class w_2(dx: Float, dy: Float) { @JvmField val node: PathNode = PathNode.RelativeMoveTo(dx, dy) }
+class s_2(horizontalRadius: Float, verticalRadius: Float, theta: Float, isMoreThanHalf: Boolean, isPositiveArc: Boolean,
+          dx: Float, dy: Float) {
+    @JvmField val node: PathNode = PathNode.RelativeArcTo(horizontalRadius, verticalRadius, theta, isMoreThanHalf, isPositiveArc, dx, dy)
 }

@@ -6,10 +6,11 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 /** PathBuilder(); the two arguments are R8's class-merging marks */
 class g_2(kind: Int, mark: Byte) {
     private val real = PathBuilder()
-    /** the nodes */
-    val b get() = real.nodes
+    /** the nodes (the builder's own list, which grows as it builds) */
+    @JvmField val b = real.nodes
     fun q(x: Float, y: Float) = apply { real.moveTo(x, y) }
     fun o(x: Float, y: Float) = apply { real.lineTo(x, y) }
+    fun p(dx: Float, dy: Float) = apply { real.lineToRelative(dx, dy) }
     fun n(dx: Float) = apply { real.horizontalLineToRelative(dx) }
     fun u(dy: Float) = apply { real.verticalLineToRelative(dy) }
     fun k(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = apply { real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }

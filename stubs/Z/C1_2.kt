@@ -11,6 +11,9 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -58,5 +61,22 @@ object C1_2 {
         var colors: RadioButtonColors? = null
         composer.compose { colors = RadioButtonDefaults.colors(Color(selected.toULong()), Color(unselected.toULong())) }
         return colors!!
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic
+    fun j(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+          border: BorderStroke?, padding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,
+          composer: q_2, changed: Int, defaults: Int) = composer.compose {
+        TextButton({ onClick() }, modifier ?: Modifier, !defaults.given(2) || enabled, shape ?: ButtonDefaults.textShape,
+            colors ?: ButtonDefaults.textButtonColors(), null, border, padding ?: ButtonDefaults.TextButtonContentPadding,
+            interactionSource, rowContent(content))
+    }
+
+    /** a button's content as the files hand it: a real composable lambda runs as itself, a compiled-form one on the stand-in */
+    @Suppress("UNCHECKED_CAST")
+    private fun rowContent(content: Any): @Composable RowScope.() -> Unit = {
+        if (content is ComposableLambda) content(this, currentComposer, 0)
+        else (content as Function3<Any?, Any?, Any?, Any?>)(this, q_2.wrap(currentComposer), 0)
     }
 }

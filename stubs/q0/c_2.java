@@ -13,4 +13,5 @@ public final class c_2 {
     public static final Alignment t = Alignment.Companion.getCenterStart();
     public static final Alignment.Horizontal D = Alignment.Companion.getCenterHorizontally();
     public static final Alignment x = Alignment.Companion.getBottomCenter();
+    public static final Alignment.Horizontal E = Alignment.Companion.getEnd();
 }

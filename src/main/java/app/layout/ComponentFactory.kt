@@ -279,6 +279,14 @@ object ComponentFactory {
             Text(title, color = if (selected) Color(0xFFE50914) else Color.White, fontWeight = if (selected) FontWeight.Bold else null)
         }
     }
+
+    /** The Filled.Stream icon, which StreamFormatContent builds once. */
+    @JvmField var streamIcon: ImageVector? = null
+
+    /** A choice of the stream format dialog (StreamFormatContent's TS and HLS): its title and description, marked while [selected]. */
+    @JvmStatic
+    fun formatOption(title: String, description: String, selected: Boolean, modifier: Modifier, onClick: () -> Any?, composer: q_2,
+                     changed: Int) = composer.compose { app.zenrenor.FormatOption(title, description, selected, modifier) { onClick() } }
 }
 
 /** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */

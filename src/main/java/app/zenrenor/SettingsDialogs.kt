@@ -33,6 +33,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.text.font.FontWeight
 import com.altaro.app.tv.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.currentComposer
+import c0.q_2
 
 /**
  * The settings screen's overlay for the card [selected] names: the stream format, or the settings sheet
@@ -96,30 +98,25 @@ fun LanguageDialog(viewModel: SettingsViewModel, open: MutableState<Any?>) {
 
 /**
  * The stream format of live channels ("stream_format" in the player preferences, which the repository reads when it
- * builds a channel's play URL): TS or HLS, as StreamFormatContent lays it out.
+ * builds a channel's play URL): TS or HLS, laid out by the first commit's StreamFormatContent (Back or Done closes it).
  */
 @Composable
 private fun StreamFormat(onDone: () -> Unit) {
     val preferences = LocalContext.current.getSharedPreferences("player_prefs", Context.MODE_PRIVATE)
     val format = remember { mutableStateOf(preferences.getString("stream_format", "ts") ?: "ts") }
-    val choose = { value: String ->
-        preferences.edit().putString("stream_format", value).apply()
+    val choose = { value: Any? ->
+        preferences.edit().putString("stream_format", value as String).apply()
         format.value = value
     }
-    Column(
-        Modifier.width(450.dp).background(Color(0xFF12161E), RoundedCornerShape(28.dp)).padding(35.dp),
-        verticalArrangement = Arrangement.spacedBy(14.dp)
-    ) {
-        Text(stringResource(2131820986), color = Color.White, fontSize = 26.sp)
-        FormatOption("TS", "Transport Stream (.ts)", format.value.equals("ts", true)) { choose("ts") }
-        FormatOption("HLS", "HTTP Live Streaming (.m3u8)", format.value.equals("hls", true)) { choose("hls") }
-        Button(onDone, Modifier.align(Alignment.CenterHorizontally)) { Text("OK") }
-    }
+    val tsFocusRequester = remember { FocusRequester() }
+    StreamFormatContent(onDone, format.value, tsFocusRequester, choose, remember { FocusRequester() })
+        .invoke(q_2.wrap(currentComposer), 0)
+    LaunchedEffect(Unit) { tsFocusRequester.requestFocus() }
 }
 
 @Composable
-private fun FormatOption(title: String, description: String, selected: Boolean, onClick: () -> Unit) = Row(
-    Modifier.fillMaxWidth().background(if (selected) Color(0xFFC2185B) else Color.White.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
+internal fun FormatOption(title: String, description: String, selected: Boolean, modifier: Modifier = Modifier, onClick: () -> Unit) = Row(
+    modifier.fillMaxWidth().background(if (selected) Color(0xFFC2185B) else Color.White.copy(alpha = 0.08f), RoundedCornerShape(12.dp))
         .clickable(onClick = onClick).padding(16.dp),
     horizontalArrangement = Arrangement.spacedBy(12.dp)
 ) {

@@ -32,9 +32,9 @@ public final class StreamFormatContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F5.r_2 unit = F5.r_2.a;
+        kotlin.Unit unit = F5.r_2.a;
         Object empty = c0.l_2.a;
-        q0.m_2 modifier = q0.m_2.a;
+        androidx.compose.ui.Modifier modifier = q0.m_2.a;
         // obj must be a c0.q_2 and obj2 a Number, otherwise ClassCastException. Every path returns
         // F5.r_2.a.
         int intValue = ((Number) obj2).intValue();
@@ -73,7 +73,7 @@ public final class StreamFormatContent implements kotlin.jvm.functions.Function2
                     c0.r_2.B(composer, applyHash);
                     kotlin.jvm.functions.Function2 setModifier = Q0.f_2.c;
                     c0.r_2.F(setModifier, composer, materialized);
-                    q0.g_2 alignment = q0.c_2.A;
+                    androidx.compose.ui.Alignment.Vertical alignment = q0.c_2.A;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = A.s0_2.a(A.m_2.a, alignment, composer, 48);
                     int rowHashCode = Long.hashCode(composer.T);
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.l();
@@ -178,7 +178,7 @@ public final class StreamFormatContent implements kotlin.jvm.functions.Function2
                     // Both callbacks are rebuilt only when onFormatChange changes. They differ
                     // only in the first ValueCallback argument: 10 for TS, 11 for HLS.
                     if (changed || tsAction == empty) {
-                        tsAction = new ValueCallback(10, onFormatChange);
+                        tsAction = new SettingsOptionLambda(10, onFormatChange);
                         composer.l0(tsAction);
                     }
                     kotlin.jvm.functions.Function0 onTsSelected = (kotlin.jvm.functions.Function0) tsAction;
@@ -191,7 +191,7 @@ public final class StreamFormatContent implements kotlin.jvm.functions.Function2
                     boolean changedHls = composer.f(onFormatChange);
                     Object hlsAction = composer.P();
                     if (changedHls || hlsAction == empty) {
-                        hlsAction = new ValueCallback(11, onFormatChange);
+                        hlsAction = new SettingsOptionLambda(11, onFormatChange);
                         composer.l0(hlsAction);
                     }
                     kotlin.jvm.functions.Function0 onHlsSelected = (kotlin.jvm.functions.Function0) hlsAction;
@@ -200,8 +200,8 @@ public final class StreamFormatContent implements kotlin.jvm.functions.Function2
                     A.b_2.e(composer, A.x0_2.f(modifier, spacing));
                     androidx.compose.ui.Alignment.Horizontal centerAlignment = q0.c_2.E;
                     A.O_2 alignModifier = new A.O_2(centerAlignment);
-                    // The content comes from FormatComposables.lambda2, a shared static instance.
-                    k0.e_2 buttonContent = FormatComposables.lambda2;
+                    // The content is FormatComposables.lambda2 (its key and body), which stays out of the build.
+                    k0.e_2 buttonContent = new k0.e_2(false, 1239747493, ContentLambdas.FORMAT_2);
                     Z.C1_2.j(this.onDone, alignModifier, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 508);
                     composer.p(true);
                 }
@@ -243,9 +243,9 @@ public final class StreamFormatContent implements kotlin.jvm.functions.Function2
                     c0.r_2.B(composer, Q0.f_2.g);
                     c0.r_2.F(Q0.f_2.c, composer, materialized);
                     androidx.compose.ui.Modifier modifierO = A.x0_2.q(A.x0_2.o(modifier, 450));
-                    H.d_2 shape = H.e_2.b(28);
+                    androidx.compose.ui.graphics.Shape shape = H.e_2.b(28);
                     long dD = x0.y_2.d(4279374354L);
-                    u.F_2 borderStrokeA = u.y_2.a(1, x0.r_2.c(0.1F, x0.r_2.e));
+                    androidx.compose.foundation.BorderStroke borderStrokeA = u.y_2.a(1, x0.r_2.c(0.1F, x0.r_2.e));
                     androidx.compose.ui.focus.FocusRequester tsFocusRequester = this.tsFocusRequester;
                     kotlin.jvm.functions.Function1 onFormatChange = this.onFormatChange;
                     Z.s2_2.a(modifierO, shape, dD, 0L, 0.0F, 0.0F, borderStrokeA,

@@ -1,0 +1,18 @@
+package app.zenrenor
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import c0.compose
+import c0.q_2
+import com.altaro.app.tv.R
+
+/**
+ * The compiled-form bodies that the lambda holders (FormatComposables, StreamComposables, ComposableLambdas,
+ * TopBarComposables) wrap in a composable lambda; only the ones a built file reads are written.
+ */
+object ContentLambdas {
+    /** The stream format dialog's Done button label (StreamFormatContent). */
+    @JvmField
+    val FORMAT_2 = { _: RowScope, composer: q_2, _: Int -> composer.compose { Text(stringResource(R.string.ok)) } }
+}
