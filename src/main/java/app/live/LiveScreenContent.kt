@@ -3,6 +3,7 @@ package app.live
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -19,6 +20,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -79,6 +82,9 @@ fun LiveOptionsDialog(
             selectedIndex = selectedIndex,
             secondarySelected = secondarySelected,
             showSecondary = showSecondary,
+            onPrimary = onPrimary,
+            onSecondary = onSecondary,
+            onClose = { visible.value = false },
         )
     }
 }
@@ -170,6 +176,45 @@ fun LiveOptionsPanel(
                 // The platform's own localized cancel label, so no app string is needed.
                 Text(text = stringResource(android.R.string.cancel))
             }
+        }
+    }
+}
+
+/**
+ * The options of [LiveOptionsDialog], as [LiveOptionsPanel] lists them: the first option, the second one when it is
+ * shown, and Cancel. An option runs its action and closes the dialog; [selectedIndex] follows the focused row.
+ */
+@Composable
+fun LiveOptionsList(
+    selectedIndex: MutableIntState,
+    secondarySelected: Boolean,
+    showSecondary: Boolean,
+    onPrimary: () -> Unit,
+    onSecondary: () -> Unit,
+    onClose: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        LiveOptionRow(stringResource(2131820785), !secondarySelected || !showSecondary, { onPrimary(); onClose() }, selectedIndex.intValue == 0)
+        if (showSecondary) {
+            LiveOptionRow(stringResource(2131820758), secondarySelected, { onSecondary(); onClose() }, selectedIndex.intValue == 1)
+        }
+        LiveOptionRow(stringResource(android.R.string.cancel), false, onClose, selectedIndex.intValue == 2)
+    }
+}
+
+/** One option: its text, a check mark when [selected], a white frame when [focused]. */
+@Composable
+fun LiveOptionRow(text: String, selected: Boolean, onClick: () -> Unit, focused: Boolean = false) {
+    Surface(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().height(54.dp),
+        shape = RoundedCornerShape(12.dp),
+        color = if (selected) Color(0xFF2E7D32) else Color.White.copy(alpha = 0.08f),
+        border = if (focused) BorderStroke(2.dp, Color.White) else null,
+    ) {
+        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(text, Modifier.weight(1f), color = Color.White, fontSize = 18.sp)
+            if (selected) Icon(Icons.Filled.Check, null, tint = Color.White)
         }
     }
 }

@@ -10,6 +10,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -44,7 +47,7 @@ fun MediaItemRow(
     isSelected: Boolean,
     showDate: Boolean,
     hasFocus: MutableState<Boolean>,
-    onLongClick: I3.f_2,
+    onLongClick: coil.ImageLoader,
     isPressed: MutableState<Boolean>,
     onKeyEvent: FocusRequester,
     onFocus: () -> Unit,
@@ -137,4 +140,27 @@ fun MediaItemRow(
             }
         }
     }
+}
+
+/** The channel's logo in its tile, loaded with the screen's image loader. */
+@Composable
+fun MediaItemThumbnail(mediaItem: MediaItemModel, onLongClick: coil.ImageLoader) {
+    coil.compose.AsyncImage(
+        model = mediaItem.logo,
+        contentDescription = null,
+        imageLoader = onLongClick,
+        modifier = Modifier.padding(4.dp),
+        contentScale = androidx.compose.ui.layout.ContentScale.Fit,
+    )
+}
+
+/** The favourite button's heart: filled for a favourite channel, an outline otherwise. */
+@Composable
+fun FavoriteIcon(isSelected: Boolean) {
+    Icon(
+        imageVector = if (isSelected) Icons.Filled.Favorite
+        else Icons.Filled.FavoriteBorder,
+        contentDescription = null,
+        tint = if (isSelected) Color(0xFFFF5252) else Color.White,
+    )
 }
