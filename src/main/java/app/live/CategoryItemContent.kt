@@ -1,5 +1,6 @@
 package app.live
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -77,5 +78,21 @@ fun CategoryItemContent(
             .onFocusChanged(onFocusChanged)
             .onKeyEvent { onKeyEvent(I0.b_2(it.nativeKeyEvent)) as Boolean },
         onClick,
+    )
+}
+
+/** [CategoryItemContent] as the category list's item content, for the lazy list's index ([CategoryLazyList]). */
+fun CategoryItemContent(
+    items: List<CategoryItemModel>, selectedCategoryId: String?, categories: List<CategoryItemModel>,
+    categoryFocusRequesters: SnapshotStateMap<String, FocusRequester>, onCategorySelected: (String) -> Unit,
+    scope: CoroutineScope, channelFocusTarget: MutableState<*>, channels: List<MediaItemModel>,
+    channelListState: LazyListState, focusedCategoryKey: MutableState<*>, focusedCategoryId: MutableState<*>,
+    channelsFocusRequester: FocusRequester, headerFocusRequester: FocusRequester, focusedChannelKey: MutableState<*>,
+    channelFocusRequesters: SnapshotStateMap<String, FocusRequester>,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    CategoryItemContent(
+        index, items, selectedCategoryId, categories, categoryFocusRequesters, onCategorySelected, scope, channelFocusTarget,
+        channels, channelListState, focusedCategoryKey, focusedCategoryId, channelsFocusRequester, headerFocusRequester,
+        focusedChannelKey, channelFocusRequesters,
     )
 }

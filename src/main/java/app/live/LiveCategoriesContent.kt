@@ -612,8 +612,8 @@ class LiveCategoriesContent(
                     composer.f(lazyListState)
                 var categoriesBlock = composer.P()
                 if (categoriesChanged || categoriesBlock == empty) {
-                    val categoryContent = CategoryListContent(
-                        isEmpty, categories, searchQuery, dataSource, onRetry, scope, selectionState, items,
+                    val categoryContent = CategoryLazyList(
+                        isEmpty, categories, searchQuery, dataSource, { onRetry(it) }, scope, channelsState, items,
                         lazyListState, expandedState, loadingState, focusModifier, focusRequester, pageState, scrollState
                     )
                     composer.l0(categoryContent)
