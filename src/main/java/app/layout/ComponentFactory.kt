@@ -58,6 +58,7 @@ import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -287,6 +288,16 @@ object ComponentFactory {
     @JvmStatic
     fun formatOption(title: String, description: String, selected: Boolean, modifier: Modifier, onClick: () -> Any?, composer: q_2,
                      changed: Int) = composer.compose { app.zenrenor.FormatOption(title, description, selected, modifier) { onClick() } }
+
+    /**
+     * A button of the player's prompt card (PlayerOverlayContent): [label], focusable through [focusRequester]; while
+     * [busy] it takes no click.
+     */
+    @JvmStatic
+    fun PlayerActionRow(label: String, onClick: () -> Any?, focusRequester: FocusRequester?, busy: Boolean, composer: q_2, changed: Int,
+            defaults: Int) = composer.compose {
+        Button({ onClick() }, focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier, !busy) { Text(label) }
+    }
 }
 
 /** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */

@@ -7,15 +7,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import app.player.ui.PlayerOverlayContent
 import app.player.ui.TrackSelectionInfo
 import c0.compose
 import c0.q_2
@@ -63,9 +67,13 @@ object TrackDialogs {
                 "fr" -> Triple("Quitter la lecture ?", "Quitter", "Annuler")
                 else -> Triple("Exit the player?", "Exit", "Cancel")
             }
-            AlertDialog(
-                { onCancel() }, { TextButton({ onExit() }) { Text(exit) } }, dismissButton = { TextButton({ onCancel() }) { Text(cancel) } },
-                text = { Text(question) }
-            )
+            // The first commit's prompt card: Exit, then Cancel, which takes the focus; Exit takes one click.
+            val exiting = remember { mutableStateOf<Any?>(false) }
+            val cancelFocus = remember { FocusRequester() }
+            Dialog({ onCancel() }) {
+                PlayerOverlayContent(question, "", exit, { exiting.value = true; onExit() }, cancel, { onCancel() }, cancelFocus, exiting, 1)
+                    .invoke(q_2.wrap(currentComposer), 0)
+                LaunchedEffect(Unit) { cancelFocus.requestFocus() }
+            }
         }
 }

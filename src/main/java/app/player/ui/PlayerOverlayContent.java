@@ -1,13 +1,11 @@
 package app.player.ui;
 
 import A.s0_2;
-import A.u0_2;
 import A.x0_2;
 import Z.A2_2;
 import Z.o0_2;
 import Z.s2_2;
-import c0.W;
-import c0.k0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +24,9 @@ public final class PlayerOverlayContent implements Function2 {
     public final Function0 onSettings;
     public final Function0 onBack;
     public final String mediaId;
-    public final v0.w_2 viewModel;
-    public final W loadingState;
-    public PlayerOverlayContent(final String sessionId, final String title, final String subtitle, final Function0 onBack, final String mediaId, final Function0 onSettings, final v0.w_2 viewModel, final W loadingState, final int kind)
+    public final androidx.compose.ui.focus.FocusRequester viewModel;
+    public final MutableState loadingState;
+    public PlayerOverlayContent(final String sessionId, final String title, final String subtitle, final Function0 onBack, final String mediaId, final Function0 onSettings, final androidx.compose.ui.focus.FocusRequester viewModel, final MutableState loadingState, final int kind)
     {
         this.kind = kind;
         this.sessionId = sessionId;
@@ -52,18 +50,18 @@ public final class PlayerOverlayContent implements Function2 {
                     composer.V();
                 }
                 else {
-                    final q0.m_2 modifier = q0.m_2.a;
+                    final var modifier = q0.m_2.a;
                     // The same 20 is used for the row padding and again for the actions block
                     // below.
                     final float padding = 20;
-                    final q0.p_2 paddedModifier = A.b_2.r(modifier, padding, 18);
-                    final q0.f_2 alignment = q0.c_2.D;
-                    final A.E_2 rowPolicy = A.C_2.a(A.m_2.c, alignment, composer, 48);
+                    final var paddedModifier = A.b_2.r(modifier, padding, 18);
+                    final var alignment = q0.c_2.D;
+                    final var rowPolicy = A.C_2.a(A.m_2.c, alignment, composer, 48);
                     final int keyHash = Long.hashCode(composer.T);
-                    final k0_2 localMap = composer.l();
-                    final q0.p_2 rowModifier = q0.a_2.d(composer, paddedModifier);
+                    final var localMap = composer.l();
+                    final var rowModifier = q0.a_2.d(composer, paddedModifier);
                     Q0.g_2.g.getClass();
-                    final Q0.z_2 nodeFactory = Q0.f_2.b;
+                    final var nodeFactory = Q0.f_2.b;
                     // In this block and the actions block, k(nodeFactory) runs when S is set, and
                     // o0() runs otherwise.
                     composer.e0();
@@ -73,38 +71,38 @@ public final class PlayerOverlayContent implements Function2 {
                     else {
                         composer.o0();
                     }
-                    final Q0.e_2 policySetter = Q0.f_2.e;
+                    final var policySetter = Q0.f_2.e;
                     c0.r_2.F(policySetter, composer, rowPolicy);
-                    final Q0.e_2 localMapSetter = Q0.f_2.d;
+                    final var localMapSetter = Q0.f_2.d;
                     c0.r_2.F(localMapSetter, composer, localMap);
                     final Integer keyHashValue = keyHash;
-                    final Q0.e_2 keyHashSetter = Q0.f_2.f;
+                    final var keyHashSetter = Q0.f_2.f;
                     c0.r_2.w(composer, keyHashValue, keyHashSetter);
-                    final Q0.d_2 keyHashGroupSetter = Q0.f_2.g;
+                    final var keyHashGroupSetter = Q0.f_2.g;
                     c0.r_2.B(composer, keyHashGroupSetter);
-                    final Q0.e_2 modifierSetter = Q0.f_2.c;
+                    final var modifierSetter = Q0.f_2.c;
                     c0.r_2.F(modifierSetter, composer, rowModifier);
-                    final D0.f_2 icon = y4.C_2.z();
+                    final var icon = y4.C_2.z();
                     final long contentColor = x0.r_2.e;
                     o0_2.b(icon, null, x0_2.l(modifier, 36), contentColor, composer, 3504, 0);
                     A.b_2.e(composer, x0_2.f(modifier, 10));
                     final long headingSize = T4.d_2.O(18);
-                    final f1.k_2 headingWeight = f1.k_2.v;
+                    final var headingWeight = f1.k_2.v;
                     A2_2.b(this.sessionId, null, contentColor, headingSize, null, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             200064, 0, 131026);
                     final long dimmedColor = x0.r_2.c(0.6F, contentColor);
                     final long messageSize = T4.d_2.O(12);
-                    final q0.p_2 messageModifier = A.b_2.u(modifier, 0.0F, 4, 0.0F, 0.0F, 13);
-                    final m1.k_2 messageAlign = new m1.k_2(3);
+                    final var messageModifier = A.b_2.u(modifier, 0.0F, 4, 0.0F, 0.0F, 13);
+                    final var messageAlign = new m1.k_2(3);
                     A2_2.b(this.title, messageModifier, dimmedColor, messageSize, null, null, null, 0L, null, messageAlign, 0L, 0, false, 0, 0, null, null, composer,
                             3504, 0, 130544);
                     // The setters created for the outer row are reused here, so the two blocks
                     // must keep the same setter order.
-                    final q0.p_2 actionsBaseModifier = j3.a_2.p(modifier, padding, composer, modifier, 1.0F);
-                    final u0_2 actionsPolicy = s0_2.a(A.m_2.e, q0.c_2.A, composer, 54);
+                    final var actionsBaseModifier = j3.a_2.p(modifier, padding, composer, modifier, 1.0F);
+                    final var actionsPolicy = s0_2.a(A.m_2.e, q0.c_2.A, composer, 54);
                     final int actionsKeyHash = Long.hashCode(composer.T);
-                    final k0_2 actionsLocalMap = composer.l();
-                    final q0.p_2 actionsModifier = q0.a_2.d(composer, actionsBaseModifier);
+                    final var actionsLocalMap = composer.l();
+                    final var actionsModifier = q0.a_2.d(composer, actionsBaseModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -122,7 +120,7 @@ public final class PlayerOverlayContent implements Function2 {
                     ComponentFactory.PlayerActionRow(this.subtitle, this.onBack, null, loading, composer, 0, 4);
                     A.b_2.e(composer, x0_2.o(modifier, 12));
                     final String secondLabel = this.mediaId;
-                    final v0.w_2 focus = this.viewModel;
+                    final androidx.compose.ui.focus.FocusRequester focus = this.viewModel;
                     // The second row always receives false where the first receives the loading
                     // value, and it is the only one given the view model.
                     ComponentFactory.PlayerActionRow(secondLabel, this.onSettings, focus, false, composer, 384, 8);
@@ -141,11 +139,11 @@ public final class PlayerOverlayContent implements Function2 {
                 }
                 else {
                     final float cornerRadius = 18;
-                    final H.d_2 shape = H.e_2.b(cornerRadius);
+                    final androidx.compose.foundation.shape.RoundedCornerShape shape = H.e_2.b(cornerRadius);
                     final long background = x0.y_2.d(4279900698L);
                     // The card is 260 high, full width, with a border of 1 and the same 18 corner
                     // radius as the shape.
-                    final q0.p_2 cardModifier = u.y_2.h(x0_2.d(x0_2.p(q0.m_2.a, Float.NaN, 260), 1.0F), 1, x0.r_2.c(0.1F, x0.r_2.e),
+                    final var cardModifier = u.y_2.h(x0_2.d(x0_2.p(q0.m_2.a, Float.NaN, 260), 1.0F), 1, x0.r_2.c(0.1F, x0.r_2.e),
                             H.e_2.b(cornerRadius));
                     // The card's inner content is this same class with kind 0
                     final PlayerOverlayContent content = new PlayerOverlayContent(this.sessionId, this.title, this.subtitle, this.onBack, this.mediaId, this.onSettings, this.viewModel, this.loadingState, 0);
