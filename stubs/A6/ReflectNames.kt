@@ -9,3 +9,6 @@ class t_2 { @JvmField var c: Any? = null; @JvmField var d: t6.b_2? = null }
 class v_2 { @JvmField var a: Array<Any?> = emptyArray() }
 
 class h_2 { companion object { @JvmField val e = h_2() } }
+
+/** the text field key handler (ComposeUiHelpers.FocusableTextField); never runs */
+class a_2(kind: Int, first: Any?, second: Any?) : (Any?) -> Any? { override fun invoke(event: Any?): Any? = false }

@@ -2,4 +2,13 @@
 package D3;
 
 public final class c_2 extends RuntimeException {
+    public c_2() {
+    }
+
+    public c_2(int kind) {
+    }
+
+    public c_2(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -8,6 +8,10 @@ public final class o {
         return list.get(list.size() - 1);
     }
 
+    public static Object r0(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     public static Object p0(List list) {
         return list.get(0);
     }

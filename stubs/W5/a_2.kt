@@ -48,4 +48,10 @@ object a_2 {
 
     /** an Icons.Filled getter (the account card's STATUS button; which icon is unknown): Icons.Filled.Info */
     @JvmStatic fun q() = androidx.compose.material.icons.Icons.Filled.Info
+
+    /** kotlin-reflect's built-ins version read (ComposeUiHelpers.loadBuiltInsPackage); never runs */
+    @JvmStatic fun y(stream: java.io.InputStream) = E6.a_2(1, 0)
+
+    /** closeFinally (ComposeUiHelpers.loadBuiltInsPackage); never runs */
+    @JvmStatic fun j(stream: java.io.Closeable, cause: Throwable?) {}
 }

@@ -3,3 +3,5 @@
 package Y6
 
 class i_2(storage: Any?, compute: Any?, kind: Int)
+
+class p_2

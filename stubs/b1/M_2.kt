@@ -3,4 +3,8 @@ package b1
 
 object M_2 {
     @JvmField val c: Any? = null
+
+    /** TextRange's start and end */
+    @JvmStatic fun f(range: Long) = 0
+    @JvmStatic fun e(range: Long) = 0
 }

@@ -6,4 +6,7 @@ import androidx.compose.material.icons.filled.Edit
 object G_2 {
     /** Icons.Filled.Edit (the item menu's rename) */
     @JvmStatic fun D() = androidx.compose.material.icons.Icons.Filled.Edit
+
+    /** kotlin's lazy(initializer) (ComposeUiHelpers.createAnnotationInstance); never runs */
+    @JvmStatic fun M(initializer: Any?): Any? = null
 }

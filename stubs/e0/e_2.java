@@ -2,6 +2,18 @@
 package e0;
 
 public final class e_2 {
+    public int s;
+
     public e_2(Object[] content) {
+    }
+
+    public void d(int index, java.util.List<?> items) {
+    }
+
+    public Object k(int index) {
+        return null;
+    }
+
+    public void b(Object item) {
     }
 }

@@ -5,7 +5,10 @@ package g1
 
 class e_2(lengthBeforeCursor: Int, lengthAfterCursor: Int)
 
-class x
+/** TextFieldValue: a its text (i), b its selection */
+class x { @JvmField val a = Text(); @JvmField val b = 0L }
+
+class Text { @JvmField val i = "" }
 
 class i_2 {
     companion object {
@@ -27,3 +30,5 @@ class l_2 {
         fun b(value: Int): String = value.toString()
     }
 }
+
+class r_2

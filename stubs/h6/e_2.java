@@ -7,6 +7,18 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.State;
 
 public final class e_2 {
+    /** IntRect of a Rect (ComposeUiHelpers.visitScrollableNodes); never runs */
+    public static Bounds u(androidx.compose.ui.geometry.Rect rect) {
+        return new Bounds();
+    }
+
+    public static final class Bounds {
+        public int a;
+        public int b;
+        public int c;
+        public int d;
+    }
+
     /** collectIsFocusedAsState */
     public static State<Boolean> f(InteractionSource source, c0.q_2 composer, int changed) {
         return FocusInteractionKt.collectIsFocusedAsState(source, composer.real, changed);

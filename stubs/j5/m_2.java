@@ -8,6 +8,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class m_2 {
+    /** an outlined IllegalStateException (ComposeUiHelpers); never runs */
+    public static IllegalStateException h(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** the list's element at size - index (ComposeUiHelpers.loadVectorResource); never runs */
+    public static Object j(int index, java.util.List<?> list) {
+        return list.get(list.size() - index);
+    }
+
     /** an outlined protobuf-lite failure (com/google/protobuf/v0_2, issue 21); never runs */
     public static RuntimeException i(Object message) {
         return new UnsupportedOperationException();

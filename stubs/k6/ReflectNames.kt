@@ -7,9 +7,21 @@ class c_2 {
     fun L(): List<Any?> = emptyList()
 }
 
-class e_2
+class e_2 {
+    fun c(): f_2 = f_2.CLASS
+    fun p() = Q_2()
+}
 
 object O_2 { @JvmField val k: Any? = null }
 
 /** a value parameter's descriptor, the type ItemSupplier's kind 2 casts to */
 class K_2
+
+enum class f_2 { CLASS, INTERFACE, ANNOTATION_CLASS }
+
+class z_2
+
+class T_2
+
+/** a type constructor: the class's type parameters */
+class Q_2 { val parameters: List<Any?> = emptyList() }

@@ -10,6 +10,11 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 public final class d_2 {
+    /** the requester as ComposeUiHelpers.FocusableTextField types it; never runs */
+    public static Modifier k(Modifier modifier, w_2 requester) {
+        return modifier;
+    }
+
     public static Modifier k(Modifier modifier, FocusRequester requester) {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }

@@ -5,6 +5,6 @@ package x0
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
-class O_2(@JvmField val a: Long) {
+class O_2(@JvmField val a: Long) : n_2() {
     val brush get() = SolidColor(Color(a.toULong()))
 }

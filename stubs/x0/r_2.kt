@@ -16,4 +16,5 @@ object r_2 {
     /** Color's box-impl, as the decompiled constructor call reads */
     operator fun invoke(color: Long) = a(color)
     @JvmField val c = Color.DarkGray.value.toLong()
+    @JvmField val l = Color.Unspecified.value.toLong()
 }

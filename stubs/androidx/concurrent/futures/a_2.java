@@ -5,4 +5,8 @@ public final class a_2 {
     public static String q(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** an outlined log line (ComposeUiHelpers.readWavChunkUntil); never runs */
+    public static void v(int id, String message, String tag) {
+    }
 }

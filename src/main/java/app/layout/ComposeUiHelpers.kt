@@ -6,19 +6,13 @@ import D0.H_2
 import D0.L_2
 import D0.f_2
 import D0.g_2
-import E.U
 import G5.o
 import I.b0_2
 import J7.D_2
 import X0.j_2
 import Y0.t_2
-import Y4.B_2
-import Z.A2_2
-import Z.C1_2
 import Z.g1_2
 import Z.n1_2
-import Z.s2_2
-import app.live.w1_2
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
@@ -31,8 +25,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.util.Xml
 import android.view.inputmethod.ExtractedText
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.i_2
+import W0.AndroidCompositionLocals_androidKt
 import b1.M_2
 import b6.v_2
 import b6.w_2
@@ -49,12 +42,6 @@ import composeops.K_2
 import e6.q0_2
 import e6.r0_2
 import e6.u0_2
-import app.zenrenor.A0_2
-import app.zenrenor.B0_2
-import app.zenrenor.E0_2
-import app.zenrenor.O1_2
-import app.zenrenor.P1_2
-import app.zenrenor.z0_2
 import g1.x
 import j5.m_2
 import java.io.FileNotFoundException
@@ -65,10 +52,7 @@ import java.lang.reflect.Proxy
 import k6.T_2
 import kotlin.jvm.internal.C_2
 import l7.k_2
-import o0.s_2
 import org.xmlpull.v1.XmlPullParserException
-import q0.p_2
-import R0.d0_2
 import x0.O_2
 import x0.n_2
 import x0.r_2
@@ -814,7 +798,7 @@ object ComposeUiHelpers
         }
         val scope = composer.t()
         if (scope != null) {
-            scope.d = z0_2(value, onValueChange, label, requester, previous, onNext, changed, defaults)
+            scope.d = { c: Any?, _: Any? -> FocusableTextField(value, onValueChange, label, requester, previous, onNext, c as q_2, c0.r_2.I(changed or 1), defaults) }
         }
     }
 
@@ -1169,5 +1153,5 @@ object ComposeUiHelpers
     }
 
     @JvmStatic
-    fun titleFontWeight(): f1.k_2 = f1.k_2.v
+    fun titleFontWeight() = f1.k_2.v
 }

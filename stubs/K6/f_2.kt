@@ -1,0 +1,5 @@
+// Plain stand-ins for kotlin-reflect's minified internals that only app/layout/ComposeUiHelpers' reflection helpers
+// name (R8 merged them into that object); no job runs them.
+package K6
+
+class f_2(getters: Map<*, *>?, kind: Int)

@@ -1,0 +1,5 @@
+// Plain stand-ins for kotlin-reflect's minified internals that only app/layout/ComposeUiHelpers' reflection helpers
+// name (R8 merged them into that object); no job runs them.
+package v6
+
+class e_2
