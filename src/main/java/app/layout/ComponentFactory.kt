@@ -298,6 +298,13 @@ object ComponentFactory {
             defaults: Int) = composer.compose {
         Button({ onClick() }, focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier, !busy) { Text(label) }
     }
+
+    /** Offers [url] to another player app, with its [title] (the player overlay's context action). */
+    @JvmStatic
+    fun startPlayback(context: Context, url: String, title: String) {
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*").putExtra("title", title)
+        context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }
 
 /** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */

@@ -232,4 +232,9 @@ object ListScrollUtils {
                 Text(value, color = Color.White, fontSize = 16.sp)
             }
         }
+
+    @JvmStatic
+    fun setLoading(state: MutableState<Boolean>, loading: Boolean) {
+        state.value = loading
+    }
 }

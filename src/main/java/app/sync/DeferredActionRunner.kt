@@ -7,9 +7,11 @@ import app.layout.ComponentFactory
 import app.layout.ListScrollUtils
 import app.live.ResetStateCoroutine
 import app.zenrenor.Selection
-import app.movies.categories.MoviesScreenKt
-import app.series.detail.SeriesUiKt
-import app.settings.SettingsUiState
+import app.movies.categories.accentGradient
+import app.movies.categories.setScrollPosition
+import app.series.detail.setIntState
+import app.zenrenor.SettingsUiState
+import androidx.compose.ui.focus.FocusRequester
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
@@ -37,7 +39,7 @@ class DeferredActionRunner(
     /**
      * Always actionType 1: the loading state goes to arg2 and the scope to arg3.
      */
-    constructor(scope: CoroutineScope, loadingState: MutableState<*>, focusRequester: v0.w_2, keyboardController: R0.T0) :
+    constructor(scope: CoroutineScope, loadingState: MutableState<*>, focusRequester: FocusRequester, keyboardController: R0.T0) :
             this(loadingState, scope, focusRequester, keyboardController, 1)
 
     /**
@@ -58,29 +60,29 @@ class DeferredActionRunner(
             1 -> {
                 (arg2 as MutableState<Boolean>).value = true
                 (arg3 as CoroutineScope).launch {
-                    ResetStateCoroutine(arg1 as v0.w_2, arg4 as R0.T0)
+                    ResetStateCoroutine(arg1 as FocusRequester, arg4 as R0.T0, null).invoke(this, null)
                 }
             }
             2 -> {
-                val gradientBrush = MoviesScreenKt.accentGradient
+                val gradientBrush = accentGradient
                 (arg2 as MutableState<String>).value = ""
                 val viewModel = arg1 as MoviesCategoriesViewModel
                 viewModel.selectCategory("favorites")
                 (arg3 as MutableState<String>).value = "favorites"
-                MoviesScreenKt.setScrollPosition(arg4 as c0.c0_2, 0)
+                setScrollPosition(arg4 as c0.c0_2, 0)
                 viewModel.setCurrentPage(0)
             }
             3 -> {
-                ((arg2 as ExoPlayer) as f2.B_2).s1(false)
+                (arg2 as ExoPlayer).playWhenReady = false
                 ComponentFactory.startPlayback(arg3 as Context, arg1 as String, arg4 as String)
             }
             4 -> {
-                val gradientBrush = SeriesUiKt.gradientBrush
+                val gradientBrush = app.series.detail.gradientBrush
                 (arg2 as MutableState<String>).value = ""
                 val viewModel = arg1 as SeriesCategoriesViewModel
                 viewModel.selectCategory("favorites")
                 (arg3 as MutableState<String>).value = "favorites"
-                SeriesUiKt.setIntState(arg4 as c0.c0_2, 0)
+                setIntState(arg4 as c0.c0_2, 0)
                 viewModel.setScrollPosition(0)
             }
             5 -> {
@@ -99,9 +101,9 @@ class DeferredActionRunner(
                 // Focus returns to arg1 only for "vod_customization"; any other value sends it to
                 // arg4.
                 if ((arg3 as MutableState<String>).value == "vod_customization") {
-                    v0.w_2.a(arg1 as v0.w_2)
+                    v0.w_2.a(arg1 as FocusRequester)
                 } else {
-                    v0.w_2.a(arg4 as v0.w_2)
+                    v0.w_2.a(arg4 as FocusRequester)
                 }
             }
             7 -> {

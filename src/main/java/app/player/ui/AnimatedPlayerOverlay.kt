@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import c0.W
 import c0.q_2
+import app.sync.DeferredActionRunner
 
 class AnimatedPlayerOverlay(
     val title: String?,
@@ -128,7 +129,7 @@ class AnimatedPlayerOverlay(
         val inputsChanged = composer.h(player) or composer.h(context) or composer.f(streamUrl) or composer.f(title)
         var contextAction = composer.P()
         if (inputsChanged || contextAction === empty) {
-            contextAction = PlayerContextAction(player, context, streamUrl, title, 3)
+            contextAction = DeferredActionRunner(player, context, streamUrl, title, 3)
             composer.l0(contextAction)
         }
         val onContextAction = contextAction as () -> Unit
