@@ -28,4 +28,9 @@ public final class e_2 {
     public static Object D(Object finder, String name) {
         return null;
     }
+
+    /** ContextCompat.getString(context, id) */
+    public static String n(android.content.Context context, int id) {
+        return androidx.core.content.ContextCompat.getString(context, id);
+    }
 }

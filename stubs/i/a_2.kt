@@ -3,4 +3,7 @@ package i
 
 object a_2 {
     @JvmStatic fun t(statement: z3.a_2.Statement, name: String): Int = 0
+
+    /** the composition stack-trace helper that LoadErrorHandler's kind 1 calls first; a plain stand-in, no job runs it */
+    @JvmStatic fun H(attach: Any?, error: Throwable) {}
 }

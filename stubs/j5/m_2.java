@@ -33,4 +33,9 @@ public final class m_2 {
         composer.l0(source);
         return source;
     }
+
+    /** an outlined string concatenation: prefix + n */
+    public static String k(int n, String prefix) {
+        return prefix + n;
+    }
 }

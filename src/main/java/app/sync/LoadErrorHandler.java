@@ -10,7 +10,8 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import o7.B0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 /**
  * kind is fixed by the constructor used: 0 for the tag-and-model form, 1 for the data-and-owner
@@ -29,17 +30,17 @@ public final class LoadErrorHandler extends J5.a_2 implements CoroutineException
     }
 
     @Override
-    public final void handleException(J5.h_2 context, Throwable e) {
+    public final void handleException(CoroutineContext context, Throwable e) {
         switch (this.kind) {
             case 0:
                 // Cancellations are ignored unless they are also a B0_2. Anything else is logged
                 // with the tag and shown as an error.
-                if (!(e instanceof CancellationException) || e instanceof B0_2) {
+                if (!(e instanceof CancellationException) || e instanceof TimeoutCancellationException) {
                     String message = e.getMessage();
                     // A null exception message is logged as "null".
                     Log.e("APP_CACHE_DIAG", "[" + (String) this.source + "] loadData failed: " + message);
                     HomeViewModel model = (HomeViewModel) this.owner;
-                    model.showError(h6.e_2.n(model.context, 2131820947));
+                    model.showError(h6.e_2.n(model.getContext(), 2131820947));
                 }
                 return;
             default:
@@ -50,7 +51,7 @@ public final class LoadErrorHandler extends J5.a_2 implements CoroutineException
                     // looked up.
                     i.a_2.H(new D.i_2(22, data, owner = (C0_2) this.owner), e);
                     owner.getClass();
-                    o7.x key = o7.x.f;
+                    CoroutineExceptionHandler.Key key = o7.x.f;
                     // Delegates to the owner's handler, rethrowing when there is none.
                     CoroutineExceptionHandler handler = (CoroutineExceptionHandler) owner.f.get(key);
                     if (handler == null) {

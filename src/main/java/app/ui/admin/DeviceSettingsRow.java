@@ -1,19 +1,24 @@
 package app.ui.admin;
 
 import A.s0_2;
-import A.u0_2;
 import A.x0_2;
 
 import Z.A2_2;
 import Z.o0_2;
 
-import c0.k0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of two small rows depending on variant, using value as its content. Both variants
  * return F5.r_2.a.
  */
-public final class DeviceSettingsRow implements U5.n_2 {
+public final class DeviceSettingsRow implements Function2 {
     // 0 renders a server label, any other value renders the aspect ratio row
     public final int variant;
     public final int value;
@@ -25,7 +30,7 @@ public final class DeviceSettingsRow implements U5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F5.r_2 unit = F5.r_2.a;
+        kotlin.Unit unit = F5.r_2.a;
         int value = this.value;
         switch (variant) {
             case 0:
@@ -49,15 +54,15 @@ public final class DeviceSettingsRow implements U5.n_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                         composer.V();
                     } else {
-                        q0.m_2 companion = q0.m_2.a;
-                        q0.p_2 rowModifier = A.b_2.r(companion, 12, 8);
-                        q0.g_2 centerVertically = q0.c_2.A;
-                        u0_2 rowPolicy = s0_2.a(A.m_2.h(6), centerVertically, composer, 54);
+                        Modifier companion = q0.m_2.a;
+                        Modifier rowModifier = A.b_2.r(companion, 12, 8);
+                        Alignment.Vertical centerVertically = q0.c_2.A;
+                        MeasurePolicy rowPolicy = s0_2.a(A.m_2.h(6), centerVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.T);
-                        k0_2 localMap = composer.l();
-                        q0.p_2 materialized = q0.a_2.d(composer, rowModifier);
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = q0.a_2.d(composer, rowModifier);
                         Q0.g_2.g.getClass();
-                        Q0.z_2 nodeFactory = Q0.f_2.b;
+                        Function0 nodeFactory = Q0.f_2.b;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -70,7 +75,7 @@ public final class DeviceSettingsRow implements U5.n_2 {
                         c0.r_2.B(composer, Q0.f_2.g);
                         c0.r_2.F(Q0.f_2.c, composer, materialized);
                         // Lazily built and cached aspect ratio icon
-                        D0.f_2 icon = android.support.v4.media.session.b_2.e;
+                        ImageVector icon = android.support.v4.media.session.b_2.e;
                         // Because of this null check the path below is built on the first call
                         // only. Later rows reuse the stored field rather than building another
                         // one.

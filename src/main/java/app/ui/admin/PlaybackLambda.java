@@ -2,14 +2,20 @@ package app.ui.admin;
 
 import Z.A2_2;
 
-import c0.k0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* ═══════════════════════════════════════════════════════════════
  *  PlaybackLambda.
  *  variant 0: the label as padded text with a fixed style.
  *  variant 1: the label inside a layout node that is set up inline.
  * ═══════════════════════════════════════════════════════════════ */
-public final class PlaybackLambda implements U5.n_2 {
+public final class PlaybackLambda implements Function2 {
 
     /**
      * 0 selects the padded text. Every other value takes the default branch with the layout node.
@@ -40,8 +46,8 @@ public final class PlaybackLambda implements U5.n_2 {
                     composer.V();
                 } else {
                     long messageColor = T4.d_2.O(9);
-                    f1.k_2 weight = f1.k_2.w;
-                    q0.p_2 paddedMessage = A.b_2.r(
+                    FontWeight weight = f1.k_2.w;
+                    Modifier paddedMessage = A.b_2.r(
                             q0.m_2.a, 8, 2);
                     long bodyBg = T4.d_2.N(0.5);
                     // Compared with variant 1, the second argument is a modifier rather than null.
@@ -79,16 +85,16 @@ public final class PlaybackLambda implements U5.n_2 {
                     composer.V();
                 } else {
                     // Start the layout node and set its measure policy, locals, key and modifier.
-                    q0.h_2 alignVert = q0.c_2.u;
-                    q0.m_2 mc = q0.m_2.a;
-                    O0.Q_2 rowPolicy = A.u_2.d(alignVert, false);
+                    Alignment alignVert = q0.c_2.u;
+                    Modifier mc = q0.m_2.a;
+                    MeasurePolicy rowPolicy = A.u_2.d(alignVert, false);
                     // Folds the long into an int as (int)(v ^ (v >>> 32)). For example,
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int rowKey = Long.hashCode(composer.T);
-                    k0_2 rowCompCtx = composer.l();
-                    q0.p_2 rowMod = q0.a_2.d(composer, mc);
+                    CompositionLocalMap rowCompCtx = composer.l();
+                    Modifier rowMod = q0.a_2.d(composer, mc);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 rowSetUpdate = Q0.f_2.b;
+                    Function0 rowSetUpdate = Q0.f_2.b;
                     composer.e0();
                     // Exactly one of k(rowSetUpdate) or o0() runs, and it runs after e0() and
                     // before the c0.r_2 calls.
@@ -108,7 +114,7 @@ public final class PlaybackLambda implements U5.n_2 {
                     c0.r_2.F(
                             Q0.f_2.c, composer, rowMod);
 
-                    f1.k_2 bold = f1.k_2.x;
+                    FontWeight bold = f1.k_2.x;
                     long black = T4.d_2.O(16);
                     long scrimBg = T4.d_2.O(1);
                     A2_2.b(

@@ -11,4 +11,7 @@ public final class b_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector v() {
         return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.AspectRatio once built by the device settings' aspect ratio row (DeviceSettingsRow), which caches it here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
 }
