@@ -5,6 +5,7 @@ package V
 
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Wallpaper
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -76,4 +77,7 @@ object e_2 {
             }
         }
     }
+
+    /** the background picker's header icon (a material icon getter; which one is not known): Icons.Filled.Wallpaper */
+    @JvmStatic fun T(): ImageVector = androidx.compose.material.icons.Icons.Filled.Wallpaper
 }

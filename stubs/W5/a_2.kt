@@ -10,6 +10,11 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -54,4 +59,18 @@ object a_2 {
 
     /** closeFinally (ComposeUiHelpers.loadBuiltInsPackage); never runs */
     @JvmStatic fun j(stream: java.io.Closeable, cause: Throwable?) {}
+
+    /** LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
+     *  flingBehavior, userScrollEnabled, overscrollEffect, content) in compiled form */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun c(columns: GridCells, modifier: Modifier?, state: LazyGridState?, padding: PaddingValues?, reverse: Boolean,
+          vertical: Arrangement.Vertical?, horizontal: Arrangement.Horizontal?, fling: FlingBehavior?, scrollEnabled: Boolean,
+          overscroll: Any?, content: Any, composer: q_2, changed: Int, changed1: Int, defaults: Int) = composer.compose {
+        LazyVerticalGrid(
+            columns, modifier ?: Modifier, state ?: rememberLazyGridState(), padding ?: PaddingValues(0.dp), reverse,
+            vertical ?: Arrangement.Top, horizontal ?: Arrangement.Start,
+            userScrollEnabled = defaults and 256 != 0 || scrollEnabled, content = content as LazyGridScope.() -> Unit
+        )
+    }
 }

@@ -237,4 +237,8 @@ object ListScrollUtils {
     fun setLoading(state: MutableState<Boolean>, loading: Boolean) {
         state.value = loading
     }
+
+    /** value.coerceAtMost(max), as the compiled-form layouts' weight check calls it (an R8 outline) */
+    @JvmStatic
+    fun coerceAtMost(value: Float, max: Float) = value.coerceAtMost(max)
 }

@@ -38,6 +38,7 @@ import app.live.PinEntryDialog
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.zenrenor.SettingsScreenContent
+import app.zenrenor.CategoryTabsContent
 import c0.compose
 import c0.q_2
 import com.altaro.app.tv.ui.settings.SettingsViewModel
@@ -84,31 +85,22 @@ private fun Settings(viewModel: SettingsViewModel) {
 }
 
 /**
- * The home background picker (the card's changeBackground): the model's options, three a row; a choice is saved as
- * "home_background_res", which the app's root reads, as ActionDispatcher kind 2 does. Back closes it.
+ * The home background picker (the card's changeBackground): the first commit's sheet [CategoryTabsContent] over the
+ * model's options, three a row; a choice is saved as "home_background_res", which the app's root reads, as
+ * ActionDispatcher kind 2 does. Back or the sheet's button closes it.
  */
 @Composable
 private fun BackgroundPicker(viewModel: SettingsViewModel, current: Int) {
-    BackHandler { viewModel.setOpenBgDialog(false) }
-    Column(
-        Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)).padding(60.dp),
-        verticalArrangement = Arrangement.spacedBy(20.dp)
-    ) {
-        viewModel.backgroundOptions.chunked(3).forEach { row ->
-            Row(horizontalArrangement = Arrangement.spacedBy(20.dp)) {
-                row.forEach { option ->
-                    Column(
-                        Modifier.width(300.dp).border(3.dp, if (option.resId == current) Color(0xFFFFD600) else Color.Transparent)
-                            .clickable {
-                                viewModel.prefs.edit().putInt("home_background_res", option.resId).apply()
-                                viewModel.mutableUiState.update { it.copy(currentHomeBg = option.resId) }
-                            }
-                    ) {
-                        Image(painterResource(option.resId), null, Modifier.fillMaxWidth().height(150.dp), contentScale = ContentScale.Crop)
-                        Text(option.name, color = Color.White, fontSize = 18.sp)
-                    }
-                }
-            }
-        }
+    val close = { viewModel.setOpenBgDialog(false) }
+    BackHandler(onBack = close)
+    val options = viewModel.backgroundOptions
+    val requesters = remember(options) { List(options.size) { FocusRequester() } }
+    val button = remember { FocusRequester() }
+    val choose = { resId: Int ->
+        viewModel.prefs.edit().putInt("home_background_res", resId).apply()
+        viewModel.mutableUiState.update { it.copy(currentHomeBg = resId) }
+    }
+    BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
+        CategoryTabsContent(current, close, choose, requesters, options, button).invoke(this)
     }
 }

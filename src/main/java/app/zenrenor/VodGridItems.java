@@ -1,7 +1,6 @@
 package app.zenrenor;
 
 import app.components.BackgroundComponents;
-import app.ui.admin.SwitchLambda;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +30,7 @@ public final class VodGridItems implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        D.j_2 itemScope = (D.j_2) obj;
+        Object itemScope = obj;
         // index is used to read options and focusRequesters and in the items-based last-row test.
         // Both lists read by get must cover index, or get throws IndexOutOfBoundsException.
         int index = ((Number) obj2).intValue();
@@ -76,7 +75,7 @@ public final class VodGridItems implements Function4 {
             // selected.
             boolean isSelected = backgroundOption.resId == this.selectedId;
 
-            q0.m_2 modifierCompanion = q0.m_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = q0.m_2.a;
             List requesters = this.focusRequesters;
             androidx.compose.ui.Modifier modifierK = v0.d_2.k(modifierCompanion, (androidx.compose.ui.focus.FocusRequester) requesters.get(index));
 
@@ -90,7 +89,7 @@ public final class VodGridItems implements Function4 {
             // A new key handler is built and stored only when a keyed input changed or the stored
             // value is c0.l_2.a. Otherwise the earlier instance is reused.
             if (dNew || dependencyEval == empty) {
-                currentComposer.l0(dependencyEval = new GridKeyHandler(columnIndex, rowIndex, this.focusRequesters, index, isLast, focusRequester));
+                currentComposer.l0(dependencyEval = new FocusPropertiesSetter(columnIndex, rowIndex, this.focusRequesters, index, isLast, focusRequester));
             }
             Function1 keyHandler = (Function1) dependencyEval;
             currentComposer.p(false);
@@ -102,7 +101,7 @@ public final class VodGridItems implements Function4 {
             Object currentScreen = currentComposer.P();
 
             if (f || currentScreen == empty) {
-                currentScreen = new SwitchLambda(14, select, backgroundOption);
+                currentScreen = (Function0) () -> select.invoke(backgroundOption.resId);
                 currentComposer.l0(currentScreen);
             }
             Function0 onClick = (Function0) currentScreen;

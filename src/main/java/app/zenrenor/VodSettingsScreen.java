@@ -23,7 +23,7 @@ public final class VodSettingsScreen implements Function2 {
     public final Function1 onSelect;
 
     public VodSettingsScreen(androidx.compose.ui.graphics.Brush brush, Function0 function0, androidx.compose.ui.focus.FocusRequester focusRequester, List list, int i, List list2, Function1 function1) {
-        n1.m_2 layoutDirection = n1.m_2.Ltr;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr;
         this.backgroundBrush = brush;
         this.onClick = function0;
         this.focusRequester = focusRequester;
@@ -41,7 +41,7 @@ public final class VodSettingsScreen implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
             composer.V();
         } else {
-            q0.m_2 modifierCompanion = q0.m_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = q0.m_2.a;
             androidx.compose.ui.Modifier fillMaxSize = A.x0_2.c;
             androidx.compose.ui.Modifier modifierBuilder = u.y_2.e(fillMaxSize, this.backgroundBrush, null, 6);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = A.u_2.d(q0.c_2.f, false);
@@ -73,7 +73,7 @@ public final class VodSettingsScreen implements Function2 {
             c0.r_2.F(setModifier, composer, materializedBox);
 
             androidx.compose.ui.Modifier paddedModifier = A.b_2.q(fillMaxSize, 25);
-            A.g_2 columnArrangement = A.m_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = A.m_2.c;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = q0.c_2.C;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = A.C_2.a(columnArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -93,7 +93,7 @@ public final class VodSettingsScreen implements Function2 {
 
             A.F_2 columnScope = A.F_2.a;
             androidx.compose.ui.Modifier rowModifier = A.x0_2.d(modifierCompanion, 1.0F);
-            q0.g_2 verticalAlignment = q0.c_2.A;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = q0.c_2.A;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = A.s0_2.a(A.m_2.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.l();
@@ -158,7 +158,7 @@ public final class VodSettingsScreen implements Function2 {
             A.b_2.e(composer, A.x0_2.f(modifierCompanion, 20));
 
             // the grid is always laid out left to right
-            c0.o0_2 provides = R0.u0_2.n.a(n1.m_2.Ltr);
+            androidx.compose.runtime.ProvidedValue provides = R0.u0_2.n.provides(androidx.compose.ui.unit.LayoutDirection.Ltr);
             // The direction override covers only the WeightedLayoutContent passed here. The header
             // and the button keep the surrounding layout direction.
             c0.r_2.a(provides, k0.j_2.c(-196892111, new WeightedLayoutContent(this.options, this.selectedId, this.focusRequesters, this.onSelect, this.focusRequester), composer), composer, 56);
@@ -167,7 +167,7 @@ public final class VodSettingsScreen implements Function2 {
             // The button and the grid content share focusRequester; the grid receives it through
             // WeightedLayoutContent. The button is placed in the column with q0.c_2.E.
             androidx.compose.ui.Modifier buttonModifier = v0.d_2.k(columnScope.a(modifierCompanion, q0.c_2.E), this.focusRequester);
-            k0.e_2 buttonContent = ComposableLambdas.buttonContent;
+            k0.e_2 buttonContent = new k0.e_2(false, 1239747493, ContentLambdas.FORMAT_2);
 
             Z.C1_2.j(this.onClick, buttonModifier, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 508);
 

@@ -16,9 +16,9 @@ public final class WeightedLayoutContent implements Function2 {
     public final int selectedId;
     public final List focusRequesters;
     public final Function1 onSelect;
-    public final v0.w_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public WeightedLayoutContent(List list, int i, List list2, Function1 function1, v0.w_2 focusRequester) {
+    public WeightedLayoutContent(List list, int i, List list2, Function1 function1, androidx.compose.ui.focus.FocusRequester focusRequester) {
         this.options = list;
         this.selectedId = i;
         this.focusRequesters = list2;
@@ -37,16 +37,16 @@ public final class WeightedLayoutContent implements Function2 {
         } else {
             // three fixed columns
             D.a_2 columns = new D.a_2(3);
-            q0.p_2 m = A.x0_2.d(q0.m_2.a, 1.0F);
+            androidx.compose.ui.Modifier m = A.x0_2.d(q0.m_2.a, 1.0F);
             if (!(1.0F > 0.0)) {
                 B.a_2.a("invalid weight; must be greater than zero");
             }
             // The weight is 1.0, capped at Float.MAX_VALUE.
             float weight = ListScrollUtils.coerceAtMost(1.0F, Float.MAX_VALUE);
-            q0.p_2 modifier = m.d(new A.c0_2(weight, true));
+            androidx.compose.ui.Modifier modifier = m.then(new A.c0_2(weight, true));
             float spacing = 15;
-            A.k_2 horizontalArrangement = A.m_2.h(spacing);
-            A.k_2 verticalArrangement = A.m_2.h(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = A.m_2.h(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = A.m_2.h(spacing);
 
             currentComposer.a0(-931602796);
             boolean changed = currentComposer.h(this.options) | currentComposer.d(this.selectedId) | currentComposer.h(this.focusRequesters) | currentComposer.f(this.onSelect);
@@ -60,7 +60,7 @@ public final class WeightedLayoutContent implements Function2 {
                 List requesters = this.focusRequesters;
                 List items = this.options;
                 Function1 select = this.onSelect;
-                v0.w_2 requester = this.focusRequester;
+                androidx.compose.ui.focus.FocusRequester requester = this.focusRequester;
                 modifiedFrom = new GridItemsContent(items, selected, requesters, select, requester);
                 currentComposer.l0(modifiedFrom);
             }
