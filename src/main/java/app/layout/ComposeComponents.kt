@@ -183,4 +183,8 @@ object ComposeComponents {
     fun MenuButton(route: String, title: String, emoji: String, onClick: () -> Any?, composer: q_2, changed: Int) = composer.compose {
         Button({ onClick() }) { Text("$emoji  $title") }
     }
+
+    /** The focus key of the channel at [index] of [items]: its id and its index, as the channel rows' requesters use. */
+    @JvmStatic
+    fun mediaItemKey(index: Int, items: List<*>) = "${(items[index] as MediaItemModel).id}_$index"
 }

@@ -31,47 +31,25 @@ class ChannelListContent(
     private val lockedState: MutableState<*>, private val pendingState: MutableState<*>, private val context: Context,
     private val preferences: SharedPreferences, private val selectedState: MutableState<MediaItemModel?>,
     private val pinState: MutableState<*>, private val pendingUnlockState: MutableState<*>, private val expandedState: MutableState<*>,
-    headerFocusRequester: FocusRequester, searchFocusRequester: FocusRequester, private val focusedCategoryKey: MutableState<*>,
+    private val headerFocusRequester: FocusRequester, private val searchFocusRequester: FocusRequester, private val focusedCategoryKey: MutableState<*>,
     private val categoryFocusRequesters: SnapshotStateMap<String, FocusRequester>, private val focusedCategoryId: MutableState<*>,
     private val lastCategoryState: MutableState<*>, private val otherState: MutableState<*>, menuState: MutableState<*>,
     sheetState: MutableState<*>, drawerState: MutableState<*>, listFlagState: MutableState<*>,
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
-        (scope as LazyListScope).items(items.size, { "${items[it].id}_$it" }) { index ->
-            val item = items[index]
-            val key = "${item.id}_$index"
-            val requester = channelFocusRequesters.getOrPut(key) { FocusRequester() }
-            val first = if (index == 0) Modifier.focusRequester(channelsFocusRequester) else Modifier
-            val locked = lockedState.value as Set<String>
-            ChannelListItem(
-                item, index + 1, selectedState.value?.id == item.id, item.id in uiState.value.favoriteIds, item.id in locked,
-                imageLoader, first.focusRequester(requester), selectedState.value?.id == item.id, showActions,
-                onFavoriteToggle = {
-                    ChannelClickAction(
-                        categoryId, item, items, viewModel, this@ChannelListContent.scope, uiState, selectedState,
-                        { onCategorySelected(it) }, listState, lastCategoryState as MutableState<String?>, categories,
-                        categoryFocusRequesters, focusedCategoryKey, focusedCategoryId, channelFocusRequesters, lockedState,
-                        pendingState, pinState, context, otherState, otherState, expandedState, otherState, otherState,
-                    )()
-                },
-                onLockToggle = {
-                    // unlocking asks for the PIN first; locking does not
-                    if (item.id in locked) {
-                        (pendingUnlockState as MutableState<String?>).value = item.id
-                        (pinState as MutableState<Boolean>).value = true
-                    } else {
-                        ComposeComponents.toggleLockedChannel(preferences, lockedState, item.id)
-                    }
-                },
-                onClick = {
-                    LiveCategoryAction(
-                        item, lockedState, pendingState, pinState, categoryId, context, viewModel, items,
-                        this@ChannelListContent.scope, otherState, otherState, selectedState, expandedState, otherState,
-                        otherState, listState, channelFocusRequesters,
-                    ).invoke()
-                },
-            )
-        }
+        // the first commit's row: the card, its focus, keys, click (LiveCategoryAction), favourite (ChannelClickAction) and
+        // lock (ItemFavoriteHandler) actions
+        val row = LiveCategoryRowContent(
+            items, channelFocusRequesters, channelsFocusRequester, categories, categoryId, showActions, imageLoader, showActions,
+            uiState, items, viewModel, this.scope, { onCategorySelected(it) }, listState, otherState as MutableState<MediaItemModel?>,
+            otherState as MutableState<MediaItemModel?>, context, preferences, selectedState, lockedState as MutableState<Set<String>>,
+            otherState as MutableState<Any?>, otherState as MutableState<MediaItemModel?>, headerFocusRequester, searchFocusRequester,
+            focusedCategoryId as MutableState<MediaItemModel?>, categoryFocusRequesters, focusedCategoryKey as MutableState<MediaItemModel?>,
+            lastCategoryState as MutableState<String?>, pendingState as MutableState<MediaItemModel?>,
+            pinState as MutableState<MediaItemModel?>, expandedState as MutableState<MediaItemModel?>,
+            otherState as MutableState<MediaItemModel?>, pendingUnlockState as MutableState<MediaItemModel?>,
+        )
+        (scope as LazyListScope).items(items.size, { "${items[it].id}_$it" }) { index -> row(this, index) }
         return Unit
     }
 }

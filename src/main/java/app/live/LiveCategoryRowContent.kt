@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
@@ -13,8 +14,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
-import app.playback.PlaybackPrefs
+import coil.ImageLoader as PlaybackPrefs
 import com.altaro.app.tv.domain.model.MediaItemModel
+import com.altaro.app.tv.domain.model.CategoryItemModel
+import app.layout.ComposeComponents
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,16 +25,16 @@ internal class LiveCategoryRowContent(
     private val items: List<MediaItemModel>,
     private val rowStateCache: SnapshotStateMap<String, FocusRequester>,
     private val scrollState: FocusRequester,
-    private val channelIds: List<String>,
+    private val channelIds: List<CategoryItemModel>,
     private val categoryKey: String,
     private val isFavorite: Boolean,
     private val rowArrangement: PlaybackPrefs,
     private val showTitle: Boolean,
-    private val selectedItem: MutableState<LiveUiState>,
-    private val categories: List<String>,
+    private val selectedItem: State<LiveUiState>,
+    private val categories: List<MediaItemModel>,
     private val viewModel: LiveCategoriesViewModel,
     private val navigationState: CoroutineScope,
-    private val onItemClick: (MediaItemModel) -> Unit,
+    private val onItemClick: (String) -> Unit,
     private val focusRequester: LazyListState,
     private val focusedItem: MutableState<MediaItemModel?>,
     private val pressedItem: MutableState<MediaItemModel?>,
@@ -39,14 +42,14 @@ internal class LiveCategoryRowContent(
     private val preferences: SharedPreferences,
     private val selectedChannel: MutableState<MediaItemModel?>,
     private val favoriteIds: MutableState<Set<String>>,
-    private val playingItem: MutableState<MediaItemModel?>,
+    private val playingItem: MutableState<Any?>,
     private val hoveredItem: MutableState<MediaItemModel?>,
     private val itemScrollState: FocusRequester,
     private val listScrollState: FocusRequester,
     private val visibleItem: MutableState<MediaItemModel?>,
     private val itemStateCache: SnapshotStateMap<String, FocusRequester>,
     private val itemFocus: MutableState<MediaItemModel?>,
-    private val itemPlayback: MutableState<MediaItemModel?>,
+    private val itemPlayback: MutableState<String?>,
     private val itemMenu: MutableState<MediaItemModel?>,
     private val itemDetails: MutableState<MediaItemModel?>,
     private val itemAccess: MutableState<MediaItemModel?>,
@@ -82,9 +85,9 @@ internal class LiveCategoryRowContent(
         // Keyed on model and key only, so the same focus handler is kept across recompositions
         // until either changes.
         val onFocusChange = remember(model, key) {
-            ItemClickHandler(model, key, playingItem, hoveredItem, 1)
+            ViewActionHandler(model, key, playingItem, hoveredItem, 1)
         }
-        val focusedModifier = focusModifier.onFocusChanged(onFocusChange)
+        val focusedModifier = focusModifier.onFocusChanged { onFocusChange(it) }
 
         // Only these four inputs rebuild the key handler; the other arguments are passed as the
         // instances captured at that time.
@@ -120,7 +123,7 @@ internal class LiveCategoryRowContent(
             pressedItem,
             context
         ) {
-            ItemPlaybackHandler(
+            ChannelClickAction(
                 categoryKey,
                 model,
                 categories,
@@ -164,7 +167,7 @@ internal class LiveCategoryRowContent(
             focusRequester,
             model
         ) {
-            ItemRowBuilder(
+            LiveCategoryAction(
                 model,
                 favoriteIds,
                 itemMenu,
@@ -202,3 +205,16 @@ internal class LiveCategoryRowContent(
         )
     }
 }
+
+/**
+ * The live channel row's card, as [LiveCategoryRowContent] calls it: [ChannelListItem] with the row's three actions in the
+ * order the compiled call hands them on (the favourite toggle, the lock toggle, the click that plays).
+ */
+@Composable
+internal fun ChannelActionCard(
+    model: MediaItemModel, position: Int, isSelected: Boolean, isFavorite: Boolean, isLocked: Boolean, imageLoader: coil.ImageLoader,
+    modifier: Modifier, showActions: Boolean, onClick: ChannelClickAction, onFavoriteToggle: () -> Unit, onHide: () -> Any?,
+) = ChannelListItem(
+    model, position, isSelected, isFavorite, isLocked, imageLoader, modifier, isSelected, showActions, { onClick() }, onFavoriteToggle,
+    { onHide() },
+)
