@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -26,7 +25,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import coil.ImageLoader
-import coil.compose.rememberAsyncImagePainter
 import com.altaro.app.tv.R
 import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.series.SeriesCategoriesViewModel
@@ -60,8 +58,8 @@ fun LazyListScope.categoryListItems(
     }
 }
 
-/** The series grid: a card per series; OK opens its details, a long press its favourite option. */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+/** The series grid: the first commit's SeriesGridContent, a card per series (SeriesGridItemContent). */
+@Suppress("UNCHECKED_CAST")
 fun LazyGridScope.seriesGridItems(
     seriesItems: List<Any?>, seriesFocusRequesters: SnapshotStateMap<String, FocusRequester>, isContentReady: MutableState<Boolean>,
     focusedSeriesIndex: MutableIntState, viewModel: SeriesCategoriesViewModel, selectedCategoryName: MutableState<String>,
@@ -71,20 +69,13 @@ fun LazyGridScope.seriesGridItems(
     gridFocusPending: MutableState<Any?>, categoryListFocusRequester: FocusRequester, searchBoxFocusRequester: FocusRequester,
     categoryFocusRequesters: SnapshotStateMap<String, FocusRequester>, seriesDetailState: MutableState<MediaItemModel?>,
     seriesOverlayState: MutableState<MediaItemModel?>,
-) {
-    val series = seriesItems as List<MediaItemModel>
-    items(series.size, { mediaKey(it, series) }) { index ->
-        val item = series[index]
-        val requester = seriesFocusRequesters.getOrPut(mediaKey(index, series)) { FocusRequester() }
-        MediaItemCard(
-            item, item.id in uiState.value.favoriteIds, uiState.value.posters[item.id] as? String, rememberAsyncImagePainter(2131230943),
-            onClick = { seriesDetailState.value = item },
-            onLongClick = { seriesOverlayState.value = item },
-            modifier = Modifier.focusRequester(requester).onFocusChanged { if (it.isFocused) focusedSeriesIndex.intValue = index },
-            onImageLoaded = {},
-        )
-    }
-}
+) = SeriesGridContent(
+    seriesItems, seriesFocusRequesters, isContentReady as MutableState<Any?>, focusedSeriesIndex, viewModel,
+    selectedCategoryName as MutableState<Any?>, selectedCategoryId as MutableState<Any?>, searchModeState as MutableState<Any?>,
+    searchActive as MutableState<Any?>, uiState, coroutineScope, categoryListState, defaultCategoryId, gridState, imageLoader,
+    gridFocusTarget, gridFocusIndex, gridFocusPending, categoryListFocusRequester, searchBoxFocusRequester, categoryFocusRequesters,
+    seriesDetailState as MutableState<Any?>, seriesOverlayState as MutableState<Any?>
+)(this)
 
 /** Placeholder cards while the series load: FunctionDispatcher's grid branch (kind 2), ten of them. */
 fun LazyGridScope.seriesPlaceholderItems() { FunctionDispatcher(2)(this) }

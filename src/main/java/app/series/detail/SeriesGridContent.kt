@@ -7,7 +7,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import c0.c0_2
@@ -23,13 +25,13 @@ class SeriesGridContent(
     val seasons: List<Any?>,
     val pageCache: SnapshotStateMap<String, FocusRequester>,
     val selectedState: MutableState<Any?>,
-    val focusedIndexState: c0_2,
+    val focusedIndexState: MutableIntState,
     val viewModel: SeriesCategoriesViewModel,
     val categoriesState: MutableState<Any?>,
     val menuVisibleState: MutableState<Any?>,
     val focusedItemState: MutableState<Any?>,
     val scrollTargetState: MutableState<Any?>,
-    val pendingFocusState: MutableState<Any?>,
+    val pendingFocusState: State<*>,
     val scope: CoroutineScope,
     val listState: LazyListState,
     val categoryId: String,
@@ -80,7 +82,7 @@ class SeriesGridContent(
             IndexedKey(17, keySelector, seasons),
             null,
             ListContentType(13, seasons),
-            k0.e_2(true, -1942245546, itemContent) as (@Composable LazyGridItemScope.(Int) -> Unit)
+            c0.ComposerLambda.of(itemContent) as (@Composable LazyGridItemScope.(Int) -> Unit)
         )
     }
 }
