@@ -39,4 +39,12 @@ object r_2 {
     @JvmStatic
     fun e(model: Any?, description: String?, modifier: Modifier?, contentScale: ContentScale, onState: Any?, composer: q_2,
           changed: Int, defaults: Int) = composer.compose { AsyncImage(model, description, modifier ?: Modifier, contentScale = contentScale) }
+
+    /** AsyncImage(model, contentDescription, imageLoader, modifier, contentScale); the error painter (ComposeUiHelpers'
+     *  resource painter, which no job runs) and the other arguments take their defaults */
+    @JvmStatic
+    fun b(model: Any?, description: String?, imageLoader: ImageLoader, modifier: Modifier?, placeholder: Any?, error: Any?,
+          fallback: Any?, onLoading: Any?, onSuccess: Any?, onError: Any?, alignment: Any?, contentScale: ContentScale, alpha: Float,
+          colorFilter: Any?, filterQuality: Int, clipToBounds: Boolean, equality: Any?, composer: q_2, changed: Int, changed1: Int,
+          defaults: Int) = composer.compose { AsyncImage(model, description, imageLoader, modifier ?: Modifier, contentScale = contentScale) }
 }

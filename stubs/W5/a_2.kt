@@ -2,6 +2,7 @@
 // The holder also keeps a material-icons getter (q), which hands on to Icons.Filled.
 package W5
 
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -73,4 +74,7 @@ object a_2 {
             userScrollEnabled = defaults and 256 != 0 || scrollEnabled, content = content as LazyGridScope.() -> Unit
         )
     }
+
+    /** Icons.Filled.KeyboardArrowDown (the "Down" arrow beside [a.a_2.m]'s "Up") */
+    @JvmStatic fun p() = androidx.compose.material.icons.Icons.Filled.KeyboardArrowDown
 }

@@ -15,4 +15,9 @@ public final class a_2 {
     public static ViewModelProvider.Factory f(ViewModelStoreOwner owner, c0.q_2 composer) {
         return HiltViewModelKt.createHiltViewModelFactory(owner, composer.real, 0);
     }
+
+    /** Icons.Filled.KeyboardArrowUp (the "Up" arrow of the live options' order buttons) */
+    public static androidx.compose.ui.graphics.vector.ImageVector m() {
+        return androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

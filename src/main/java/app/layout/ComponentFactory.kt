@@ -305,6 +305,18 @@ object ComponentFactory {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*").putExtra("title", title)
         context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** A message with two actions ([app.live.StringContentLambda]): OK runs [onConfirm]; Cancel, like leaving the dialog, [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun MessageDialog(message: String, onConfirm: () -> Any?, onDismiss: () -> Any?, composer: q_2, changed: Int) = composer.compose {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { TextButton({ onConfirm() }) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) } },
+            dismissButton = { TextButton({ onDismiss() }) { Text(androidx.compose.ui.res.stringResource(android.R.string.cancel)) } },
+            text = { Text(message) },
+        )
+    }
 }
 
 /** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */

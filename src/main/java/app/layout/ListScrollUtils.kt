@@ -1,5 +1,6 @@
 package app.layout
 
+import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
 import androidx.compose.material3.LinearProgressIndicator
@@ -241,4 +242,7 @@ object ListScrollUtils {
     /** value.coerceAtMost(max), as the compiled-form layouts' weight check calls it (an R8 outline) */
     @JvmStatic
     fun coerceAtMost(value: Float, max: Float) = value.coerceAtMost(max)
+
+    /** the eye of a shown item, beside ComposeUiHelpers' visibilityOffIcon */
+    @JvmStatic fun visibilityIcon() = androidx.compose.material.icons.Icons.Filled.Visibility
 }

@@ -1,5 +1,6 @@
 package app.layout
 
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.foundation.background
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.RepeatMode
@@ -250,3 +251,13 @@ fun StatusBadge(changed: Int, composer: q_2, active: Boolean) = composer.compose
 /** The admin list's tier badge ([common.TierBadge]) in the compiled form ToggleComposable calls. */
 @Suppress("UNUSED_PARAMETER")
 fun TierBadge(changed: Int, composer: q_2, active: Boolean) = composer.compose { common.TierBadge(active) }
+
+/** stringResource(id) in compiled form */
+fun stringResource(id: Int, composer: q_2): String {
+    var text = ""
+    composer.compose { text = stringResource(id) }
+    return text
+}
+
+/** the filled heart of a favourite (Java reads it as getFavoriteIcon()) */
+val favoriteIcon: ImageVector get() = androidx.compose.material.icons.Icons.Filled.Favorite

@@ -32,7 +32,7 @@ public final class ChannelLogoContent implements kotlin.jvm.functions.Function2 
                     // vector resource. No check is made on its value here.
                     String logo = this.model.getLogo();
                     androidx.compose.ui.Modifier fillSize = A.x0_2.c;
-                    O0.W contentScale = O0.g_2.b;
+                    androidx.compose.ui.layout.ContentScale contentScale = O0.g_2.b;
                     J3.r_2.b(logo, null, this.painter, fillSize, null, ComposeUiHelpers.loadVectorResource(2131230802, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, false, null, composer, 265264, 48, 128976);
                 }
                 return F5.r_2.a;
@@ -43,7 +43,7 @@ public final class ChannelLogoContent implements kotlin.jvm.functions.Function2 
                 } else {
                     String logo2 = this.model.getLogo();
                     androidx.compose.ui.Modifier fillSize2 = A.x0_2.c;
-                    O0.W contentScale2 = O0.g_2.b;
+                    androidx.compose.ui.layout.ContentScale contentScale2 = O0.g_2.b;
                     J3.r_2.b(logo2, null, this.painter, fillSize2, null, ComposeUiHelpers.loadVectorResource(2131230802, composer2, 0), null, null, null, null, null, contentScale2, 0.0f, null, 0, false, null, composer2, 265264, 48, 128976);
                 }
                 return F5.r_2.a;

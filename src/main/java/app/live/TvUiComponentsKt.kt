@@ -812,4 +812,10 @@ object TvUiComponentsKt {
         app.ui.components.ChannelActionCard(item, channelNumber, isSelectedMedia, isSelected, isClockMode, prefs, modifier,
             showSystemTime, show24h, { onAction() }, { onLongClick() }, action)
     }
+
+    /** The parental PIN dialog in compiled form ([StringContentLambda] kind 0): [PinEntryDialog]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PinDialog(correctPin: String, onSuccess: () -> Any?, onDismiss: () -> Any?, composer: q_2, changed: Int) =
+        composer.compose { PinEntryDialog(correctPin, { onSuccess() }) { onDismiss() } }
 }
