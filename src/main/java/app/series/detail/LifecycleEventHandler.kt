@@ -4,6 +4,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultContract
 import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.CallbackAndContract
+import androidx.activity.result.keyToCallback
+import androidx.activity.result.parsedPendingResults
+import androidx.activity.result.pendingResults
+import androidx.activity.result.unregister
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.Lifecycle
