@@ -4,31 +4,31 @@ package app.zenrenor;
  * Re-invokes V.c_2.n with the arguments captured at construction, so the item can be redrawn with
  * the same inputs.
  */
-public final class SettingsItemContent2 implements U5.n_2 {
+public final class SettingsItemContent2 implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
     public final String subtitle;
     public final String title;
     public final String value;
-    public final D0.f_2 shape;
+    public final androidx.compose.ui.graphics.vector.ImageVector shape;
     public final boolean enabled;
     public final boolean focusable;
     public final boolean checked;
-    public final v0.w_2 textStyle;
-    public final U5.a_2 onClick;
-    public final U5.a_2 onLongClick;
-    public final U5.a_2 onFocusChanged;
-    public final U5.k_2 onValueChange;
-    public final U5.a_2 onToggle;
-    public final q0.p_2 modifier;
+    public final androidx.compose.ui.focus.FocusRequester textStyle;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onFocusChanged;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 onToggle;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
-    public final U5.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public SettingsItemContent2(String subtitle, String title, String value, D0.f_2 shape, boolean enabled, boolean checked,
-                                    boolean focusable, v0.w_2 textStyle, U5.a_2 onClick, U5.a_2 onLongClick,
-                                    U5.a_2 onFocusChanged, U5.k_2 onValueChange, U5.a_2 onToggle, q0.p_2 modifier,
-                                    boolean selected, U5.a_2 onDismiss, int changedFlags, int changedFlags2, int defaultFlags) {
+    public SettingsItemContent2(String subtitle, String title, String value, androidx.compose.ui.graphics.vector.ImageVector shape, boolean enabled, boolean checked,
+                                    boolean focusable, androidx.compose.ui.focus.FocusRequester textStyle, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick,
+                                    kotlin.jvm.functions.Function0 onFocusChanged, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onToggle, androidx.compose.ui.Modifier modifier,
+                                    boolean selected, kotlin.jvm.functions.Function0 onDismiss, int changedFlags, int changedFlags2, int defaultFlags) {
         this.subtitle = subtitle;
         this.title = title;
         this.value = value;
@@ -58,8 +58,8 @@ public final class SettingsItemContent2 implements U5.n_2 {
         // without it, and defaultFlags is passed raw.
         int changed = c0.r_2.I(this.changedFlags | 1);
         int changed1 = c0.r_2.I(this.changedFlags2);
-        D0.f_2 imageVector = this.shape;
-        U5.a_2 dismissAction = this.onDismiss;
+        androidx.compose.ui.graphics.vector.ImageVector imageVector = this.shape;
+        kotlin.jvm.functions.Function0 dismissAction = this.onDismiss;
         int i = defaultFlags;
         // The argument order must match V.c_2.n. checked comes before focusable here and in the
         // constructor, unlike the field order.
