@@ -12,6 +12,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -78,5 +79,15 @@ object C1_2 {
     private fun rowContent(content: Any): @Composable RowScope.() -> Unit = {
         if (content is ComposableLambda) content(this, currentComposer, 0)
         else (content as Function3<Any?, Any?, Any?, Any?>)(this, q_2.wrap(currentComposer), 0)
+    }
+
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content);
+     *  R8 dropped its constant $default (enabled, colors, elevation, border and padding at their defaults) */
+    @JvmStatic
+    fun h(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+          border: BorderStroke?, padding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,
+          composer: q_2, changed: Int) = composer.compose {
+        OutlinedButton({ onClick() }, modifier ?: Modifier, shape = shape ?: ButtonDefaults.outlinedShape,
+            interactionSource = interactionSource, content = rowContent(content))
     }
 }

@@ -7,6 +7,9 @@ import c0.compose
 import c0.q_2
 
 object y_2 {
+    /** ContentPadding */
+    @JvmField val a = ButtonDefaults.ContentPadding
+
     /** buttonColors(containerColor, contentColor) with its $default mask */
     @JvmStatic fun a(container: Long, content: Long, composer: q_2, defaults: Int): ButtonColors {
         var colors: ButtonColors? = null

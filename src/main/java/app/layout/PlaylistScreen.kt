@@ -39,7 +39,9 @@ import app.zenrenor.AccountCardContent
 import app.zenrenor.AccountItemContent
 import app.zenrenor.ClearStatusJob
 import app.zenrenor.AccountSetupContent
-import app.zenrenor.DeleteAccountAction
+import app.zenrenor.SettingsSectionContent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import app.zenrenor.LocalM3uImporter
 import app.zenrenor.PlaylistActionCallback
 import app.zenrenor.PlaylistContent
@@ -137,15 +139,20 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
         AddPlaylistDialog(authViewModel, account, !isTv, {}, {}) { editedAccount.value = null; selectedAccount.value = null }
     }
     if (deleteDialogVisible.value && toDelete != null) {
+        // Its buttons are the first commit's SettingsSectionContent: Delete (DeleteAccountAction) and Cancel, which takes the focus.
+        val sources = remember { List(2) { MutableInteractionSource() } }
+        val focused = sources.map { it.collectIsFocusedAsState() }
+        val cancel = remember { FocusRequester() }
+        val delete = SettingsSectionContent(false, cancel, sources[0], viewModel, toDelete, sources[0], focused[0],
+            deleteDialogVisible, selectedAccount, focused[0])
+        val keep = SettingsSectionContent(false, viewModel, toDelete, sources[1], cancel, sources[1], focused[1],
+            deleteDialogVisible, selectedAccount, focused[1])
         AlertDialog(
             onDismissRequest = { deleteDialogVisible.value = false; selectedAccount.value = null },
-            confirmButton = {
-                TextButton(onClick = DeleteAccountAction(viewModel, toDelete, deleteDialogVisible, selectedAccount, 0)::invoke) {
-                    Text(stringResource(R.string.delete))
-                }
-            },
+            confirmButton = { delete.invoke(q_2.wrap(currentComposer), 0) },
             dismissButton = {
-                TextButton(onClick = { deleteDialogVisible.value = false; selectedAccount.value = null }) { Text(stringResource(R.string.cancel)) }
+                keep.invoke(q_2.wrap(currentComposer), 0)
+                LaunchedEffect(Unit) { cancel.requestFocus() }
             },
             title = { Text(toDelete.name) },
             text = { Text(stringResource(R.string.playlist_delete_confirm)) }

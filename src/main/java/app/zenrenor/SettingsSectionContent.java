@@ -5,24 +5,24 @@ import com.altaro.app.tv.data.local.entity.AccountEntity;
 import com.altaro.app.tv.ui.settings.PlaylistViewModel;
 
 // Variants 0 and 1 draw the two dialog buttons; reversedOrder swaps which of them carries the focus requester.
-public final class SettingsSectionContent implements U5.n_2 {
+public final class SettingsSectionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean reversedOrder;
     public final PlaylistViewModel viewModel;
     public final AccountEntity account;
-    public final y.j_2 firstInteractionSource;
-    public final v0.w_2 focusRequester;
-    public final y.j_2 secondInteractionSource;
-    public final c0.W firstFocused;
-    public final c0.W dialogVisible;
-    public final c0.W selectedAccount;
-    public final c0.W secondFocused;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource firstInteractionSource;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource secondInteractionSource;
+    public final androidx.compose.runtime.State firstFocused;
+    public final androidx.compose.runtime.MutableState dialogVisible;
+    public final androidx.compose.runtime.MutableState selectedAccount;
+    public final androidx.compose.runtime.State secondFocused;
 
     /**
      * This overload always sets variant 1 and the one below always sets variant 0. They differ
      * only in parameter order, so the argument types chosen decide the variant.
      */
-    public SettingsSectionContent(boolean reversedOrder, PlaylistViewModel viewModel, AccountEntity account, y.j_2 firstInteractionSource, v0.w_2 focusRequester, y.j_2 secondInteractionSource, c0.W firstFocused, c0.W dialogVisible, c0.W selectedAccount, c0.W secondFocused) {
+    public SettingsSectionContent(boolean reversedOrder, PlaylistViewModel viewModel, AccountEntity account, androidx.compose.foundation.interaction.MutableInteractionSource firstInteractionSource, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.foundation.interaction.MutableInteractionSource secondInteractionSource, androidx.compose.runtime.State firstFocused, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState selectedAccount, androidx.compose.runtime.State secondFocused) {
         this.variant = 1;
         this.reversedOrder = reversedOrder;
         this.viewModel = viewModel;
@@ -36,7 +36,7 @@ public final class SettingsSectionContent implements U5.n_2 {
         this.secondFocused = secondFocused;
     }
 
-    public SettingsSectionContent(boolean reversedOrder, v0.w_2 focusRequester, y.j_2 firstInteractionSource, PlaylistViewModel viewModel, AccountEntity account, y.j_2 secondInteractionSource, c0.W firstFocused, c0.W dialogVisible, c0.W selectedAccount, c0.W secondFocused) {
+    public SettingsSectionContent(boolean reversedOrder, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.foundation.interaction.MutableInteractionSource firstInteractionSource, PlaylistViewModel viewModel, AccountEntity account, androidx.compose.foundation.interaction.MutableInteractionSource secondInteractionSource, androidx.compose.runtime.State firstFocused, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState selectedAccount, androidx.compose.runtime.State secondFocused) {
         this.variant = 0;
         this.reversedOrder = reversedOrder;
         this.focusRequester = focusRequester;
@@ -52,36 +52,36 @@ public final class SettingsSectionContent implements U5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F5.r_2 unit = F5.r_2.a;
-        c0.Y0_2 secondFocusedState = this.secondFocused;
-        v0.w_2 focusRequester = this.focusRequester;
-        c0.Y0_2 firstFocusedState = this.firstFocused;
+        kotlin.Unit unit = F5.r_2.a;
+        androidx.compose.runtime.State secondFocusedState = this.secondFocused;
+        androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
+        androidx.compose.runtime.State firstFocusedState = this.firstFocused;
         boolean reversed = this.reversedOrder;
-        q0.m_2 modifierCompanion = q0.m_2.a;
-        c0.e_2 empty = c0.l_2.a;
+        androidx.compose.ui.Modifier modifierCompanion = q0.m_2.a;
+        Object empty = c0.l_2.a;
         switch (this.variant) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    c0.W selectedAccount = this.selectedAccount;
-                    c0.W dialogVisible = this.dialogVisible;
+                    androidx.compose.runtime.MutableState selectedAccount = this.selectedAccount;
+                    androidx.compose.runtime.MutableState dialogVisible = this.dialogVisible;
                     // In both variants the focus requester goes on the FlagUpdateAction button.
                     // With reversedOrder true that button is drawn by variant 0 and with false by
                     // variant 1. Two instances built with the same reversedOrder therefore attach
                     // the requester exactly once.
                     if (reversed) {
                         composer.a0(1633146381);
-                        q0.p_2 focusModifier = v0.d_2.k(modifierCompanion, focusRequester);
+                        androidx.compose.ui.Modifier focusModifier = v0.d_2.k(modifierCompanion, focusRequester);
                         // The border is width 4 in x0.r_2.e while the state holds true, and width
                         // 0 in x0.r_2.k otherwise. The state value must be a Boolean or the cast
                         // fails.
                         float borderWidth = ((Boolean) firstFocusedState.getValue()).booleanValue() ? (float) 4 : 0;
                         long borderColor = ((Boolean) firstFocusedState.getValue()).booleanValue() ? x0.r_2.e : x0.r_2.k;
                         float cornerRadius = 12;
-                        q0.p_2 modifier = u.y_2.h(focusModifier, borderWidth, borderColor, H.e_2.b(cornerRadius));
-                        H.d_2 shape = H.e_2.b(cornerRadius);
+                        androidx.compose.ui.Modifier modifier = u.y_2.h(focusModifier, borderWidth, borderColor, H.e_2.b(cornerRadius));
+                        androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                         composer.a0(-224411015);
                         Object remembered = composer.P();
                         // The flag action is built only when P() returns the empty marker, with no
@@ -91,7 +91,7 @@ public final class SettingsSectionContent implements U5.n_2 {
                             remembered = new FlagUpdateAction(dialogVisible, selectedAccount, 13);
                             composer.l0(remembered);
                         }
-                        U5.a_2 onClick = (U5.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         // The first p(false) pairs with the inner a0 call and the second with the
                         // outer one, so their order must match.
                         composer.p(false);
@@ -100,15 +100,15 @@ public final class SettingsSectionContent implements U5.n_2 {
                         composer.p(false);
                     } else {
                         composer.a0(1634074056);
-                        A.o0_2 contentPadding = Z.y_2.a;
+                        androidx.compose.foundation.layout.PaddingValues contentPadding = Z.y_2.a;
                         // Only the delete button gets explicit colours and goes through Z.C1_2.b.
                         // The flag button uses Z.C1_2.h and passes null there.
-                        Z.x colors = Z.y_2.a(x0.r_2.f, 0L, composer, 14);
+                        androidx.compose.material3.ButtonColors colors = Z.y_2.a(x0.r_2.f, 0L, composer, 14);
                         float borderWidth = ((Boolean) secondFocusedState.getValue()).booleanValue() ? (float) 4 : 0;
                         long borderColor = ((Boolean) secondFocusedState.getValue()).booleanValue() ? x0.r_2.e : x0.r_2.k;
                         float cornerRadius = 12;
-                        q0.p_2 modifier = u.y_2.h(modifierCompanion, borderWidth, borderColor, H.e_2.b(cornerRadius));
-                        H.d_2 shape = H.e_2.b(cornerRadius);
+                        androidx.compose.ui.Modifier modifier = u.y_2.h(modifierCompanion, borderWidth, borderColor, H.e_2.b(cornerRadius));
+                        androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                         composer.a0(-224381319);
                         PlaylistViewModel viewModel = this.viewModel;
                         // Uses | rather than ||, so both h(viewModel) and f(account) are always
@@ -124,7 +124,7 @@ public final class SettingsSectionContent implements U5.n_2 {
                             remembered = new DeleteAccountAction(viewModel, account, dialogVisible, selectedAccount, 0);
                             composer.l0(remembered);
                         }
-                        U5.a_2 onClick = (U5.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         k0.e_2 content = DialogButtonContent.firstDeleteLabel;
                         Z.C1_2.b(onClick, modifier, false, shape, colors, null, null, null, this.secondInteractionSource, content, composer, 905969664, 228);
@@ -138,17 +138,17 @@ public final class SettingsSectionContent implements U5.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.E()) {
                     composer2.V();
                 } else {
-                    c0.W selectedAccount = this.selectedAccount;
-                    c0.W dialogVisible = this.dialogVisible;
+                    androidx.compose.runtime.MutableState selectedAccount = this.selectedAccount;
+                    androidx.compose.runtime.MutableState dialogVisible = this.dialogVisible;
                     if (reversed) {
                         composer2.a0(1635103752);
-                        A.o0_2 contentPadding = Z.y_2.a;
-                        Z.x colors = Z.y_2.a(x0.r_2.f, 0L, composer2, 14);
+                        androidx.compose.foundation.layout.PaddingValues contentPadding = Z.y_2.a;
+                        androidx.compose.material3.ButtonColors colors = Z.y_2.a(x0.r_2.f, 0L, composer2, 14);
                         float borderWidth = ((Boolean) firstFocusedState.getValue()).booleanValue() ? (float) 4 : 0;
                         long borderColor = ((Boolean) firstFocusedState.getValue()).booleanValue() ? x0.r_2.e : x0.r_2.k;
                         float cornerRadius = 12;
-                        q0.p_2 modifier = u.y_2.h(modifierCompanion, borderWidth, borderColor, H.e_2.b(cornerRadius));
-                        H.d_2 shape = H.e_2.b(cornerRadius);
+                        androidx.compose.ui.Modifier modifier = u.y_2.h(modifierCompanion, borderWidth, borderColor, H.e_2.b(cornerRadius));
+                        androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                         composer2.a0(-224348103);
                         PlaylistViewModel viewModel = this.viewModel;
                         boolean viewModelChanged = composer2.h(viewModel);
@@ -159,26 +159,26 @@ public final class SettingsSectionContent implements U5.n_2 {
                             remembered = new DeleteAccountAction(viewModel, account, dialogVisible, selectedAccount, 1);
                             composer2.l0(remembered);
                         }
-                        U5.a_2 onClick = (U5.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer2.p(false);
                         k0.e_2 content = DialogButtonContent.secondDeleteLabel;
                         Z.C1_2.b(onClick, modifier, false, shape, colors, null, null, null, this.firstInteractionSource, content, composer2, 905969664, 228);
                         composer2.p(false);
                     } else {
                         composer2.a0(1636065837);
-                        q0.p_2 focusModifier = v0.d_2.k(modifierCompanion, focusRequester);
+                        androidx.compose.ui.Modifier focusModifier = v0.d_2.k(modifierCompanion, focusRequester);
                         float borderWidth = ((Boolean) secondFocusedState.getValue()).booleanValue() ? (float) 4 : 0;
                         long borderColor = ((Boolean) secondFocusedState.getValue()).booleanValue() ? x0.r_2.e : x0.r_2.k;
                         float cornerRadius = 12;
-                        q0.p_2 modifier = u.y_2.h(focusModifier, borderWidth, borderColor, H.e_2.b(cornerRadius));
-                        H.d_2 shape = H.e_2.b(cornerRadius);
+                        androidx.compose.ui.Modifier modifier = u.y_2.h(focusModifier, borderWidth, borderColor, H.e_2.b(cornerRadius));
+                        androidx.compose.ui.graphics.Shape shape = H.e_2.b(cornerRadius);
                         composer2.a0(-224316839);
                         Object remembered = composer2.P();
                         if (remembered == empty) {
                             remembered = new FlagUpdateAction(dialogVisible, selectedAccount, 14);
                             composer2.l0(remembered);
                         }
-                        U5.a_2 onClick = (U5.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer2.p(false);
                         k0.e_2 content = DialogButtonContent.secondFlagLabel;
                         Z.C1_2.h(onClick, modifier, false, shape, null, null, null, null, this.secondInteractionSource, content, composer2, 905969670);
