@@ -317,6 +317,16 @@ object ComponentFactory {
             text = { Text(message) },
         )
     }
+
+    /** Runs [block] and gives its result, or [fallback] without a block; [app.live.CoroutineStateMachine] resumes it. */
+    @JvmStatic
+    suspend fun runSuspend(block: (suspend () -> Any?)?, fallback: Any?): Any? = block?.invoke() ?: fallback
+
+    /** A background picker cell in the form ItemActionLambda kind 3 calls: [app.components.BackgroundComponents.BackgroundOptionItem]. */
+    @JvmStatic
+    fun BackgroundOptionCard(option: app.zenrenor.BackgroundOption, selected: Boolean, modifier: Modifier, onClick: () -> Any?,
+                             composer: q_2, changed: Int) =
+        app.components.BackgroundComponents.BackgroundOptionItem(option, selected, modifier, onClick, composer, changed)
 }
 
 /** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */

@@ -49,6 +49,9 @@ import com.altaro.app.tv.domain.model.MediaItemModel
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 
 object ComposeComponents {
     /** True when [state] holds true; the conditional actions' test (app.live.ConditionalActionRunner). */
@@ -187,4 +190,16 @@ object ComposeComponents {
     /** The focus key of the channel at [index] of [items]: its id and its index, as the channel rows' requesters use. */
     @JvmStatic
     fun mediaItemKey(index: Int, items: List<*>) = "${(items[index] as MediaItemModel).id}_$index"
+
+    /** A dot for each item of the list [state] scrolls, the first visible one lit (PaddedContentLambda restarts it). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PageIndicator(state: LazyListState, modifier: Modifier, composer: q_2, changed: Int) = composer.compose {
+        androidx.compose.foundation.layout.Row(modifier, androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp)) {
+            repeat(state.layoutInfo.totalItemsCount) { index ->
+                val lit = index == state.firstVisibleItemIndex
+                androidx.compose.foundation.layout.Box(Modifier.size(8.dp).background(Color.White.copy(alpha = if (lit) 1f else 0.3f), CircleShape))
+            }
+        }
+    }
 }

@@ -245,4 +245,21 @@ object ListScrollUtils {
 
     /** the eye of a shown item, beside ComposeUiHelpers' visibilityOffIcon */
     @JvmStatic fun visibilityIcon() = androidx.compose.material.icons.Icons.Filled.Visibility
+
+    /** An option row showing [label] of [item], highlighted while [selected]; a click runs [onClick] (ItemActionLambda kind 2). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun OptionItem(item: Any?, selected: Boolean, label: (Any?) -> Any?, onClick: () -> Any?, composer: q_2, changed: Int) =
+        TextOptionItem(label(item).toString(), selected, { it }, onClick, composer, changed)
+
+    /** A text option row, its text through [label], highlighted while [selected]; a click runs [onClick] (ItemActionLambda's default kind). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TextOptionItem(text: String, selected: Boolean, label: (String) -> Any?, onClick: () -> Any?, composer: q_2, changed: Int) =
+        composer.compose {
+            androidx.compose.material3.Surface(
+                { onClick() }, Modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp),
+                color = if (selected) Color(0xFFE91E63) else Color.White.copy(alpha = 0.06f)
+            ) { Text(label(text).toString(), Modifier.padding(12.dp), color = Color.White, fontSize = 16.sp) }
+        }
 }

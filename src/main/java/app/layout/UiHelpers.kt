@@ -261,3 +261,8 @@ fun stringResource(id: Int, composer: q_2): String {
 
 /** the filled heart of a favourite (Java reads it as getFavoriteIcon()) */
 val favoriteIcon: ImageVector get() = androidx.compose.material.icons.Icons.Filled.Favorite
+
+/** A season row in compiled form (ItemActionLambda kind 1): the series details' [app.series.detail.SeasonCard]. */
+@Suppress("UNUSED_PARAMETER")
+fun SeasonCard(season: com.altaro.app.tv.domain.model.SeasonModel, selected: Boolean, modifier: Modifier, onClick: () -> Any?,
+               composer: q_2, changed: Int) = composer.compose { app.series.detail.SeasonCard(season, selected, modifier) { onClick() } }

@@ -39,7 +39,7 @@ class CategoryLazyList(
         if (showEmptyMessage && items.isEmpty()) {
             listScope.item(
                 contentType = 10,
-                content = { CategoryButtonPlaceholder() },
+                content = ComposableLambdas.secondaryItemsContent as @Composable LazyItemScope.() -> Unit,
             )
         } else {
             listScope.items(

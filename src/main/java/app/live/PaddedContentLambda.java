@@ -8,12 +8,12 @@ import app.layout.ComposeComponents;
  */
 public final class PaddedContentLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final C.F_2 navigator;
+    public final androidx.compose.foundation.lazy.LazyListState navigator;
     public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
     public PaddedContentLambda(
-            C.F_2 state, androidx.compose.ui.Modifier modifier, int flags, int mode) {
+            androidx.compose.foundation.lazy.LazyListState state, androidx.compose.ui.Modifier modifier, int flags, int mode) {
         this.mode = mode;
         this.navigator = state;
         this.modifier = modifier;

@@ -818,4 +818,10 @@ object TvUiComponentsKt {
     @Suppress("UNUSED_PARAMETER")
     fun PinDialog(correctPin: String, onSuccess: () -> Any?, onDismiss: () -> Any?, composer: q_2, changed: Int) =
         composer.compose { PinEntryDialog(correctPin, { onSuccess() }) { onDismiss() } }
+
+    /** A channel tile in compiled form (ItemActionLambda kind 0): [ChannelCard]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ChannelTile(model: MediaItemModel, isHighlighted: Boolean, imageLoader: ImageLoader, onClick: () -> Any?, composer: q_2, changed: Int) =
+        composer.compose { ChannelCard(model, isHighlighted, imageLoader) { onClick() } }
 }

@@ -22,7 +22,7 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
             case 0:
                 return this.values;
             default:
-                return Url.f(this.values);
+                return io.ktor.http.Url_2.f(this.values);
         }
     }
 }
