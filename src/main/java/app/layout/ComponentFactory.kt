@@ -327,6 +327,88 @@ object ComponentFactory {
     fun BackgroundOptionCard(option: app.zenrenor.BackgroundOption, selected: Boolean, modifier: Modifier, onClick: () -> Any?,
                              composer: q_2, changed: Int) =
         app.components.BackgroundComponents.BackgroundOptionItem(option, selected, modifier, onClick, composer, changed)
+
+    /** A body text (ComposableRenderer kind 9). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun TextContent(text: String, composer: q_2, changed: Int) = composer.compose {
+        Text(text, color = Color.White.copy(alpha = 0.8f), fontSize = 16.sp)
+    }
+
+    /** [text] shown as the value of an entry box (ComposableRenderer kind 10). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun TextEntry(text: String, composer: q_2, changed: Int) = composer.compose {
+        Text(
+            text, Modifier.fillMaxWidth().background(Color.White.copy(alpha = 0.1f)).padding(horizontal = 14.dp, vertical = 10.dp),
+            color = Color.White, fontSize = 18.sp,
+        )
+    }
+
+    /**
+     * A player list (PlayerListLambda): [title] and [subtitle] over [items], the one at [selectedIndex] marked; a
+     * click on an item runs [onRetry] with its index and then [onSelect]; [onBack] closes it. While [loading] a bar
+     * shows; unless [enabled] nothing takes a click.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun PlayerListItem(
+        title: String, items: List<*>, selectedIndex: Int, enabled: Boolean, onSelect: () -> Any?, loading: Boolean,
+        subtitle: String?, focused: Boolean, onBack: () -> Any?, onRetry: (Any?) -> Any?, composer: q_2, changed: Int,
+        defaults: Int,
+    ) = composer.compose {
+        BackHandler { onBack() }
+        Column(Modifier.background(Color(0xE6101826)).padding(16.dp)) {
+            Text(title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            if (!subtitle.isNullOrBlank()) Text(subtitle, color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp)
+            if (loading) LinearProgressIndicator(Modifier.fillMaxWidth().padding(vertical = 8.dp))
+            items.forEachIndexed { index, item ->
+                val selected = index == selectedIndex
+                Text(
+                    item.toString(),
+                    Modifier.fillMaxWidth().background(if (selected) Color(0xFFB71C1C) else Color.Transparent)
+                        .clickable(enabled) { onRetry(index); onSelect() }.padding(horizontal = 12.dp, vertical = 8.dp),
+                    color = Color.White, fontSize = 16.sp, fontWeight = if (selected) FontWeight.Bold else null,
+                )
+            }
+        }
+    }
+
+    /**
+     * A player option row (PlayerOptionsLambda): [name] and its labels, a bar at [startMs]…[endMs] of [durationMs]
+     * when there is a duration, [description] while [expanded], and [content] below; a click runs [onClickA], the
+     * row focusable through [focusRequester] (a FocusRequester). Hidden unless [visible]; a bar shows while [loading].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun PlayerOptionItem(
+        name: String, enabled: Boolean, startMs: Long, endMs: Long, durationMs: Long, primaryLabel: String?,
+        secondaryLabel: String?, iconUrl: String?, description: String?, selected: Boolean, checked: Boolean, index: Int,
+        onClickA: () -> Any?, onChange: (Any?) -> Any?, onClickB: () -> Any?, onClickC: () -> Any?, onClickD: () -> Any?,
+        onClickE: () -> Any?, onClickF: () -> Any?, onClickG: () -> Any?, onClickH: () -> Any?, visible: Boolean,
+        focusable: Boolean, expanded: Boolean, focusRequester: Any?, loading: Boolean, content: (Any?, Any?) -> Any?,
+        composer: q_2, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.compose {
+        if (visible) {
+            val requester = (focusRequester as? FocusRequester)?.let { Modifier.focusRequester(it) } ?: Modifier
+            Column(
+                requester.fillMaxWidth().background(if (selected || checked) Color(0xFFB71C1C) else Color(0xFF1E293B))
+                    .clickable(enabled && focusable) { onClickA() }.padding(12.dp)
+            ) {
+                Text(name, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                listOfNotNull(primaryLabel, secondaryLabel).filter { it.isNotBlank() }.forEach {
+                    Text(it, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
+                }
+                if (durationMs > 0) LinearProgressIndicator(
+                    { ((endMs - startMs).toFloat() / durationMs).coerceIn(0f, 1f) }, Modifier.fillMaxWidth().padding(top = 6.dp),
+                )
+                if (loading) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 6.dp))
+                if (expanded && !description.isNullOrBlank()) Text(description, color = Color.White.copy(alpha = 0.8f), fontSize = 14.sp)
+                @Suppress("UNCHECKED_CAST")
+                (c0.ComposerLambda.of(content) as (Any?, Any?) -> Any?)(currentComposer, 0)
+            }
+        }
+    }
 }
 
 /** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */

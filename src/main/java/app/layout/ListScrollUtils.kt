@@ -262,4 +262,40 @@ object ListScrollUtils {
                 color = if (selected) Color(0xFFE91E63) else Color.White.copy(alpha = 0.06f)
             ) { Text(label(text).toString(), Modifier.padding(12.dp), color = Color.White, fontSize = 16.sp) }
         }
+
+    /** A paragraph of [text] (ComposableRenderer kind 7). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun TextBlock(text: String, composer: q_2, changed: Int) = composer.compose {
+        Text(text, color = Color.White.copy(alpha = 0.8f), fontSize = 18.sp, lineHeight = 26.sp)
+    }
+
+    /** [text] on one line, cut with an ellipsis (ComposableRenderer's other kinds). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun TextLine(text: String, composer: q_2, changed: Int) = composer.compose {
+        Text(text, color = Color.White, fontSize = 16.sp, maxLines = 1, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+    }
+
+    /** Two buttons side by side, OK running [onConfirm] and Cancel [onDismiss] (PairCallback branch 0). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun TwoActionButtons(onConfirm: () -> Any?, onDismiss: () -> Any?, composer: q_2, changed: Int) = composer.compose {
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Button({ onConfirm() }) { Text(stringResource(R.string.ok)) }
+            Button({ onDismiss() }, colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF1E293B))) {
+                Text(stringResource(R.string.cancel))
+            }
+        }
+    }
+
+    /** The same two actions as a row of two plain choices, OK and Cancel (PairCallback's other branch). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun ToggleRow(onConfirm: () -> Any?, onDismiss: () -> Any?, composer: q_2, changed: Int) = composer.compose {
+        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            androidx.compose.material3.TextButton({ onConfirm() }) { Text(stringResource(R.string.ok), color = Color.White) }
+            androidx.compose.material3.TextButton({ onDismiss() }) { Text(stringResource(R.string.cancel), color = Color.White) }
+        }
+    }
 }

@@ -58,6 +58,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.zenrenor.savePlayerSettings
 import c0.compose
@@ -266,3 +267,21 @@ val favoriteIcon: ImageVector get() = androidx.compose.material.icons.Icons.Fill
 @Suppress("UNUSED_PARAMETER")
 fun SeasonCard(season: com.altaro.app.tv.domain.model.SeasonModel, selected: Boolean, modifier: Modifier, onClick: () -> Any?,
                composer: q_2, changed: Int) = composer.compose { app.series.detail.SeasonCard(season, selected, modifier) { onClick() } }
+
+/** A loading bar with its [text] above it (ComposableRenderer kind 3). */
+@Suppress("UNUSED_PARAMETER")
+fun LabeledProgressBar(text: String, composer: q_2, changed: Int) = composer.compose {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(text, color = Color.White, fontSize = 18.sp)
+        LinearProgressIndicator(Modifier.fillMaxWidth(), color = Color(0xFFB71C1C))
+    }
+}
+
+/** The small form of [LabeledProgressBar] (ComposableRenderer kind 6). */
+@Suppress("UNUSED_PARAMETER")
+fun LabeledProgressBarSmall(text: String, composer: q_2, changed: Int) = composer.compose {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(text, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
+        LinearProgressIndicator(Modifier.width(160.dp).height(3.dp), color = Color(0xFFB71C1C))
+    }
+}

@@ -10,3 +10,7 @@ import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
 fun MoviesScreen(navController: NavController, viewModel: MoviesCategoriesViewModel?, composer: q_2, changed: Int) {
     composer.compose { MoviesCategoriesScreen(navController, viewModel ?: hiltViewModel()) }
 }
+
+/** The one-argument section title that ComposableRenderer (kind 4) restarts: the grid's [CategoryHeader]. */
+@Suppress("UNUSED_PARAMETER")
+fun SectionTitle(text: String, composer: q_2, changed: Int) = composer.compose { CategoryHeader(text) }
