@@ -298,4 +298,19 @@ object ListScrollUtils {
             androidx.compose.material3.TextButton({ onDismiss() }) { Text(stringResource(R.string.cancel), color = Color.White) }
         }
     }
+
+    /** A list row while it loads, flags first (SimpleContentLambda kind 5): a [SkeletonBar]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PlaceholderRow(changed: Int, composer: q_2) = composer.compose { SkeletonBar(56f) }
+
+    /** A text block while it loads, flags first (SimpleContentLambda kind 6): two [SkeletonLine]s. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PlaceholderColumn(changed: Int, composer: q_2) = composer.compose {
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            SkeletonLine(1f)
+            SkeletonLine(0.6f)
+        }
+    }
 }

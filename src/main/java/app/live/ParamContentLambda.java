@@ -32,7 +32,7 @@ public final class ParamContentLambda implements kotlin.jvm.functions.Function2 
      * Only kinds 0 to 2 cast icon to androidx.compose.ui.graphics.vector.ImageVector and style to v0.w_2. Any other kind built here falls
      * to the default branch, where those casts fail with ClassCastException.
      */
-    public ParamContentLambda(String title, androidx.compose.ui.graphics.vector.ImageVector icon, v0.w_2 style, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, int changed, int kind) {
+    public ParamContentLambda(String title, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.focus.FocusRequester style, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, int changed, int kind) {
         this.kind = kind;
         this.title = title;
         this.icon = icon;
@@ -52,19 +52,19 @@ public final class ParamContentLambda implements kotlin.jvm.functions.Function2 
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = c0.r_2.I(this.changed | 1);
-                TvUiComponentsKt.FocusableTab(this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (v0.w_2) this.style, this.onClick, this.modifier, this.enabled, composer, updateChangedFlags);
+                TvUiComponentsKt.FocusableTab(this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (androidx.compose.ui.focus.FocusRequester) this.style, this.onClick, this.modifier, this.enabled, composer, updateChangedFlags);
                 return F5.r_2.a;
             case 1:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = c0.r_2.I(this.changed | 1);
-                MoviesScreenKt.CategoryTab(this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (v0.w_2) this.style, this.onClick, this.modifier, this.enabled, composer2, updateChangedFlags2);
+                MoviesScreenKt.CategoryTab(this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (androidx.compose.ui.focus.FocusRequester) this.style, this.onClick, this.modifier, this.enabled, composer2, updateChangedFlags2);
                 return F5.r_2.a;
             case 2:
                 c0.q_2 composer3 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags3 = c0.r_2.I(this.changed | 1);
-                SeriesUiKt.CategoryTab(this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (v0.w_2) this.style, this.onClick, this.modifier, this.enabled, composer3, updateChangedFlags3);
+                SeriesUiKt.CategoryTab(this.title, (androidx.compose.ui.graphics.vector.ImageVector) this.icon, (androidx.compose.ui.focus.FocusRequester) this.style, this.onClick, this.modifier, this.enabled, composer3, updateChangedFlags3);
                 return F5.r_2.a;
             default:
                 c0.q_2 composer4 = (c0.q_2) obj;

@@ -824,4 +824,20 @@ object TvUiComponentsKt {
     @Suppress("UNUSED_PARAMETER")
     fun ChannelTile(model: MediaItemModel, isHighlighted: Boolean, imageLoader: ImageLoader, onClick: () -> Any?, composer: q_2, changed: Int) =
         composer.compose { ChannelCard(model, isHighlighted, imageLoader) { onClick() } }
+
+    /** A sidebar tab in compiled form (ParamContentLambda kind 0): [SidebarMenuButton]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun FocusableTab(label: String, icon: ImageVector, focusRequester: FocusRequester, onClick: () -> Any?, modifier: Modifier, enabled: Boolean,
+                     composer: q_2, changed: Int) = composer.compose { SidebarMenuButton(label, icon, focusRequester, { onClick() }, modifier, enabled) }
+
+    /** A category button's placeholder, flags first (SimpleContentLambda kind 0): [CategoryButtonPlaceholder]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ShimmerWide(changed: Int, composer: q_2) = composer.compose { CategoryButtonPlaceholder() }
+
+    /** A channel row's placeholder, flags first (SimpleContentLambda kind 1): [ChannelListItemPlaceholder]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ShimmerSquare(changed: Int, composer: q_2) = composer.compose { ChannelListItemPlaceholder() }
 }

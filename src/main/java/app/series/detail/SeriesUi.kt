@@ -914,3 +914,11 @@ fun requestFocusAt(
         focusRequesters[mediaKey(index, items)]?.requestFocus()
     }
 }
+
+/** [ShimmerMediaCard] in the compiled form SimpleContentLambda kind 3 restarts (flags first). */
+@Suppress("UNUSED_PARAMETER")
+fun ShimmerMediaCard(changed: Int, composer: q_2) = composer.compose { ShimmerMediaCard() }
+
+/** [ShimmerItem] in the compiled form SimpleContentLambda kind 4 restarts (flags first). */
+@Suppress("UNUSED_PARAMETER")
+fun ShimmerItem(changed: Int, composer: q_2) = composer.compose { ShimmerItem() }
