@@ -51,4 +51,9 @@ public final class b_2 {
     public static Modifier q(Modifier modifier, Number all) {
         return Dp.padding(modifier, all.floatValue(), all.floatValue(), all.floatValue(), all.floatValue());
     }
+
+    /** padding(paddingValues) */
+    public static Modifier p(Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+    }
 }

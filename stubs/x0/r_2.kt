@@ -17,4 +17,5 @@ object r_2 {
     operator fun invoke(color: Long) = a(color)
     @JvmField val c = Color.DarkGray.value.toLong()
     @JvmField val l = Color.Unspecified.value.toLong()
+    @JvmField val j = Color.Cyan.value.toLong()
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
@@ -32,11 +31,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.admin.AdminCallbacks
 import app.ui.admin.DevicePlaylistCard
 import app.ui.admin.DeviceSaveHandler
+import app.ui.admin.ComposeLambda
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.heightIn
+import c0.ComposerLambda
+import androidx.compose.runtime.currentComposer
 import app.ui.admin.ItemMenuHandler
 import app.ui.admin.RemoteMessagesContent
 import app.ui.admin.ShowErrorMessageJob
 import app.ui.admin.ShowSuccessMessageJob
-import app.ui.admin.deleteMacActivation
 import app.ui.admin.ntpSettingsCardContent
 import app.ui.admin.saveRemoteMessage
 import c0.compose
@@ -64,6 +68,7 @@ private fun AdminPanel(onBack: U5.a_2, viewModel: AdminViewModel) {
     val editingMessage = remember { mutableStateOf<RemoteMessage?>(null) }
     val messagesVisible = remember { mutableStateOf(true) }
     val ntpExpanded = remember { mutableStateOf(true) }
+    val deviceAction = remember { mutableStateOf<Any?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(state.value.error) { ShowErrorMessageJob(uiState, snackbarHostState, viewModel)() }
     LaunchedEffect(state.value.message) { ShowSuccessMessageJob(uiState, snackbarHostState, viewModel)() }
@@ -89,10 +94,12 @@ private fun AdminPanel(onBack: U5.a_2, viewModel: AdminViewModel) {
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text("Search by MAC, KID or Note...") },
                 )
-                if (state.value.loading && state.value.devices.isEmpty()) CircularProgressIndicator()
-                for (entry in state.value.filteredDevices) {
-                    DeviceRow(entry, { editingDevice.value = entry }) { scope.launch { viewModel.deleteMacActivation(entry.deviceMac) } }
+                // the first commit's device list: a spinner while the first load runs, else a card per device
+                @Suppress("UNCHECKED_CAST")
+                val deviceList = remember {
+                    ComposerLambda.of(ComposeLambda(uiState, viewModel, editingDevice, deviceAction)) as (Any?, Any?, Any?) -> Any?
                 }
+                Box(Modifier.fillMaxWidth().heightIn(max = 400.dp)) { deviceList(PaddingValues(0.dp), currentComposer, 0) }
                 Button(onClick = { editingMessage.value = RemoteMessage(isActive = true) }) { Text("New Message") }
                 RemoteMessagesContent(state.value.remoteMessages, messagesVisible, { viewModel.loadConfig() },
                     { editingMessage.value = it }) { AdminCallbacks(viewModel).onDelete(it.id) }
@@ -106,7 +113,7 @@ private fun AdminPanel(onBack: U5.a_2, viewModel: AdminViewModel) {
 }
 
 @Composable
-private fun DeviceRow(device: DeviceActivation, onEdit: () -> Unit, onDelete: () -> Unit) {
+internal fun DeviceRow(device: DeviceActivation, onEdit: () -> Unit, onDelete: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(device.deviceMac, color = Color.White)

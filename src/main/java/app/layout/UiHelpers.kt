@@ -285,3 +285,22 @@ fun LabeledProgressBarSmall(text: String, composer: q_2, changed: Int) = compose
         LinearProgressIndicator(Modifier.width(160.dp).height(3.dp), color = Color(0xFFB71C1C))
     }
 }
+
+/** The admin list's device card in the compiled form DeviceActivationList calls: the device row, Edit ([onClick]) and Delete ([onRefresh]). */
+@Suppress("UNUSED_PARAMETER")
+fun DeviceCard(device: com.altaro.app.tv.ui.admin.DeviceActivation, onClick: () -> Any?, onRefresh: () -> Any?, composer: q_2, changed: Int) =
+    composer.compose { DeviceRow(device, { onClick() }) { onRefresh() } }
+
+/** The helpers that compiled-form settings items call on the UiHelpers object. */
+object UiHelpers {
+    /** stringResource(id) in compiled form */
+    @JvmStatic fun stringResource(id: Int, composer: q_2): String = app.layout.stringResource(id, composer)
+
+    /** whether a flag state holds true */
+    @JvmStatic fun isSet(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value == true
+
+    /** a settings card (title, subtitle, icon) that runs [onClick], in compiled form */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun settingsItem(title: String, subtitle: String, icon: ImageVector, requester: v0.w_2?, onClick: () -> Unit,
+            composer: q_2, changed: Int, defaults: Int) = composer.compose { app.zenrenor.SettingsCard(title, subtitle, icon, title, onClick = onClick) }
+}

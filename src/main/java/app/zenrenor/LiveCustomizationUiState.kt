@@ -42,3 +42,6 @@ data class LiveCustomizationUiState(
     val initialCategories: List<CategoryItemModel>? = null,
     val initialChannels: List<MediaItemModel>? = null
 )
+
+/** The channel that a sync without a selection follows: the last channel row that had the focus. */
+val LiveCustomizationUiState.activeChannelId: String? get() = lastChannelFocusedId

@@ -8,6 +8,7 @@ import com.altaro.app.tv.data.remote.RemoteMessage
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
 import customization.syncCategoryList
 import customization.syncChannelList
+import app.zenrenor.activeChannelId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -59,10 +60,10 @@ class ActionLambda private constructor(
             scope: CoroutineScope,
             channelJob: MutableState<Job?>,
             channelListState: F_2,
-            channelFocus: s_2,
+            channelFocus: s_2<String, FocusRequester>,
             categoryJob: MutableState<Job?>,
             categoryListState: F_2,
-            categoryFocus: s_2
+            categoryFocus: s_2<String, FocusRequester>
     ) : this(2, channelListState, channelJob, categoryJob, model, scope, channelFocus, categoryListState,
             categoryFocus)
 
@@ -78,11 +79,11 @@ class ActionLambda private constructor(
                 val imageUrl = (callback as MutableState<String>).value
                 val message = (payload as RemoteMessage).copy(
                         title = titleState.value as String,
-                        body = (channelsState as MutableState<String>).value,
+                        text = (channelsState as MutableState<String>).value,
                         imageUrl = if (imageUrl.isNotBlank()) imageUrl else null,
                         isActive = (input as MutableState<Boolean>).value,
-                        type = (config as MutableState<String>).value,
-                        channels = names
+                        targetType = (config as MutableState<String>).value,
+                        targetDevices = names
                 )
                 (receiver as (RemoteMessage) -> Unit)(message)
             }
@@ -121,7 +122,7 @@ class ActionLambda private constructor(
                             // The old category job was cancelled just above. The new one is stored
                             // so the next click can cancel it, keeping one sync per list.
                             val listState = input as F_2
-                            val focus = config as s_2
+                            val focus = config as s_2<String, FocusRequester>
                             (titleState as MutableState<Job?>).value = scope.launch {
                                 syncCategoryList(model, listState, focus)
                             }
@@ -135,7 +136,7 @@ class ActionLambda private constructor(
                 // As with categories, the old channel job was just cancelled and the new one
                 // replaces it.
                 val listState = channelsState as F_2
-                val focus = callback as s_2
+                val focus = callback as s_2<String, FocusRequester>
                 (loadingState as MutableState<Job?>).value = scope.launch {
                     syncChannelList(model, listState, focus)
                 }

@@ -1,6 +1,6 @@
 package app.ui.admin;
 
-import c0.W;
+import androidx.compose.runtime.MutableState;
 
 import app.layout.UiHelpersKt;
 
@@ -15,20 +15,20 @@ import java.util.List;
  *  index and shows DeviceCard(device, onClick, onRefresh) with both
  *  callbacks remembered per device.
  * ═══════════════════════════════════════════════════════════════ */
-public final class DeviceActivationList implements U5.p_2 {
+public final class DeviceActivationList implements kotlin.jvm.functions.Function4 {
 
     public final List devices;
     public final AdminViewModel viewModel;
-    public final W state;
+    public final MutableState state;
 
-    public DeviceActivationList(List devices, AdminViewModel viewModel, W state) {
+    public DeviceActivationList(List devices, AdminViewModel viewModel, MutableState state) {
         this.devices = devices;
         this.viewModel = viewModel;
         this.state = state;
     }
 
     @Override public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        C.d_2 holder = (C.d_2) p1;
+        androidx.compose.foundation.lazy.LazyItemScope holder = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         int index = ((Number) p2).intValue();
         c0.q_2 composer = (c0.q_2) p3;
         int changed = ((Number) p4).intValue();
@@ -50,13 +50,13 @@ public final class DeviceActivationList implements U5.p_2 {
             composer.a0(-1862618401);
             boolean memoDirty = composer.h(device);
             Object memoCached = composer.P();
-            c0.e_2 memoEmpty = c0.l_2.a;
+            Object memoEmpty = c0.l_2.a;
             // Rebuilt when the device changed or when the slot still holds the c0.l_2.a sentinel.
             if (memoDirty || memoCached == memoEmpty) {
                 memoCached = new Controller(0, device, state);
                 composer.l0(memoCached);
             }
-            U5.a_2 onClick = (U5.a_2) memoCached;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) memoCached;
             composer.p(false);
             composer.a0(-1862616208);
             boolean cardDirty = composer.h(viewModel);
@@ -68,7 +68,7 @@ public final class DeviceActivationList implements U5.p_2 {
                 cardCached = new Controller(1, viewModel, device, false);
                 composer.l0(cardCached);
             }
-            U5.a_2 onRefresh = (U5.a_2) cardCached;
+            kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) cardCached;
             composer.p(false);
             UiHelpersKt.DeviceCard(device, onClick, onRefresh, composer, 0);
             // Closes the a0(-1906684395) group. The two inner groups were closed at their own
