@@ -32,6 +32,7 @@ import app.ui.admin.AdminCallbacks
 import app.ui.admin.DevicePlaylistCard
 import app.ui.admin.DeviceSaveHandler
 import app.ui.admin.ComposeLambda
+import app.ui.admin.MessageEditLambda
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.heightIn
@@ -174,28 +175,15 @@ private fun DeviceEditor(device: DeviceActivation, handler: DeviceSaveHandler) {
 /** A remote message's form: the audience is every trial device or the devices listed by MAC. */
 @Composable
 private fun MessageEditor(message: RemoteMessage, onSave: (RemoteMessage) -> Unit) {
-    val title = remember { mutableStateOf(message.title) }
-    val text = remember { mutableStateOf(message.text) }
-    val imageUrl = remember { mutableStateOf(message.imageUrl.orEmpty()) }
-    val active = remember { mutableStateOf(message.isActive) }
-    val specific = remember { mutableStateOf(message.targetType == "SPECIFIC_DEVICES") }
-    val devices = remember { mutableStateOf(message.targetDevices.joinToString(", ")) }
-    Column {
-        TextEntry("Title", title)
-        TextEntry("Content", text)
-        TextEntry("Image URL (Optional)", imageUrl)
-        Toggle("Active", active)
-        Toggle("SPECIFIC_DEVICES (off: ALL_TRIAL)", specific)
-        if (specific.value) TextEntry("MAC Addresses (comma separated)", devices)
-        Button(onClick = {
-            onSave(message.copy(
-                title = title.value,
-                text = text.value,
-                imageUrl = imageUrl.value.ifBlank { null },
-                isActive = active.value,
-                targetType = if (specific.value) "SPECIFIC_DEVICES" else "ALL_TRIAL",
-                targetDevices = devices.value.split(",").map { it.trim().uppercase() }.filter { it.isNotEmpty() },
-            ))
-        }) { Text("SAVE MESSAGE") }
+    // the first commit's message form (MessageEditLambda mode 1: the form on its surface), on one state per field
+    val fields = remember(message) {
+        listOf(message.title, message.text, message.imageUrl.orEmpty(), message.isActive, message.targetType,
+            message.targetDevices.joinToString(", ")).map { mutableStateOf<Any?>(it) }
     }
+    @Suppress("UNCHECKED_CAST")
+    val form = remember(message) {
+        ComposerLambda.of(MessageEditLambda(message, { edited: Any? -> onSave(edited as RemoteMessage) }, fields[0], fields[1],
+            fields[2], fields[3], fields[4], fields[5], 1)) as (Any?, Any?) -> Any?
+    }
+    form(currentComposer, 0)
 }

@@ -83,7 +83,7 @@ class MessageEditLambda : U5.n_2 {
         context: Context,
         dialogInputState: W,
         itemList: v0.w_2,
-        selectionState: Y0_2,
+        selectionState: Y0_2<*>,
         screenState: W
     ) {
         mode = 2
@@ -442,7 +442,7 @@ class MessageEditLambda : U5.n_2 {
                     val screenModifier = u.y_2.f(x0_2.c, x0.r_2.b, x0.y_2.b)
                     val itemList = filter as v0.w_2
                     val context = handler as Context
-                    val selection = devices as Y0_2
+                    val selection = devices as Y0_2<*>
                     // The screen content is drawn after the dialog block, whatever the value of
                     // the flag.
                     A.b_2.a(screenModifier, null, false, k0.j_2.c(524786717, AdminContentLambda(contentState, dialogVisible, itemList, context, selection, enabledState, 1), composer), composer,
