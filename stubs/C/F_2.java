@@ -41,4 +41,9 @@ public final class F_2 {
             return 0;
         }
     }
+
+    /** scrollToItem(state, index), as PageLoadEffect calls it; like the rest of this stand-in, it never runs */
+    public static Object f(F_2 state, int index) {
+        return null;
+    }
 }

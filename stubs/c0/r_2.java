@@ -102,4 +102,14 @@ public final class r_2 {
     public static void a(ProvidedValue value, Object content, q_2 composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer.real, changed);
     }
+
+    /** snapshotFlow(block), as PageLoadEffect watches for a row's focus requester */
+    public static kotlinx.coroutines.flow.Flow G(kotlin.jvm.functions.Function0 block) {
+        return SnapshotStateKt.snapshotFlow(block);
+    }
+
+    /** the context's MonotonicFrameClock (its a(block) is withFrameNanos), as PageLoadEffect waits for a frame */
+    public static FrameClock v(kotlin.coroutines.CoroutineContext context) {
+        return new FrameClock(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
+    }
 }

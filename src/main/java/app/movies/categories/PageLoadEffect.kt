@@ -5,7 +5,7 @@ import kotlin.coroutines.coroutineContext
 suspend fun PageLoadEffect(
     label: C.F_2,
     pageIndex: Int,
-    repository: o0.s_2,
+    repository: o0.s_2<*, *>,
     pageState: c0.W,
     onLoaded: (v0.w_2) -> Unit
 ) {
