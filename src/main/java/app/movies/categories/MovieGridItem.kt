@@ -60,3 +60,10 @@ fun MovieGridItem(
         onImageLoaded = {}
     )
 }
+
+/** A cell of MoviesCategoriesContent's grid: [movie]'s [MediaCard] (coil's [imageLoader] is the app's own); a click runs [onClick]. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun MovieGridItem(movie: Any, imageLoader: Any, modifier: Modifier, onClick: () -> Unit) {
+    MediaCard(movie as MediaItemModel, false, null, onClick, {}, modifier, {})
+}

@@ -314,7 +314,7 @@ fun BoxWithConstraintsScope.MoviesCategoriesContent(
                     // button also cannot take focus.
                     val buttonEnabled = uiState.value.categories.isNotEmpty() &&
                         searchQuery.value == null && isSearchExpanded.value
-                    HeaderButton(
+                    CategoryTab(
                         buttonText,
                         Icons.AutoMirrored.Filled.List,
                         focusRequester,
@@ -446,7 +446,7 @@ fun BoxWithConstraintsScope.MoviesCategoriesContent(
                     ) {
                         val selectedTitle = selectedCategoryName.value
                         // An empty category name falls back to fallbackTitle.
-                        ContentTitle(if (selectedTitle.isEmpty()) fallbackTitle else selectedTitle)
+                        CategoryHeader(if (selectedTitle.isEmpty()) fallbackTitle else selectedTitle)
                         Box(modifier = Modifier.fillMaxSize()) {
                             // && binds tighter than ||, so the real grid shows when nothing is
                             // loading, refreshing or syncing, or whenever movies already exist,
