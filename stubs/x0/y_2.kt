@@ -18,6 +18,11 @@ object y_2 {
 
     @JvmStatic fun y(modifier: Modifier, block: (Any?) -> Any?) = modifier.graphicsLayer { block(J_2(this)) }
 
+    /** graphicsLayer(alpha = alpha), as ToggleRow calls it: the $default mask leaves every other layer value at its default */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun A(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, shape: Any?, clip: Boolean, strategy: Int,
+                     defaults: Int) = modifier.graphicsLayer(alpha = alpha)
+
     /** Color.White, Color.Gray and Color.Black as packed longs */
     @JvmStatic fun x() = Color.White.value.toLong()
     @JvmStatic fun w() = Color.Gray.value.toLong()
@@ -29,4 +34,7 @@ class J_2(private val scope: GraphicsLayerScope) {
     val i get() = scope.scaleX
     fun j(scale: Float) { scope.scaleX = scale }
     fun k(scale: Float) { scope.scaleY = scale }
+
+    /** compositingStrategy = Offscreen, so that a brush drawn SrcAtop tints only what the layer draws */
+    fun offscreen() { scope.compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen }
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,6 +42,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import c0.q_2
 
 private val focusBrush = Brush.horizontalGradient(listOf(Color(0xFFFFD600), Color(0xFFFF6F00)))
 
@@ -88,8 +90,9 @@ fun HomeCard(
 }
 
 /**
- * One item of the home menu row: its image as a background (full while focused, 0.4 alpha otherwise)
- * under a 0.3 black layer, then the icon and the label, painted with the brush while focused.
+ * One item of the home menu row: focusable and clickable under its [tag], drawn by the first commit's [ToggleRow]
+ * (its image as a background, full while focused and 0.4 alpha otherwise, under a 0.3 black layer, then the icon
+ * and the label, painted with the brush while focused).
  */
 @Composable
 fun HomeMenuItem(
@@ -100,23 +103,14 @@ fun HomeMenuItem(
     imageRes: Int,
     onClick: () -> Unit,
 ) {
-    var focused by remember { mutableStateOf(false) }
+    val focused = remember { mutableStateOf<Any?>(false) }
     Box(
         modifier
             .testTag(tag)
-            .onFocusChanged { focused = it.isFocused }
+            .onFocusChanged { focused.value = it.isFocused }
             .clip(RoundedCornerShape(14.dp))
             .clickable(onClick = onClick),
     ) {
-        Image(painterResource(imageRes), null, Modifier.fillMaxSize().alpha(if (focused) 1f else 0.4f), contentScale = ContentScale.Crop)
-        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.3f)))
-        Row(Modifier.fillMaxSize().padding(horizontal = 15.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(icon, null, Modifier.size(46.dp), tint = if (focused) Color(0xFFFFD600) else Color.White)
-            Spacer(Modifier.width(12.dp))
-            Text(
-                title, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, maxLines = 1,
-                style = if (focused) TextStyle(brush = focusBrush) else TextStyle(color = Color.White),
-            )
-        }
+        ToggleRow(imageRes, focused, 0, icon, focusBrush, title).invoke(q_2.wrap(currentComposer), 0)
     }
 }

@@ -4,21 +4,21 @@ import A.x0_2;
 
 import Z.A2_2;
 
-import c0.Y0_2;
+import androidx.compose.runtime.State;
 
 /**
  * This draws a full-size box: a background image, a 0.3-alpha overlay, then a row holding an icon
  * and a one-label text. All of it changes with focusedState.
  */
-public final class ToggleRow implements U5.n_2 {
+public final class ToggleRow implements U5.Function2 {
     public final int backgroundRes;
-    public final c0.W focusedState;
+    public final androidx.compose.runtime.MutableState focusedState;
     public final int iconRes;
-    public final D0.f_2 icon;
-    public final x0.C_2 brush;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final androidx.compose.ui.graphics.Brush brush;
     public final String label;
 
-    public ToggleRow(int backgroundRes, c0.W focusedState, int iconRes, D0.f_2 icon, x0.C_2 brush, String label) {
+    public ToggleRow(int backgroundRes, androidx.compose.runtime.MutableState focusedState, int iconRes, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.graphics.Brush brush, String label) {
         this.backgroundRes = backgroundRes;
         this.focusedState = focusedState;
         this.iconRes = iconRes;
@@ -34,45 +34,45 @@ public final class ToggleRow implements U5.n_2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.E()) {
             composer.V();
         } else {
-            q0.m_2 baseModifier = q0.m_2.a;
-            A.L_2 fillModifier = x0_2.c;
-            O0.Q_2 boxPolicy = A.u_2.d(q0.c_2.f, false);
+            androidx.compose.ui.Modifier baseModifier = q0.m_2.a;
+            androidx.compose.ui.Modifier fillModifier = x0_2.c;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = A.u_2.d(q0.c_2.f, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            c0.k0_2 localMap = composer.l();
-            q0.p_2 materialized = q0.a_2.d(composer, fillModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+            androidx.compose.ui.Modifier materialized = q0.a_2.d(composer, fillModifier);
             Q0.g_2.g.getClass();
-            Q0.z_2 nodeFactory = Q0.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = Q0.f_2.e;
             c0.r_2.F(setMeasurePolicy, composer, boxPolicy);
-            Q0.e_2 setLocalMap = Q0.f_2.d;
+            kotlin.jvm.functions.Function2 setLocalMap = Q0.f_2.d;
             c0.r_2.F(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            Q0.e_2 setKeyHash = Q0.f_2.f;
+            kotlin.jvm.functions.Function2 setKeyHash = Q0.f_2.f;
             c0.r_2.w(composer, keyHash, setKeyHash);
-            Q0.d_2 applyKeyHash = Q0.f_2.g;
+            kotlin.jvm.functions.Function1 applyKeyHash = Q0.f_2.g;
             c0.r_2.B(composer, applyKeyHash);
-            Q0.e_2 setModifier = Q0.f_2.c;
+            kotlin.jvm.functions.Function2 setModifier = Q0.f_2.c;
             c0.r_2.F(setModifier, composer, materialized);
             // The background is fully opaque while focused and drawn at 0.4 alpha otherwise.
-            C0.b_2 backgroundPainter = V.d_2.L(this.backgroundRes, composer, 0);
-            Y0_2 focused = this.focusedState;
+            androidx.compose.ui.graphics.painter.Painter backgroundPainter = V.d_2.L(this.backgroundRes, composer, 0);
+            State focused = this.focusedState;
             u.y_2.c(backgroundPainter, null,
                     u0.g_2.a(fillModifier, ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.4F), null,
                     O0.g_2.a, 0.0F, null, composer, 24632, 104);
             A.u_2.a(u.y_2.f(fillModifier, x0.r_2.c(0.3F, x0.r_2.b), x0.y_2.b), composer, 6);
             // The row is padded 15 on the horizontal sides.
-            q0.p_2 rowModifier = A.b_2.s(fillModifier, 15, 0.0F, 2);
-            q0.g_2 verticalAlignment = q0.c_2.A;
-            A.u0_2 rowPolicy = A.s0_2.a(A.m_2.e, verticalAlignment, composer, 54);
+            androidx.compose.ui.Modifier rowModifier = A.b_2.s(fillModifier, 15, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = q0.c_2.A;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = A.s0_2.a(A.m_2.e, verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
-            c0.k0_2 rowLocalMap = composer.l();
-            q0.p_2 rowMaterialized = q0.a_2.d(composer, rowModifier);
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.l();
+            androidx.compose.ui.Modifier rowMaterialized = q0.a_2.d(composer, rowModifier);
             // This second e0 opens the row inside the box. The two p(true) calls at the end close
             // the row first, then the box.
             composer.e0();
@@ -85,16 +85,16 @@ public final class ToggleRow implements U5.n_2 {
             c0.r_2.F(setLocalMap, composer, rowLocalMap);
             j3.a_2.s(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             c0.r_2.F(setModifier, composer, rowMaterialized);
-            c0.e_2 empty = c0.l_2.a;
-            x0.C_2 brush = this.brush;
+            Object empty = c0.l_2.a;
+            androidx.compose.ui.graphics.Brush brush = this.brush;
             int iconRes = this.iconRes;
             // A nonzero iconRes selects the drawable resource and ignores icon. When iconRes is 0,
             // the vector icon is used.
             if (iconRes != 0) {
                 // Drawable icon, tinted with the brush while focused.
                 composer.a0(384468689);
-                C0.b_2 iconPainter = V.d_2.L(iconRes, composer, 0);
-                q0.p_2 sizeModifier = x0_2.l(baseModifier, 46);
+                androidx.compose.ui.graphics.painter.Painter iconPainter = V.d_2.L(iconRes, composer, 0);
+                androidx.compose.ui.Modifier sizeModifier = x0_2.l(baseModifier, 46);
                 composer.a0(1397883529);
                 // The layer block is created only when the slot holds the empty marker, and is
                 // reused on later passes.
@@ -103,11 +103,11 @@ public final class ToggleRow implements U5.n_2 {
                     cachedLayer = new T4.M_2(6);
                     composer.l0(cachedLayer);
                 }
-                U5.k_2 layerBlock = (U5.k_2) cachedLayer;
+                kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) cachedLayer;
                 composer.p(false);
-                q0.p_2 layerModifier = x0.y_2.y(sizeModifier, layerBlock);
+                androidx.compose.ui.Modifier layerModifier = x0.y_2.y(sizeModifier, layerBlock);
                 composer.a0(1397890848);
-                q0.p_2 drawModifier;
+                androidx.compose.ui.Modifier drawModifier;
                 // The brush draw block is attached only while focused. Unfocused, the plain
                 // modifier is used, but the cached block is kept.
                 if ((Boolean) focused.getValue()) {
@@ -116,17 +116,17 @@ public final class ToggleRow implements U5.n_2 {
                     if (cachedDraw == empty) {
                         // The cached draw block captures the brush value present when it was first
                         // created.
-                        cachedDraw = new BrushDrawLambda(brush, 2);
+                        cachedDraw = new ContentDrawer(brush, 2);
                         composer.l0(cachedDraw);
                     }
-                    U5.k_2 drawBlock = (U5.k_2) cachedDraw;
+                    kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) cachedDraw;
                     composer.p(false);
                     drawModifier = u0.g_2.e(baseModifier, drawBlock);
                 } else {
                     drawModifier = baseModifier;
                 }
                 composer.p(false);
-                u.y_2.c(iconPainter, null, layerModifier.d(drawModifier), null, O0.g_2.b, 0.0F, null, composer, 24632,
+                u.y_2.c(iconPainter, null, layerModifier.then(drawModifier), null, O0.g_2.b, 0.0F, null, composer, 24632,
                         104);
                 composer.p(false);
             } else {
@@ -134,27 +134,27 @@ public final class ToggleRow implements U5.n_2 {
                 composer.a0(385551333);
                 // The tint is x0.r_2.l when focused and x0.r_2.e when not.
                 long tint = ((Boolean) focused.getValue()).booleanValue() ? x0.r_2.l : x0.r_2.e;
-                q0.p_2 sizeModifier = x0_2.l(baseModifier, 46);
+                androidx.compose.ui.Modifier sizeModifier = x0_2.l(baseModifier, 46);
                 composer.a0(1397922202);
-                q0.p_2 drawModifier;
+                androidx.compose.ui.Modifier drawModifier;
                 if ((Boolean) focused.getValue()) {
                     // The 0.99-alpha layer is added only on the focused path, before the brush
                     // draw block.
-                    q0.p_2 layerModifier = x0.y_2.A(baseModifier, 0.0F, 0.0F, 0.99F, null, false, 0, 524283);
+                    androidx.compose.ui.Modifier layerModifier = x0.y_2.A(baseModifier, 0.0F, 0.0F, 0.99F, null, false, 0, 524283);
                     composer.a0(1397926527);
                     Object cachedDraw = composer.P();
                     if (cachedDraw == empty) {
-                        cachedDraw = new BrushDrawLambda(brush, 3);
+                        cachedDraw = new ContentDrawer(brush, 3);
                         composer.l0(cachedDraw);
                     }
-                    U5.k_2 drawBlock = (U5.k_2) cachedDraw;
+                    kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) cachedDraw;
                     composer.p(false);
                     drawModifier = u0.g_2.e(layerModifier, drawBlock);
                 } else {
                     drawModifier = baseModifier;
                 }
                 composer.p(false);
-                q0.p_2 iconModifier = sizeModifier.d(drawModifier);
+                androidx.compose.ui.Modifier iconModifier = sizeModifier.then(drawModifier);
                 Z.o0_2.b(this.icon, null, iconModifier, tint, composer, 48, 0);
                 composer.p(false);
             }
@@ -162,10 +162,10 @@ public final class ToggleRow implements U5.n_2 {
             A.b_2.e(composer, x0_2.o(baseModifier, 12));
             // The label is painted with the brush while focused and with the plain color x0.r_2.e
             // otherwise.
-            b1.N_2 textStyle = ((Boolean) focused.getValue()).booleanValue() ? new b1.N_2(brush)
-                    : new b1.N_2(x0.r_2.e, 0L, null, 0L, 0, 0, 0L, 16777214);
+            androidx.compose.ui.text.TextStyle textStyle = ((Boolean) focused.getValue()).booleanValue() ? b1.N_2Kt.N_2(brush)
+                    : b1.N_2Kt.N_2(x0.r_2.e, 0L, null, 0L, 0, 0, 0L, 16777214);
             long fontSize = T4.d_2.O(22);
-            f1.k_2 fontWeight = f1.k_2.v;
+            androidx.compose.ui.text.font.FontWeight fontWeight = f1.k_2.v;
             String label = this.label;
             A2_2.b(label, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     textStyle, composer, 199680, 3072, 57302);
