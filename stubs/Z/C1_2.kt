@@ -1,4 +1,4 @@
-// Stand-in for Compose's minified material3 AlertDialog, Button and RadioButtonDefaults (in an R8-merged holder); hands on to
+// Stand-in for Compose's minified material3 AlertDialog, Button, IconButton, SnackbarHost and RadioButtonDefaults (in an R8-merged holder); hands on to
 // androidx.compose.material3.
 package Z
 
@@ -90,4 +90,17 @@ object C1_2 {
         OutlinedButton({ onClick() }, modifier ?: Modifier, shape = shape ?: ButtonDefaults.outlinedShape,
             interactionSource = interactionSource, content = rowContent(content))
     }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
+    @JvmStatic
+    fun f(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: MutableInteractionSource?,
+          content: Any, composer: q_2, changed: Int, defaults: Int) = composer.compose {
+        androidx.compose.material3.IconButton({ onClick() }, modifier ?: Modifier, !defaults.given(2) || enabled,
+            interactionSource = interactionSource) { slot(content)!!() }
+    }
+
+    /** SnackbarHost(hostState, modifier, snackbar), the snackbar at its default */
+    @JvmStatic
+    fun i(hostState: androidx.compose.material3.SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: q_2, changed: Int,
+          defaults: Int) = composer.compose { androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier) }
 }

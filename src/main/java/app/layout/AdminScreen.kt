@@ -12,7 +12,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -33,6 +32,7 @@ import app.ui.admin.DevicePlaylistCard
 import app.ui.admin.DeviceSaveHandler
 import app.ui.admin.ComposeLambda
 import app.ui.admin.MessageEditLambda
+import app.ui.admin.ScreenContentLambda
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.heightIn
@@ -81,7 +81,10 @@ private fun AdminPanel(onBack: U5.a_2, viewModel: AdminViewModel) {
             Text("Admin Panel", Modifier.weight(1f).padding(horizontal = 12.dp), color = Color.White)
             IconButton(onClick = { app.ui.admin.AdminActionLambda(viewModel, 0)() }, content = ItemMenuHandler.refreshIcon)
         }
-        SnackbarHost(snackbarHostState)
+        // the first commit's snackbar slot (ScreenContentLambda variant 1)
+        @Suppress("UNCHECKED_CAST")
+        val snackbarSlot = remember { ComposerLambda.of(ScreenContentLambda(snackbarHostState, 1)) as (Any?, Any?) -> Any? }
+        snackbarSlot(currentComposer, 0)
         when {
             device != null -> DeviceEditor(device, DeviceSaveHandler(viewModel, device, editingDevice))
             message != null -> MessageEditor(message) { edited ->

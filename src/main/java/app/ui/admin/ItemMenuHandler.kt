@@ -2,6 +2,7 @@ package app.ui.admin
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,4 +15,7 @@ object ItemMenuHandler {
     val serverUrlLabel: @Composable () -> Unit = { Text("Host URL") }
     val usernameLabel: @Composable () -> Unit = { Text("User") }
     val passwordLabel: @Composable () -> Unit = { Text("Pass") }
+    val backIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, contentDescription = "Back", tint = Color.White) }
+    /** the back button's arrow as the compiled-form calls take it (ScreenContentLambda variant 0) */
+    @JvmField val content = k0.e_2(false, 1751924202, backIcon)
 }

@@ -3,7 +3,7 @@ package app.ui.admin;
 import A.x0_2;
 
 import Z.C1_2;
-import Z.e2_2;
+import androidx.compose.material3.SnackbarHostState;
 import Z.o0_2;
 import Z.x1_2;
 
@@ -18,7 +18,7 @@ import app.layout.ComposeUiHelpers;
  *      testing, otherwise the "Filled.PlayCircleFilled" icon (built
  *      once and cached).
  * ═══════════════════════════════════════════════════════════════ */
-public final class ScreenContentLambda implements U5.n_2 {
+public final class ScreenContentLambda implements U5.Function2 {
 
     public final int variant;
     /**
@@ -44,7 +44,7 @@ public final class ScreenContentLambda implements U5.n_2 {
                 } else {
                     k0.e_2 btnLabelSlot = ItemMenuHandler.content;
                     C1_2.f(
-                            (U5.a_2) state,
+                            (U5.Function0) state,
                             null,
                             false,
                             null,
@@ -61,7 +61,7 @@ public final class ScreenContentLambda implements U5.n_2 {
                     composer.V();
                 } else {
                     C1_2.i(
-                            (e2_2) state, null, null, composer, 6, 6);
+                            (SnackbarHostState) state, null, null, composer, 6, 6);
                 }
                 return F5.r_2.a;
             }
@@ -71,12 +71,12 @@ public final class ScreenContentLambda implements U5.n_2 {
                 } else {
                     NtpTestState isTestingVar = (NtpTestState) state;
                     // A null state is treated as not testing and shows the icon.
-                    if (isTestingVar != null && isTestingVar.testing) {
+                    if (isTestingVar != null && isTestingVar.getTesting()) {
                         // The two branches pass different keys to a0 and each ends with its own
                         // p(false). Keep the keys distinct and each branch paired.
                         composer.a0(-433077445);
-                        q0.m_2 mc = q0.m_2.a;
-                        q0.p_2 mod = x0_2.l(mc, 24);
+                        androidx.compose.ui.Modifier mc = q0.m_2.a;
+                        androidx.compose.ui.Modifier mod = x0_2.l(mc, 24);
                         long color = x0.r_2.j;
                         x1_2.a(mod, color, 2, 0L, 0, composer, 438, 24);
                         composer.p(false);
@@ -84,7 +84,7 @@ public final class ScreenContentLambda implements U5.n_2 {
                         composer.a0(-432911936);
                         // The cache is a static field, so the vector is built only on the first
                         // pass that finds it null. Later instances reuse it.
-                        D0.f_2 chevron = ComposeUiHelpers.iconCache;
+                        androidx.compose.ui.graphics.vector.ImageVector chevron = ComposeUiHelpers.iconCache;
                         if (chevron == null) {
                             // The name string and the 24.0f sizes are part of the cached result.
                             // Changing them has no effect while a value is already cached.
