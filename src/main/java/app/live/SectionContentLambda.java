@@ -20,8 +20,8 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        F5.r_2 unit = F5.r_2.a;
-        x0.I_2 rectangleShape = x0.y_2.b;
+        kotlin.Unit unit = F5.r_2.a;
+        androidx.compose.ui.graphics.Shape rectangleShape = x0.y_2.b;
         androidx.compose.ui.Modifier modifierCompanion = q0.m_2.a;
         c0.c0_2 counterState = this.counter;
         // Case 0 highlights on counter value 2. Case 1 and every other index highlight on value 1.
@@ -58,7 +58,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
                     // The column pads its content 16 horizontally and 14 vertically, so the text
                     // in this case needs no padding of its own.
                     androidx.compose.ui.Modifier paddedModifier = A.b_2.r(fillWidth, horizontalPadding, verticalPadding);
-                    q0.g_2 horizontalAlignment = q0.c_2.A;
+                    androidx.compose.ui.Alignment.Vertical horizontalAlignment = q0.c_2.A;
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.s0_2.a(A.m_2.a, horizontalAlignment, composer, 48);
                     int columnHash = Long.hashCode(composer.T);
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.l();
@@ -76,7 +76,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
                     String title = UiHelpersKt.stringResource(2131820606, composer);
                     long textColor = counterState.g() == 2 ? x0.r_2.e : x0.r_2.c(0.7f, x0.r_2.e);
                     long fontSize = T4.d_2.O(15);
-                    f1.k_2 fontWeight = counterState.g() == 2 ? f1.k_2.v : f1.k_2.s;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = counterState.g() == 2 ? f1.k_2.v : f1.k_2.s;
                     androidx.compose.ui.Modifier textModifier = A.x0_2.d(modifierCompanion, 1.0f);
                     m1.k_2 textAlign = new m1.k_2(3);
                     A2_2.b(title, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3072 | 48, 0, 130512);
@@ -93,7 +93,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
                     // Cases 1 and default share target value 1. They highlight together and differ
                     // only in gradient brush.
                     final int selected = counterState.g() == 1 ? 1 : 0;
-                    x0.C_2 gradient = MoviesScreenKt.accentGradient;
+                    androidx.compose.ui.graphics.Brush gradient = app.movies.categories.MoviesStateUtilsKt.getAccentGradient();
                     androidx.compose.ui.Modifier background = selected != 0 ? u.y_2.e(modifierCompanion, gradient, null, 6) : u.y_2.f(modifierCompanion, x0.r_2.c(0.04f, x0.r_2.e), rectangleShape);
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = A.u_2.d(q0.c_2.f, false);
                     int boxHash = Long.hashCode(composer.T);
@@ -114,7 +114,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
                     String title = UiHelpersKt.stringResource(2131820606, composer);
                     long textColor = counterState.g() == 1 ? x0.r_2.e : x0.r_2.c(0.7f, x0.r_2.e);
                     long fontSize = T4.d_2.O(15);
-                    f1.k_2 fontWeight = counterState.g() == 1 ? f1.k_2.v : f1.k_2.s;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = counterState.g() == 1 ? f1.k_2.v : f1.k_2.s;
                     // With no padded column in this case, the text carries its own padding on top
                     // of filling the width.
                     androidx.compose.ui.Modifier textModifier = A.b_2.s(A.x0_2.d(modifierCompanion, 1.0f), 0.0f, 12, 1);
@@ -131,7 +131,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
                 c0.q_2 composer = (c0.q_2) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer.E()) {
                     final int selected = counterState.g() == 1 ? 1 : 0;
-                    x0.C_2 gradient = SeriesUiKt.gradientBrush;
+                    androidx.compose.ui.graphics.Brush gradient = SeriesUiKt.getGradientBrush();
                     androidx.compose.ui.Modifier background = selected != 0 ? u.y_2.e(modifierCompanion, gradient, null, 6) : u.y_2.f(modifierCompanion, x0.r_2.c(0.04f, x0.r_2.e), rectangleShape);
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = A.u_2.d(q0.c_2.f, false);
                     int boxHash = Long.hashCode(composer.T);
@@ -152,7 +152,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
                     String title = UiHelpersKt.stringResource(2131820606, composer);
                     long textColor = counterState.g() == 1 ? x0.r_2.e : x0.r_2.c(0.7f, x0.r_2.e);
                     long fontSize = T4.d_2.O(15);
-                    f1.k_2 fontWeight = counterState.g() == 1 ? f1.k_2.v : f1.k_2.s;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = counterState.g() == 1 ? f1.k_2.v : f1.k_2.s;
                     androidx.compose.ui.Modifier textModifier = A.b_2.s(A.x0_2.d(modifierCompanion, 1.0f), 0.0f, 12, 1);
                     m1.k_2 textAlign = new m1.k_2(3);
                     A2_2.b(title, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3072 | 48, 0, 130512);

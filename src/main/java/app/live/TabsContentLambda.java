@@ -51,7 +51,7 @@ public final class TabsContentLambda implements kotlin.jvm.functions.Function2 {
             c0.r_2.F(Q0.f_2.c, composer, rowModifier);
             String title = UiHelpersKt.stringResource(2131820613, composer);
             long fontSize = T4.d_2.O(18);
-            f1.k_2 fontWeight = f1.k_2.v;
+            androidx.compose.ui.text.font.FontWeight fontWeight = f1.k_2.v;
             m1.k_2 textAlign = new m1.k_2(3);
             A2_2.b(
                     title,
@@ -84,7 +84,7 @@ public final class TabsContentLambda implements kotlin.jvm.functions.Function2 {
             long tabColor = x0.r_2.k;
             // Worked example: with the counter at 1, border widths are 1, 2 and 1 across the three
             // tabs.
-            u.F_2 firstTabBorder =
+            androidx.compose.foundation.BorderStroke firstTabBorder =
                     counterState.g() == 0
                             ? u.y_2.a(2, x0.r_2.e)
                             : u.y_2.a(1, tabColor);
@@ -104,7 +104,7 @@ public final class TabsContentLambda implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier secondTabModifier =
                     j3.a_2.p(modifierCompanion, 10, composer, modifierCompanion, 1.0f);
             androidx.compose.foundation.shape.RoundedCornerShape secondTabShape = H.e_2.b(10);
-            u.F_2 secondTabBorder =
+            androidx.compose.foundation.BorderStroke secondTabBorder =
                     counterState.g() == 1
                             ? u.y_2.a(2, x0.r_2.e)
                             : u.y_2.a(1, tabColor);
@@ -124,7 +124,7 @@ public final class TabsContentLambda implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier thirdTabModifier =
                     j3.a_2.p(modifierCompanion, 10, composer, modifierCompanion, 1.0f);
             androidx.compose.foundation.shape.RoundedCornerShape thirdTabShape = H.e_2.b(10);
-            u.F_2 thirdTabBorder =
+            androidx.compose.foundation.BorderStroke thirdTabBorder =
                     counterState.g() == 2
                             ? u.y_2.a(2, x0.r_2.e)
                             : u.y_2.a(1, tabColor);
