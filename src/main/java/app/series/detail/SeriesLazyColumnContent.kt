@@ -3,6 +3,12 @@ package app.series.detail
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import app.ui.admin.IndexGetterLambda as CategoryContentType
+import com.altaro.app.tv.domain.model.MediaItemModel
+import lists.IndexedKey as SeasonFocusChangeAction
+import selectors.KeySelector as CategoryKeySelector
+import app.series.detail.SeriesCategoryItem as CategoryItemContent
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -19,16 +25,16 @@ class SeriesLazyColumnContent(
     val uiState: MutableState<SeriesUiState>,
     val seriesId: String,
     val seasonFocusRequesters: SnapshotStateMap<String, FocusRequester>,
-    val selectedSeason: MutableState<String?>,
+    val selectedSeason: MutableState<Boolean>,
     val selectedEpisode: MutableState<String?>,
     val focusedEpisodeKey: MutableState<String?>,
     val categoriesViewModel: SeriesCategoriesViewModel,
-    val seasonListState: MutableState<LazyListState>,
-    val episodeListState: MutableState<LazyListState>,
+    val seasonListState: MutableState<Boolean?>,
+    val episodeListState: MutableState<String>,
     val selectedIndex: MutableIntState,
     val scope: CoroutineScope,
-    val pagerState: PagerState,
-    val seasons: List<SeasonModel>,
+    val pagerState: LazyGridState,
+    val seasons: List<MediaItemModel>,
     val episodeFocusRequesters: SnapshotStateMap<String, FocusRequester>,
     val fallbackFocusRequester: FocusRequester
 ) : (LazyListScope) -> Unit {
