@@ -1,0 +1,9 @@
+// Stand-in that compiles and never runs: the minified scatter map that app/live/DisposableCleanup kinds 2 and 3 read,
+// k(key) the entry's removal (issue 21).
+package p;
+
+public class G_2 {
+    public Object k(Object key) {
+        return null;
+    }
+}
