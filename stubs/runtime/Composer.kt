@@ -1,5 +1,6 @@
 // Stand-in that compiles and never runs: Compose runtime's ComposerImpl internals (the recompose bookkeeper, the
-// current state, the change counts and scope map) as app/dispatch/TaskInvoker's kind 2 reads them (issue 21).
+// current state, the change counts and scope map) as app/dispatch/TaskInvoker's kind 2 reads them, and the skip calls of
+// app/ui/admin/AdminFormLambdas (issue 21).
 package runtime
 
 class Composer {
@@ -12,4 +13,8 @@ class Composer {
     @JvmField var currentState: Any? = null
     @JvmField var counts: Any? = null
     @JvmField var scopeMap: Any? = null
+
+    /** getSkipping() and skipToGroupEnd(), as app/ui/admin/AdminFormLambdas calls them */
+    fun isSkipping() = false
+    fun skipToGroupEnd() {}
 }

@@ -1,6 +1,7 @@
-// Stand-in that compiles and never runs: Compose's FontWeight.Bold, for app/admin/ui/AdminComposeLambda (issue 21).
+// Stand-in that compiles and never runs: Compose's FontWeight.Bold, for app/admin/ui/AdminComposeLambda and app/ui/admin/AdminFormLambdas (issue 21).
 package text
 
 object FontWeights {
     val strong: Any? = null
+    @JvmField val bold: Any? = null
 }

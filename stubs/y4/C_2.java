@@ -25,4 +25,7 @@ public final class C_2 {
     public static ImageVector y() {
         return WarningKt.getWarning(Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.Clear once built by app/ui/admin/AdminFormLambdas (its never-run vector stand-in), which caches it here */
+    public static vector.ImageVector k;
 }

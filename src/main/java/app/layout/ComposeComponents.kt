@@ -202,4 +202,10 @@ object ComposeComponents {
             }
         }
     }
+
+    /** the admin search row's refresh icon as AdminFormLambdas reads it (in its vector stand-in, which never runs) */
+    @JvmStatic fun getRefreshIcon(): vector.ImageVector = vector.ImageVector()
+
+    /** the admin search field's search icon as AdminFormLambdas reads it (in its vector stand-in, which never runs) */
+    @JvmStatic fun getSearchIcon(): vector.ImageVector = vector.ImageVector()
 }

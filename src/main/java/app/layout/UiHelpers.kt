@@ -304,3 +304,11 @@ object UiHelpers {
     @JvmStatic fun settingsItem(title: String, subtitle: String, icon: ImageVector, requester: v0.w_2?, onClick: () -> Unit,
             composer: q_2, changed: Int, defaults: Int) = composer.compose { app.zenrenor.SettingsCard(title, subtitle, icon, title, onClick = onClick) }
 }
+
+/**
+ * The NTP server list with its test results as DeferredComposable's index 0 calls it, on the never-run runtime.Composer
+ * stand-in, so it draws nothing; the admin panel draws that list through SettingsContent's ntpSettingsCardContent.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ServerTestList(servers: List<*>, tests: Map<*, *>, onUpdate: functions.Function3, onTest: functions.Function1,
+                   onSave: functions.Function0, composer: runtime.Composer, changed: Int) {}

@@ -36,4 +36,11 @@ enum class ActionButtonContent {
             ApplyToAll -> Text("APPLY TO ALL DEVICES")
         }
     }
+
+    /** Each label as a button's content slot (AdminFormComposables, the message form's save button). */
+    companion object {
+        @JvmField val saveMessageButton: @Composable RowScope.() -> Unit = { with(SaveMessage) { Content() } }
+        @JvmField val saveAllButton: @Composable RowScope.() -> Unit = { with(SaveAll) { Content() } }
+        @JvmField val applyAllButton: @Composable RowScope.() -> Unit = { with(ApplyToAll) { Content() } }
+    }
 }

@@ -14,4 +14,7 @@ public final class b_2 {
 
     /** Icons.Filled.AspectRatio once built by the device settings' aspect ratio row (DeviceSettingsRow), which caches it here. */
     public static androidx.compose.ui.graphics.vector.ImageVector e;
+
+    /** Icons.AutoMirrored.Filled.ArrowBack once built by app/ui/admin/AdminFormLambdas (its never-run vector stand-in), which caches it here. */
+    public static vector.ImageVector b;
 }

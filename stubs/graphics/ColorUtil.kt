@@ -1,0 +1,13 @@
+// Stand-in that compiles and never runs: Compose's colour constants, Color.copy(alpha) and SolidColor under the invented
+// names that app/ui/admin/AdminFormLambdas reads (issue 21).
+package graphics
+
+object ColorUtil {
+    @JvmField val textColor = 0L
+    @JvmField val fillColor = 0L
+    @JvmField val accentColor = 0L
+    @JvmField val secondaryColor = 0L
+    @JvmStatic fun withAlpha(alpha: Float, color: Long) = color
+}
+
+class SolidBrush(val color: Long)

@@ -1,0 +1,28 @@
+// Stand-ins that compile and never run: Compose's ImageVector, its builder, path builder and default blend under the
+// invented names that app/ui/admin/AdminFormLambdas calls (issue 21).
+package vector
+
+class ImageVector
+
+class ImageVectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long,
+                         blendMode: Int, autoMirror: Boolean, defaults: Int) {
+    fun build(): ImageVector = ImageVector()
+
+    companion object {
+        @JvmStatic fun addPath(builder: ImageVectorBuilder, nodes: List<*>, fill: graphics.SolidBrush) {}
+    }
+}
+
+class PathBuilder(kind: Int, mark: Byte) {
+    @JvmField val nodes: List<Any?> = emptyList()
+    fun moveTo(x: Float, y: Float) {}
+    fun lineTo(x: Float, y: Float) {}
+    fun lineToRelative(dx: Float, dy: Float) {}
+    fun horizontalLineTo(x: Float) {}
+    fun verticalLineToRelative(dy: Float) {}
+    fun close() {}
+}
+
+object VectorDefaults {
+    @JvmField val defaultTintBlend = 0
+}
