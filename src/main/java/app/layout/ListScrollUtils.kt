@@ -313,4 +313,18 @@ object ListScrollUtils {
             SkeletonLine(0.6f)
         }
     }
+
+    /**
+     * The VOD customization's save in the form VodSettingsAction (variant 1) calls: the model's edits are written through
+     * SaveVodCustomizationsCoroutine while [saving] is raised, and [saving] is lowered once they are (ConditionalActionRunner
+     * kind 3). The two columns' list states are the never-run lazy-list stand-in, which the save leaves alone.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun saveCustomization(viewModel: VodCustomizationViewModel, scope: CoroutineScope, saving: MutableState<Any?>, movieList: C.F_2,
+        movieFocus: SnapshotStateMap<*, *>, focused: MutableState<Any?>, seriesList: C.F_2, seriesFocus: SnapshotStateMap<*, *>,
+        onSaved: Any?) {
+        saving.value = true
+        scope.launch { app.zenrenor.SaveVodCustomizationsCoroutine(viewModel, app.live.ConditionalActionRunner({ Unit }, saving, 3)).run() }
+    }
 }

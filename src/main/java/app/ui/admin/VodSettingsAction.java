@@ -1,6 +1,6 @@
 package app.ui.admin;
 
-import c0.W;
+import androidx.compose.runtime.MutableState;
 
 import app.layout.ListScrollUtils;
 import app.zenrenor.VodCustomizationUiState;
@@ -15,7 +15,7 @@ import com.altaro.app.tv.ui.settings.VodCustomizationViewModel;
  *      state and hands the view model, scope and captured states
  *      to ListScrollUtils.saveCustomization.
  * ═══════════════════════════════════════════════════════════════ */
-public final class VodSettingsAction implements U5.a_2 {
+public final class VodSettingsAction implements U5.Function0 {
 
     /**
      * Set by the constructor: the first constructor sets 0 and the second sets 1.
@@ -32,12 +32,12 @@ public final class VodSettingsAction implements U5.a_2 {
     public final Object onSave;
     public final Object extra;
 
-    public final o0.s_2 options;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap options;
 
-    public final W uiState;
-    public final W dismissed;
-    public final W name;
-    public final W enabled;
+    public final MutableState uiState;
+    public final MutableState dismissed;
+    public final MutableState name;
+    public final MutableState enabled;
 
     /**
      * Parameter order differs from the variant 1 constructor. Many parameters share the type W, so
@@ -45,15 +45,15 @@ public final class VodSettingsAction implements U5.a_2 {
      */
     public VodSettingsAction(
             U5.u_2 target,
-            o0.s_2 options,
-            W uiState,
-            W dismissed,
-            W name,
-            W enabled,
-            W session,
-            W callback,
-            W onSave,
-            W extra) {
+            androidx.compose.runtime.snapshots.SnapshotStateMap options,
+            MutableState uiState,
+            MutableState dismissed,
+            MutableState name,
+            MutableState enabled,
+            MutableState session,
+            MutableState callback,
+            MutableState onSave,
+            MutableState extra) {
         this.variant = 0;
         this.target = target;
         this.options = options;
@@ -79,10 +79,10 @@ public final class VodSettingsAction implements U5.a_2 {
                 // The result is discarded, but unboxing means a null value throws
                 // NullPointerException before the callback runs.
                 confirmVal.booleanValue();
-                String pinVal2 = (String) ((W) session).getValue();
-                String callbackVal = (String) ((W) callback).getValue();
-                String extraVal = (String) ((W) onSave).getValue();
-                Boolean extra2Box = (Boolean) ((W) extra).getValue();
+                String pinVal2 = (String) ((MutableState) session).getValue();
+                String callbackVal = (String) ((MutableState) callback).getValue();
+                String extraVal = (String) ((MutableState) onSave).getValue();
+                Boolean extra2Box = (Boolean) ((MutableState) extra).getValue();
                 // Same unboxing check as confirmVal, applied to the last state.
                 extra2Box.booleanValue();
                 ((U5.u_2) target).l(
@@ -101,11 +101,11 @@ public final class VodSettingsAction implements U5.a_2 {
                 VodCustomizationUiState state = (VodCustomizationUiState) uiState.getValue();
                 // While isSaving is true, the call does nothing and returns. A null state value
                 // throws NullPointerException.
-                if (!state.isSaving) {
+                if (!state.isSaving()) {
                     // Reset to FALSE before saveCustomization is called.
                     dismissed.setValue(Boolean.FALSE);
                     VodCustomizationViewModel viewModel = (VodCustomizationViewModel) target;
-                    o7.z_2 scope = (o7.z_2) session;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) session;
                     {
                         // name and enabled are handed over as states rather than read values.
                         ListScrollUtils.saveCustomization(
@@ -116,7 +116,7 @@ public final class VodSettingsAction implements U5.a_2 {
                             options,
                             enabled,
                             (C.F_2) onSave,
-                            (o0.s_2) extra,
+                            (androidx.compose.runtime.snapshots.SnapshotStateMap) extra,
                             null);
                         return F5.r_2.a;
                     }
@@ -128,16 +128,16 @@ public final class VodSettingsAction implements U5.a_2 {
 
     /** variant 1. */
     public VodSettingsAction(
-            W uiState,
-            W dismissed,
+            MutableState uiState,
+            MutableState dismissed,
             VodCustomizationViewModel target,
-            o7.z_2 session,
-            W name,
+            kotlinx.coroutines.CoroutineScope session,
+            MutableState name,
             C.F_2 callback,
-            o0.s_2 options,
-            W enabled,
+            androidx.compose.runtime.snapshots.SnapshotStateMap options,
+            MutableState enabled,
             C.F_2 onSave,
-            o0.s_2 extra) {
+            androidx.compose.runtime.snapshots.SnapshotStateMap extra) {
         this.variant = 1;
         this.uiState = uiState;
         this.dismissed = dismissed;
