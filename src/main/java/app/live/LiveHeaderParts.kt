@@ -90,4 +90,28 @@ object LiveComposableSingletons {
     val buttonContent: Any = { _: Any?, composer: Any?, _: Any? ->
         (composer as q_2).compose { Text(stringResource(R.string.playlist)) }
     }
+
+    /** the PIN field's label (LiveScreenLambda) */
+    @JvmField
+    val fieldLabel = k0.e_2(false, 1195342562, { composer: Any?, _: Any? ->
+        (composer as q_2).compose { Text(stringResource(R.string.login_password)) }
+    })
+
+    /** the PIN field's lock icon (LiveScreenLambda) */
+    @JvmField
+    val fieldIcon = k0.e_2(false, -1318826273, { composer: Any?, _: Any? ->
+        (composer as q_2).compose { Icon(app.layout.ComposeUiHelpers.lockIcon(), null) }
+    })
+
+    /** the PIN dialog's confirm button label */
+    @JvmField
+    val confirmContent = k0.e_2(false, -1461452130, { _: Any?, composer: Any?, _: Any? ->
+        (composer as q_2).compose { Text(stringResource(R.string.ok)) }
+    })
+
+    /** the PIN dialog's cancel button label */
+    @JvmField
+    val dismissContent = k0.e_2(false, 2039211837, { _: Any?, composer: Any?, _: Any? ->
+        (composer as q_2).compose { Text(stringResource(R.string.cancel)) }
+    })
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * Function2 implementation for LiveScreenHost.
  */
 public final class LiveScreenHost implements Function2 {
-    public final n1.m_2 theme;
+    public final androidx.compose.ui.unit.LayoutDirection theme;
     public final FocusRequester modifier;
-    public final R0.T0 focusState;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController focusState;
     public final String categoryId;
     public final Function0 onClick;
     public final String searchText;
@@ -27,7 +27,7 @@ public final class LiveScreenHost implements Function2 {
      * After the first argument, the arguments follow the LiveScreenLambda constructor order,
      * without kind.
      */
-    public LiveScreenHost(n1.m_2 layoutdirection, FocusRequester focusrequester, R0.T0 holder, String s, Function0 function0, String s1, FocusRequester focusrequester1, Function0 function02, FocusRequester focusrequester2, MutableState as, MutableState as1, MutableState as2) {
+    public LiveScreenHost(androidx.compose.ui.unit.LayoutDirection layoutdirection, FocusRequester focusrequester, androidx.compose.ui.platform.SoftwareKeyboardController holder, String s, Function0 function0, String s1, FocusRequester focusrequester1, Function0 function02, FocusRequester focusrequester2, MutableState as, MutableState as1, MutableState as2) {
         this.theme = layoutdirection;
         this.modifier = focusrequester;
         this.focusState = holder;
@@ -52,11 +52,11 @@ public final class LiveScreenHost implements Function2 {
         } else {
             // theme is handed to R0.u0_2.n.a, and the result is passed first to c0.r_2.a along
             // with the kind-1 content.
-            c0.o0_2 provided = R0.u0_2.n.a(theme);
+            androidx.compose.runtime.ProvidedValue provided = R0.u0_2.n.provides(theme);
             MutableState flagState = isLoading;
             MutableState messageState = itemsState;
             FocusRequester fieldFocus = this.modifier;
-            R0.T0 holder = this.focusState;
+            androidx.compose.ui.platform.SoftwareKeyboardController holder = this.focusState;
             String categoryId = this.categoryId;
             Function0 onClick = this.onClick;
             String searchText = this.searchText;

@@ -25,7 +25,7 @@ public final class LiveScreenLambda implements Function2 {
      */
     public final int kind;
     public final FocusRequester modifier;
-    public final R0.T0 stateHolder;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController stateHolder;
     public final String categoryId;
     public final Function0 onCategoryClick;
     public final String searchText;
@@ -42,7 +42,7 @@ public final class LiveScreenLambda implements Function2 {
      * button and focusrequester2 the cancel button. as holds the field text, as1 the flag and as2
      * the message.
      */
-    public LiveScreenLambda(FocusRequester focusrequester, R0.T0 holder, String s, Function0 function0, String s1, FocusRequester focusrequester1, Function0 function02, FocusRequester focusrequester2, MutableState as, MutableState as1, MutableState as2, int kind) {
+    public LiveScreenLambda(FocusRequester focusrequester, androidx.compose.ui.platform.SoftwareKeyboardController holder, String s, Function0 function0, String s1, FocusRequester focusrequester1, Function0 function02, FocusRequester focusrequester2, MutableState as, MutableState as1, MutableState as2, int kind) {
         this.kind = kind;
         this.modifier = focusrequester;
         this.stateHolder = holder;
@@ -60,7 +60,7 @@ public final class LiveScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.ui.Modifier companion = q0.m_2.a;
-        c0.e_2 empty = c0.l_2.a;
+        Object empty = c0.l_2.a;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -73,7 +73,7 @@ public final class LiveScreenLambda implements Function2 {
                     } else {
                         // Dialog body column
                         androidx.compose.ui.Modifier paddedModifier = A.b_2.q(companion, 25);
-                        q0.f_2 horizontalAlignment = q0.c_2.D;
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = q0.c_2.D;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.C_2.a(A.m_2.c, horizontalAlignment, composer, 48);
                         int compoundKey = Long.hashCode(composer.T);
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
@@ -102,7 +102,7 @@ public final class LiveScreenLambda implements Function2 {
                         A2_2.b(UiHelpersKt.stringResource(2131820684, composer), null, textColor, T4.d_2.O(19), null, f1.k_2.v, null, 0L, null,
                                 new m1.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130514);
                         A.b_2.e(composer, A.x0_2.f(companion, 20));
-                        x0.C_2 dialogStyle = LiveScreenStyles.dialogStyle;
+                        androidx.compose.ui.graphics.Brush dialogStyle = LiveScreenStyles.dialogStyle;
                         MutableState textState = selectedId;
                         String text = (String) textState.getValue();
                         MutableState flagState = isLoading;
@@ -116,7 +116,7 @@ public final class LiveScreenLambda implements Function2 {
                         // Each a0 call is closed by p(false) before the next one opens. Keep them
                         // paired when adding or removing steps.
                         composer.a0(-1925224913);
-                        R0.T0 holder = this.stateHolder;
+                        androidx.compose.ui.platform.SoftwareKeyboardController holder = this.stateHolder;
                         boolean holderChanged = composer.f(holder);
                         Object fieldKeyHandler = composer.P();
                         FocusRequester confirmFocus = contentModifier;
@@ -130,7 +130,7 @@ public final class LiveScreenLambda implements Function2 {
                         composer.p(false);
                         androidx.compose.ui.Modifier fieldModifier = I0.c_2.f(fieldFocusModifier, onFieldKey);
                         g1.r_2 visualTransformation = new g1.r_2();
-                        I.b0_2 keyboardOptions = new I.b0_2(8, 0, 123);
+                        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = I.KeyboardTypeOptions.of(8, 0, 123);
                         composer.a0(-1925242116);
                         Object valueChange = composer.P();
                         MutableState messageState = itemsState;
@@ -202,7 +202,7 @@ public final class LiveScreenLambda implements Function2 {
                         composer.p(false);
                         androidx.compose.ui.Modifier confirmModifier = I0.c_2.f(confirmFocusModifier, onConfirmKey);
                         androidx.compose.foundation.shape.RoundedCornerShape buttonShape = H.e_2.b(spacing);
-                        A.o0_2 buttonPadding = Z.y_2.a;
+                        androidx.compose.foundation.layout.PaddingValues buttonPadding = Z.y_2.a;
                         C1_2.b(onConfirm, confirmModifier, false, buttonShape, Z.y_2.a(x0.y_2.d(4290190364L), 0L, composer, 14), null, null, null, null,
                                 LiveComposableSingletons.confirmContent, composer, 805306368, 484);
                         A.b_2.e(composer, A.x0_2.f(companion, 8));
@@ -246,7 +246,7 @@ public final class LiveScreenLambda implements Function2 {
                         androidx.compose.ui.Modifier surfaceModifier = A.x0_2.o(companion, 360);
                         androidx.compose.foundation.shape.RoundedCornerShape surfaceShape = H.e_2.b(18);
                         long surfaceColor = x0.y_2.d(4279900698L);
-                        u.F_2 border = u.y_2.a(1, x0.r_2.c(0.2F, x0.r_2.e));
+                        androidx.compose.foundation.BorderStroke border = u.y_2.a(1, x0.r_2.c(0.2F, x0.r_2.e));
                         MutableState flagState = isLoading;
                         MutableState messageState = itemsState;
                         // The nested instance gets the same fields in the same order with kind 0,
