@@ -5,8 +5,8 @@ package app.live;
  * never receives theme directly; it sees it only through that provided value.
  */
 public final class ScaffoldContentLambda implements kotlin.jvm.functions.Function2 {
-    public final n1.m_2 theme;
-    public final v0.w_2 movieState;
+    public final androidx.compose.ui.unit.LayoutDirection theme;
+    public final androidx.compose.ui.focus.FocusRequester movieState;
     public final kotlin.jvm.functions.Function0 onPlayClick;
     public final kotlin.jvm.functions.Function0 onBackClick;
     public final c0.c0_2 stateHolder;
@@ -15,8 +15,8 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
     public final boolean isFavorite;
 
     public ScaffoldContentLambda(
-            n1.m_2 layoutDirection,
-            v0.w_2 focusRequester,
+            androidx.compose.ui.unit.LayoutDirection layoutDirection,
+            androidx.compose.ui.focus.FocusRequester focusRequester,
             kotlin.jvm.functions.Function0 onPlayClick,
             kotlin.jvm.functions.Function0 onBackClick,
             c0.c0_2 counterState,
@@ -40,7 +40,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
         if ((((Number) changedObj).intValue() & 3) != 2 || !composer.E()) {
             // Theme is final and captured at construction. Providing a different value needs a new
             // instance of this lambda.
-            c0.o0_2 providedValue = R0.u0_2.n.a(this.theme);
+            androidx.compose.runtime.ProvidedValue providedValue = R0.u0_2.n.provides(this.theme);
             boolean loading = this.isLoading;
             boolean favorite = this.isFavorite;
             // Every other field is passed straight into the body. The booleans are copied to
