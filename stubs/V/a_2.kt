@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.Modifier
@@ -38,4 +39,7 @@ object a_2 {
     }
     /** material-icons' cache of Icons.Filled.Event, which the app fills */
     @JvmField var f: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** the icon of the sign-in fields' hint rows */
+    @JvmStatic fun e0() = Icons.Filled.Lock
 }

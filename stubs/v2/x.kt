@@ -5,6 +5,11 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 object x {
-    /** Brush.verticalGradient(colors) */
-    @JvmStatic fun g(colors: List<Color>) = Brush.verticalGradient(colors)
+    /** Brush.verticalGradient(colors); the colours are Colors or boxed x0.r_2 */
+    @JvmStatic fun g(colors: List<*>) = Brush.verticalGradient(colors.map(::color))
+
+    /** Brush.horizontalGradient(colors); the colours are Colors or boxed x0.r_2 */
+    @JvmStatic fun e(colors: List<*>) = Brush.horizontalGradient(colors.map(::color))
+
+    private fun color(color: Any?) = if (color is x0.r_2) color.color() else color as Color
 }

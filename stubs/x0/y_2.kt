@@ -27,6 +27,10 @@ object y_2 {
     @JvmStatic fun x() = Color.White.value.toLong()
     @JvmStatic fun w() = Color.Gray.value.toLong()
     @JvmStatic fun u() = Color.Black.value.toLong()
+
+    /** graphicsLayer(block) for a block that the caller holds as a Function1<*, *> (SettingsItemContent's StateCallback) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @JvmName("yAny") fun y(modifier: Modifier, block: Function1<*, *>) = y(modifier, block as (Any?) -> Any?)
 }
 
 /** Stand-in for the minified GraphicsLayerScope that the project's layer blocks receive. */

@@ -9,4 +9,9 @@ public final class a_2 {
     /** an outlined log line (ComposeUiHelpers.readWavChunkUntil); never runs */
     public static void v(int id, String message, String tag) {
     }
+
+    /** an outlined string concatenation, first + second */
+    public static String z(String first, String second) {
+        return first + second;
+    }
 }

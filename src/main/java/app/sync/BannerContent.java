@@ -11,7 +11,7 @@ import app.live.Y0_2;
  * Which type payload has depends on kind. Kind 0 expects an i5.c_2 and any other kind expects a
  * U5.a_2; a mismatch throws ClassCastException at the cast.
  */
-public final class BannerContent implements U5.n_2 {
+public final class BannerContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payload;
     public final boolean flag;
@@ -33,7 +33,7 @@ public final class BannerContent implements U5.n_2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.E()) {
                         composer.V();
                     } else {
-                        A.L_2 fillModifier = x0_2.c;
+                        androidx.compose.ui.Modifier fillModifier = x0_2.c;
                         x0.r_2[] colors = new x0.r_2[2];
                         // Both gradient stops use alpha 0.45, so the banner backdrop stays partly
                         // see-through.
@@ -41,13 +41,13 @@ public final class BannerContent implements U5.n_2 {
                         colors[0] = new x0.r_2(startColor);
                         long endColor = x0.r_2.c(0.45F, x0.y_2.d(4279649405L));
                         colors[1] = new x0.r_2(endColor);
-                        q0.p_2 backgroundModifier = u.y_2.e(fillModifier, v2.x.e(G5.p_2.S(colors)), null, 6);
-                        O0.Q_2 measurePolicy = A.u_2.d(q0.c_2.u, false);
+                        androidx.compose.ui.Modifier backgroundModifier = u.y_2.e(fillModifier, v2.x.e(G5.p_2.S(colors)), null, 6);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = A.u_2.d(q0.c_2.u, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        c0.k0_2 localMap = composer.l();
-                        q0.p_2 materialized = q0.a_2.d(composer, backgroundModifier);
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                        androidx.compose.ui.Modifier materialized = q0.a_2.d(composer, backgroundModifier);
                         Q0.g_2.g.getClass();
-                        Q0.z_2 nodeFactory = Q0.f_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                         // The e0 call here is closed by the final p(true). The k/o0 choice must
                         // stay before the setters that follow.
                         composer.e0();
@@ -63,7 +63,7 @@ public final class BannerContent implements U5.n_2 {
                         c0.r_2.F(Q0.f_2.c, composer, materialized);
                         // The count is truncated from long to int. For example, 4294967297 becomes
                         // 1, so very large counts wrap.
-                        int count = (int) ((i5.c_2) this.payload).b.longValue();
+                        int count = (int) ((app.localserver.ExpiryInfo) this.payload).getDaysRemaining().longValue();
                         String text;
                         // flag picks between two string resources. Each choice sits in its own
                         // a0/p(false) pair with a distinct key.
@@ -92,8 +92,8 @@ public final class BannerContent implements U5.n_2 {
                     } else {
                         // Any kind other than 0 passes payload, cast to U5.a_2, as the first
                         // argument of C1_2.f. The content comes from Y0_2 with flag.
-                        k0.e_2 content = k0.j_2.c(1212700913, new Y0_2(this.flag, 4), composer);
-                        C1_2.f((U5.a_2) this.payload, null, false, null, null, content, composer, 196608, 30);
+                        Object content = k0.j_2.c(1212700913, new Y0_2(this.flag, 4), composer);
+                        C1_2.f((kotlin.jvm.functions.Function0) this.payload, null, false, null, null, content, composer, 196608, 30);
                     }
                     return F5.r_2.a;
                 }

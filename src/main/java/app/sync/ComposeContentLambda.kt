@@ -39,6 +39,7 @@ import app.styles.highlightBrush
 import app.theme.accentBrush
 import app.ui.Content
 import kotlin.math.min
+import com.altaro.app.tv.R
 
 /**
  * Renders one of several composable bodies chosen by kind. The meaning of p1 and of state's value

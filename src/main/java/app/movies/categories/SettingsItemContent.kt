@@ -2,7 +2,7 @@ package app.movies.categories
 
 import Z.A2_2
 import Z.s2_2
-import c0.Y0_2
+import callbacks.StateHolder as Y0_2
 import callbacks.CallbackOwner
 import callbacks.StateCallback
 import components.HighlightableOptionContent
@@ -18,7 +18,7 @@ class SettingsItemContent : Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val owner: Any
     @JvmField val payload: Any
-    @JvmField val state: c0.W
+    @JvmField val state: androidx.compose.runtime.State<*>
     @JvmField val highlighted: Boolean
 
     /**
