@@ -18,8 +18,6 @@ class r_2(@JvmField val value: Long) {
         @JvmField val b = Color.Black.value.toLong()
         /** Color's box-impl */
         @JvmStatic fun a(color: Long) = Color(color.toULong())
-        /** Color's box-impl, as the decompiled constructor call reads */
-        operator fun invoke(color: Long) = a(color)
         @JvmField val c = Color.DarkGray.value.toLong()
         @JvmField val l = Color.Unspecified.value.toLong()
         @JvmField val j = Color.Cyan.value.toLong()
