@@ -1154,4 +1154,17 @@ object ComposeUiHelpers
 
     @JvmStatic
     fun titleFontWeight() = f1.k_2.v
+
+    /** The live screen's channel choice (CategoryCallback's case 0): app.ui.live's onMediaItemSelected. */
+    @JvmStatic
+    fun onMediaItemSelected(
+        listState: androidx.compose.foundation.lazy.LazyListState, selectedItem: androidx.compose.runtime.MutableState<Any?>,
+        isExpanded: androidx.compose.runtime.MutableState<Any?>, playerNavigated: androidx.compose.runtime.MutableState<Any?>,
+        item: com.altaro.app.tv.domain.model.MediaItemModel, viewModel: com.altaro.app.tv.ui.live.LiveCategoriesViewModel,
+        items: List<*>, focusRequesters: MutableMap<String, androidx.compose.ui.focus.FocusRequester>,
+        scope: kotlinx.coroutines.CoroutineScope,
+    ) = app.ui.live.onMediaItemSelected(listState,
+        selectedItem as androidx.compose.runtime.MutableState<com.altaro.app.tv.domain.model.MediaItemModel?>,
+        isExpanded as androidx.compose.runtime.MutableState<Boolean>, playerNavigated as androidx.compose.runtime.MutableState<Boolean>,
+        item, viewModel, items as List<com.altaro.app.tv.domain.model.MediaItemModel>, focusRequesters, scope)
 }

@@ -301,7 +301,7 @@ object UiHelpers {
 
     /** a settings card (title, subtitle, icon) that runs [onClick], in compiled form */
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun settingsItem(title: String, subtitle: String, icon: ImageVector, requester: v0.w_2?, onClick: () -> Unit,
+    @JvmStatic fun settingsItem(title: String, subtitle: String, icon: ImageVector, requester: FocusRequester?, onClick: () -> Unit,
             composer: q_2, changed: Int, defaults: Int) = composer.compose { app.zenrenor.SettingsCard(title, subtitle, icon, title, onClick = onClick) }
 }
 

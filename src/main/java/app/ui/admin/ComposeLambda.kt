@@ -7,6 +7,7 @@ import A.x0_2
 import Z.x1_2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 import com.altaro.app.tv.ui.admin.AdminViewModel
 
@@ -42,7 +43,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
      * The first two arguments come in the opposite order from the admin constructor: here
      * viewModel comes first and stateHolder second.
      */
-    constructor(first: v0.w_2, second: MutableState<*>, third: MutableState<*>, fourth: MutableState<*>) {
+    constructor(first: FocusRequester, second: MutableState<*>, third: MutableState<*>, fourth: MutableState<*>) {
         variant = 1
         viewModel = first
         stateHolder = second
@@ -158,7 +159,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as Function0<Unit>
                     composer.p(false)
-                    UiHelpers.settingsItem(title, subtitle, icon, viewModel as v0.w_2, onClick, composer, 27648, 0)
+                    UiHelpers.settingsItem(title, subtitle, icon, viewModel as FocusRequester, onClick, composer, 27648, 0)
                 }
                 return Unit
             }

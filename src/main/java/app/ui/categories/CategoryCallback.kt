@@ -1,6 +1,8 @@
 package app.ui.categories
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableIntState
@@ -17,7 +19,8 @@ import app.movies.categories.MoviesStateUtils
 import app.movies.categories.MoviesUiState
 import app.platform.DisposableCallback
 import app.platform.DisposableOwner
-import app.series.detail.SeriesUiKt
+import app.series.detail.gradientBrush
+import app.series.detail.setIntState
 import app.series.detail.SeriesUiState
 import app.ui.admin.ComposeLambda
 import com.altaro.app.tv.domain.model.CategoryItemModel
@@ -223,7 +226,7 @@ class CategoryCallback : Function1<Any?, Any?> {
             }
             3 -> {
                 (p0 as String)
-                SeriesUiKt.gradientBrush
+                gradientBrush
                 // Clearing the search while on favorites restores the previously focused category.
                 if ((this.queryState.value as String).isNotEmpty() && p0.isEmpty() && this.context == "favorites") {
                     // This mirrors case 2, but uses SeriesUiState and the series view model's
@@ -236,7 +239,7 @@ class CategoryCallback : Function1<Any?, Any?> {
                         if (categoryExists) {
                             (this.sortState as MutableState<Any?>).value = true
                             (this.selectedId as MutableState<Any?>).value = focusedCategoryId
-                            SeriesUiKt.setIntState(this.callbacks as MutableIntState, 0)
+                            setIntState(this.callbacks as MutableIntState, 0)
                             (this.dataSource as SeriesCategoriesViewModel).let { vm ->
                                 vm.setScrollPosition(0)
                                 vm.selectCategory(focusedCategoryId)
@@ -251,7 +254,7 @@ class CategoryCallback : Function1<Any?, Any?> {
                 (p0 as LazyListScope)
                 // LazyListScope.item adds entries in call order, so the top bar comes first, then
                 // the search item, then the two settings items.
-                p0.item(content = TopBarComposables.lambda1)
+                p0.item(content = TopBarComposables.lambda1 as @Composable LazyItemScope.() -> Unit)
                 p0.item(
                     content = ComposableContent(
                         true,

@@ -3,11 +3,11 @@ package app.ui.categories
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState as W
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import app.live.PlayerInfoOverlay
 import c0.compose
 import app.ui.live.isVisibleState
-import app.ui.live.onMediaItemSelected
 import coil.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import c0.c0_2
@@ -25,7 +25,7 @@ class PlayerOverlay(
     val isLoading: W<Boolean>, val isBuffering: W<Boolean>, val isError: W<Boolean>,
     val selectedItem: W<MediaItemModel?>, val subtitle: W<String>, val selectedIndex: c0_2,
     val isTokenPending: W<Boolean>, val tokenText: W<String?>, val retryCounter: W<Boolean>,
-    val onItemSelected: MutableMap<String, FocusRequester>
+    val onItemSelected: SnapshotStateMap<String, FocusRequester>
 ) : Function3<BoxWithConstraintsScope, c0.q_2, Int, Unit> {
     override fun invoke(constraintsScope: BoxWithConstraintsScope, composer: c0.q_2, changed: Int) {
         val scope = A.B_2(constraintsScope)
@@ -98,11 +98,16 @@ class PlayerOverlay(
                     composer.h(coroutineScope) or composer.f(lazyListState)
                 var onSelect = composer.P()
                 if (callbackChanged || onSelect === empty) {
-                    // CategoryCallback's case 0, whose other cases wait for the search field and settings list
-                    onSelect = { item: MediaItemModel ->
-                        onMediaItemSelected(lazyListState, selectedItem, retryCounter, isLoading, item,
-                            categoriesViewModel, channels, onItemSelected, coroutineScope)
-                    }
+                    onSelect = CategoryCallback(
+                        categoriesViewModel,
+                        channels,
+                        coroutineScope,
+                        selectedItem as W<Any?>,
+                        retryCounter as W<Any?>,
+                        isLoading as W<Any?>,
+                        lazyListState,
+                        onItemSelected
+                    )
                     composer.l0(onSelect)
                 }
                 composer.p(false)
