@@ -38,7 +38,7 @@ class ChannelListContent(
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         // the first commit's row: the card, its focus, keys, click (LiveCategoryAction), favourite (ChannelClickAction) and
-        // lock (ItemFavoriteHandler) actions
+        // lock (PlaylistActionCallback kind 0) actions
         val row = LiveCategoryRowContent(
             items, channelFocusRequesters, channelsFocusRequester, categories, categoryId, showActions, imageLoader, showActions,
             uiState, items, viewModel, this.scope, { onCategorySelected(it) }, listState, otherState as MutableState<MediaItemModel?>,

@@ -45,25 +45,3 @@ class ItemMenuHandler(
     }
 }
 
-/**
- * A channel row's lock action ([LiveCategoryRowContent]), as `PlaylistActionCallback` kind 0 does it: a locked channel
- * asks for the PIN first ([pendingUnlock] gets its id, [showPin] turns on), another one is locked at once.
- */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class ItemFavoriteHandler(
-    private val model: MediaItemModel,
-    private val lockedIds: MutableState<*>,
-    private val pendingUnlock: MutableState<*>,
-    private val showPin: MutableState<*>,
-    private val preferences: SharedPreferences,
-    kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        if (model.id in lockedIds.value as Set<String>) {
-            (pendingUnlock as MutableState<Any?>).value = model.id
-            (showPin as MutableState<Any?>).value = true
-        } else {
-            ComposeComponents.toggleLockedChannel(preferences, lockedIds, model.id)
-        }
-    }
-}

@@ -153,7 +153,7 @@ internal class LiveCategoryRowContent(
 
         // Rebuilt only when model or preferences change.
         val onItemMenu = remember(model, preferences) {
-            ItemFavoriteHandler(model, favoriteIds, pendingFavorite, itemDetails, preferences, 0)
+            PlaylistActionCallback(model, favoriteIds, pendingFavorite, itemDetails, preferences, 0)
         }
 
         val onItemDetails = remember(
@@ -213,8 +213,8 @@ internal class LiveCategoryRowContent(
 @Composable
 internal fun ChannelActionCard(
     model: MediaItemModel, position: Int, isSelected: Boolean, isFavorite: Boolean, isLocked: Boolean, imageLoader: coil.ImageLoader,
-    modifier: Modifier, showActions: Boolean, onClick: ChannelClickAction, onFavoriteToggle: () -> Unit, onHide: () -> Any?,
+    modifier: Modifier, showActions: Boolean, onClick: ChannelClickAction, onFavoriteToggle: () -> Any?, onHide: () -> Any?,
 ) = ChannelListItem(
-    model, position, isSelected, isFavorite, isLocked, imageLoader, modifier, isSelected, showActions, { onClick() }, onFavoriteToggle,
+    model, position, isSelected, isFavorite, isLocked, imageLoader, modifier, isSelected, showActions, { onClick() }, { onFavoriteToggle() },
     { onHide() },
 )

@@ -44,7 +44,7 @@ public final class PlaylistActionCallback implements kotlin.jvm.functions.Functi
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Z6.A_2 fallback = null;
-        F5.r_2 unit = F5.r_2.a;
+        kotlin.Unit unit = F5.r_2.a;
         Object id1 = this.id1;
         Object id4 = this.id4;
         Object id2 = this.id2;
@@ -74,11 +74,11 @@ public final class PlaylistActionCallback implements kotlin.jvm.functions.Functi
             case 1: {
                 MediaItemModel mediaItem = (MediaItemModel) model;
                 String title = mediaItem.getTitle();
-                x0.C_2 brush = SeriesUiKt.gradientBrush;
+                androidx.compose.ui.graphics.Brush brush = SeriesUiKt.getGradientBrush();
                 ((androidx.compose.runtime.MutableState) id1).setValue(title);
                 // Logo precedence is the poster from SeriesUiState, then the item's logo, then an
                 // empty string. So id3 never gets null.
-                String logo = (String) ((SeriesUiState) ((androidx.compose.runtime.MutableState) id2).getValue()).posters.get(mediaItem.getId());
+                String logo = (String) ((SeriesUiState) ((androidx.compose.runtime.MutableState) id2).getValue()).getPosters().get(mediaItem.getId());
                 if (logo == null) {
                     logo = mediaItem.getLogo();
                     if (logo == null) {
@@ -97,11 +97,11 @@ public final class PlaylistActionCallback implements kotlin.jvm.functions.Functi
                     long accountId = ((AccountEntity) id3).getId();
                     K6.f_2 wrapper = new K6.f_2((androidx.navigation.G_2) id4, 20);
                     PlaylistViewModel viewModel = (PlaylistViewModel) model;
-                    o7.o0_2 currentJob = viewModel.syncJob;
+                    kotlinx.coroutines.Job currentJob = viewModel.syncJob;
                     // syncJob always ends up holding the job launched here. Any earlier job is
                     // first passed to d(null).
                     if (currentJob != null) {
-                        currentJob.d(null);
+                        currentJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     viewModel.syncJob = o7.B_2.B(androidx.lifecycle.L_2.h(viewModel), null, null, new SelectAccountJob(viewModel, accountId, wrapper, null), 3);
                 }

@@ -9,13 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.lifecycle.viewModelScope
+import androidx.navigation.G_2
 import androidx.navigation.NavController
 import app.actions.ClickHandler
 import app.layout.ComposeComponents
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
-import kotlinx.coroutines.launch
+import app.live.PlaylistActionCallback
 
 /**
  * One playlist card of the grid: focusing it records its index ([indexState]); OK makes it the current playlist
@@ -37,21 +37,15 @@ class PlaylistGridLambda(
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val account = accounts[index] as AccountEntity
+        // the first commit's account click: unless a dialog is open, the account becomes the current one, then home
         val onClick = remember(viewModel, account, navController) {
-            {
-                if (!otherDialogVisible.value && !deleteDialogVisible.value) {
-                    viewModel.syncJob?.cancel()
-                    viewModel.syncJob = viewModel.viewModelScope.launch(
-                        block = SelectAccountJob(viewModel, account.id, { navController.navigate("home") }, null)
-                    )
-                }
-            }
+            PlaylistActionCallback(viewModel, account, otherDialogVisible, deleteDialogVisible, G_2(navController))
         }
         val onLongClick = remember(account) { ClickHandler(account, selectedAccount, deleteDialogVisible, 4) }
         ComposeComponents.AccountCard(
             account,
             Modifier.focusRequester(requesters[index] as FocusRequester).onFocusChanged { if (it.isFocused) indexState.intValue = index },
-            onClick,
+            { onClick() },
             onLongClick
         )
     }

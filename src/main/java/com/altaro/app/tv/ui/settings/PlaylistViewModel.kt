@@ -45,7 +45,7 @@ class PlaylistViewModel @Inject constructor(
     val mutableUiState = MutableStateFlow(PlaylistUiState())
 
     val uiState: StateFlow<PlaylistUiState> = mutableUiState.asStateFlow()
-    internal var syncJob: Job? = null
+    @JvmField internal var syncJob: Job? = null
 
     /**
      * Each flow gets its own coroutine because collect suspends for as long as the flow emits. All
