@@ -94,4 +94,6 @@ object c_2 {
     @JvmStatic fun j(icon: ImageVector, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?, composer: q_2, changed: Int,
         defaults: Int) = composer.compose { Box(modifier ?: Modifier) { MenuActionItem(icon, label, actionColor(color, defaults)) { onClick() } } }
     private fun actionColor(color: Long, defaults: Int) = if (defaults and 4 != 0) Color.White else Color(color.toULong())
+    /** Int.coerceIn(minimum, maximum) (ListKeyHandler clamps its index) */
+    @JvmStatic fun g0(value: Int, minimum: Int, maximum: Int) = value.coerceIn(minimum, maximum)
 }

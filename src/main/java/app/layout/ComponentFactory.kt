@@ -67,6 +67,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.Surface
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 object ComponentFactory {
     /** Hands the stream to the external player app [packageName] (VLC). */
@@ -408,6 +411,22 @@ object ComponentFactory {
                 (c0.ComposerLambda.of(content) as (Any?, Any?) -> Any?)(currentComposer, 0)
             }
         }
+    }
+
+    /** A settings line of [text] (SettingsTextContent kind 0 restarts it): a click hands [text] to [onClick], a long press runs [onLongClick]. */
+    @JvmStatic
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun settingsText(text: String, onClick: (Any?) -> Any?, onLongClick: () -> Any?, composer: q_2, changed: Int) = composer.compose {
+        Text(text, Modifier.fillMaxWidth().combinedClickable(onLongClick = { onLongClick() }) { onClick(text) }.padding(12.dp),
+            color = Color.White, fontSize = 16.sp)
+    }
+
+    /** [settingsText] as a button (SettingsTextContent's other kind): a click hands [text] to [onClick], a long press runs [onLongClick]. */
+    @JvmStatic
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun settingsTextAction(text: String, onClick: (Any?) -> Any?, onLongClick: () -> Any?, composer: q_2, changed: Int) = composer.compose {
+        Surface(Modifier.combinedClickable(onLongClick = { onLongClick() }) { onClick(text) }, RoundedCornerShape(8.dp),
+            Color.White.copy(alpha = 0.1f)) { Text(text, Modifier.padding(horizontal = 16.dp, vertical = 10.dp), color = Color.White) }
     }
 }
 

@@ -208,4 +208,42 @@ object ComposeComponents {
 
     /** the admin search field's search icon as AdminFormLambdas reads it (in its vector stand-in, which never runs) */
     @JvmStatic fun getSearchIcon(): vector.ImageVector = vector.ImageVector()
+
+    /** A card with [icon] in [color], [title] and [subtitle]; a click runs [onClick] (ChannelPanelContent restarts it). */
+    @JvmStatic
+    fun SelectableCard(title: String, subtitle: String, icon: ImageVector, color: Long, modifier: Modifier, onClick: () -> Any?,
+            composer: q_2, changed: Int) = composer.compose {
+        Surface({ onClick() }, modifier, shape = RoundedCornerShape(12.dp), color = Color.White.copy(alpha = 0.08f)) {
+            androidx.compose.foundation.layout.Row(Modifier.padding(16.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Icon(icon, null, tint = Color(color.toULong()))
+                Column(Modifier.padding(start = 12.dp)) {
+                    Text(title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    Text(subtitle, color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp)
+                }
+            }
+        }
+    }
+
+    /**
+     * A playlist's card with its actions (AuthAccountContent restarts it): its name and server, framed while [focused];
+     * a click on the card runs [onClick], its buttons [onPlay], [onEdit] and [onDelete].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun AccountFormDialog(account: AccountEntity, focused: Boolean, onClick: () -> Any?, onEdit: () -> Any?, onDelete: () -> Any?,
+            onPlay: () -> Any?, authViewModel: com.altaro.app.tv.ui.auth.AuthViewModel, composer: q_2, changed: Int, changed1: Int) =
+        composer.compose {
+            Surface({ onClick() }, shape = RoundedCornerShape(16.dp), color = Color(0xFF0F172A),
+                border = if (focused) BorderStroke(2.dp, Color.White) else null) {
+                Column(Modifier.padding(20.dp)) {
+                    Text(account.name, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    Text(account.serverUrl ?: account.m3uUrl.orEmpty(), color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp)
+                    androidx.compose.foundation.layout.Row(Modifier.padding(top = 12.dp)) {
+                        Button({ onPlay() }) { Text(stringResource(R.string.play)) }
+                        Button({ onEdit() }, Modifier.padding(start = 8.dp)) { Text(stringResource(R.string.connect_btn)) }
+                        Button({ onDelete() }, Modifier.padding(start = 8.dp)) { Text(stringResource(R.string.remove_btn)) }
+                    }
+                }
+            }
+        }
 }

@@ -1,8 +1,8 @@
 package app.zenrenor;
 
 import F5.Unit;
-import U5.Function0;
-import U5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.layout.ComposeComponents;
 import com.altaro.app.tv.data.local.entity.AccountEntity;
 import com.altaro.app.tv.ui.auth.AuthViewModel;

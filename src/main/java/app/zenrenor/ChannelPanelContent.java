@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class ChannelPanelContent implements Function2 {
     public final String title;
     public final String subtitle;
-    public final D0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long color;
-    public final q0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public ChannelPanelContent(String str, String str2, D0.f_2 imageVector, long j, q0.p_2 modifier, Function0 function0, int i) {
+    public ChannelPanelContent(String str, String str2, androidx.compose.ui.graphics.vector.ImageVector imageVector, long j, androidx.compose.ui.Modifier modifier, Function0 function0, int i) {
         this.title = str;
         this.subtitle = str2;
         this.icon = imageVector;

@@ -5,21 +5,21 @@ import android.view.KeyEvent;
 import java.util.List;
 
 // Handles key presses on the list: on a matching key it launches a job for the item at the current index.
-public final class ListKeyHandler implements U5.k_2 {
+public final class ListKeyHandler implements kotlin.jvm.functions.Function1 {
 
     /**
      * This list is the one indexed by the clamp and handed to the launched job. items is only
      * checked for emptiness.
      */
     public final List itemsState;
-    public final c0.W items;
+    public final androidx.compose.runtime.MutableState items;
     public final c0.c0_2 scrollState;
-    public final o7.z_2 scope;
-    public final D.z_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState navigator;
     public final int kind;
 
-    public ListKeyHandler(List list, o7.z_2 coroutineScope, c0.W mutableState, c0.c0_2 counterState,
-                          D.z_2 navigator, int kind) {
+    public ListKeyHandler(List list, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, c0.c0_2 counterState,
+                          androidx.compose.foundation.lazy.grid.LazyGridState navigator, int kind) {
         this.kind = kind;
         this.items = mutableState;
         this.scope = coroutineScope;

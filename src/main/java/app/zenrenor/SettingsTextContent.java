@@ -1,8 +1,8 @@
 package app.zenrenor;
 
 import F5.Unit;
-import U5.Function0;
-import U5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.layout.ComponentFactory;
 
 /**
@@ -12,11 +12,11 @@ import app.layout.ComponentFactory;
 public final class SettingsTextContent implements Function2 {
     public final int kind;
     public final String text;
-    public final U5.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Function0 onLongClick;
     public final int flags;
 
-    public SettingsTextContent(String text, U5.k_2 onClick, Function0 onLongClick, int flags, int kind) {
+    public SettingsTextContent(String text, kotlin.jvm.functions.Function1 onClick, Function0 onLongClick, int flags, int kind) {
         this.kind = kind;
         this.text = text;
         this.onClick = onClick;
