@@ -38,6 +38,7 @@ import app.ui.auth.AuthUiState
 import app.zenrenor.AccountCardContent
 import app.zenrenor.AccountItemContent
 import app.zenrenor.ClearStatusJob
+import app.zenrenor.SwitchAccountJob
 import app.zenrenor.AccountSetupContent
 import app.zenrenor.SettingsSectionContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -93,6 +94,11 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
     val gridFocused = remember { mutableStateOf<Any?>(false) }
     val syncDialogVisible = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(viewModel) { checkAdmin(viewModel) }
+    // The first focus (SwitchAccountJob): the current playlist's card, scrolled into view; with none, the empty state's button.
+    val switching = remember { mutableStateOf<Any?>(false) }
+    val switched = remember { mutableStateOf<Any?>(false) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(accounts) { SwitchAccountJob(gridState, requesters, focus[2], accountsState as MutableState<Any?>, switching, switched, anchor)() }
     val content = PlaylistContent(
         focus[0], accountsState, requesters, scope, gridState, uiStateHolder, viewModel, focus[1], anchor, syncDialogVisible,
         errorMessage, addDialogVisible, focus[2], isTv, navController, gridFocused, otherDialogVisible, optionsVisible,

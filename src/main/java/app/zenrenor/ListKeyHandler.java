@@ -13,12 +13,12 @@ public final class ListKeyHandler implements kotlin.jvm.functions.Function1 {
      */
     public final List itemsState;
     public final androidx.compose.runtime.MutableState items;
-    public final c0.c0_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState scrollState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.foundation.lazy.grid.LazyGridState navigator;
     public final int kind;
 
-    public ListKeyHandler(List list, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, c0.c0_2 counterState,
+    public ListKeyHandler(List list, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState counterState,
                           androidx.compose.foundation.lazy.grid.LazyGridState navigator, int kind) {
         this.kind = kind;
         this.items = mutableState;
@@ -46,7 +46,7 @@ public final class ListKeyHandler implements kotlin.jvm.functions.Function1 {
                     }
                     // Clamped to 0..size-1 of itemsState. For example, g() = 7 with 5 items
                     // launches for index 4.
-                    int index = V.c_2.g0(this.scrollState.g(), 0, this.itemsState.size() - 1);
+                    int index = V.c_2.g0(this.scrollState.getIntValue(), 0, this.itemsState.size() - 1);
                     List dataProvider = this.itemsState;
                     // The job runs in scope after this call returns, and TRUE marks the key as
                     // handled.
@@ -62,7 +62,7 @@ public final class ListKeyHandler implements kotlin.jvm.functions.Function1 {
                     if (list == null || list.isEmpty()) {
                         return Boolean.FALSE;
                     }
-                    int index = V.c_2.g0(this.scrollState.g(), 0, this.itemsState.size() - 1);
+                    int index = V.c_2.g0(this.scrollState.getIntValue(), 0, this.itemsState.size() - 1);
                     List dataProvider = this.itemsState;
                     // Other kinds launch RetryItemJob instead of IndexedTaskCoroutine. The checks
                     // before the launch are identical.

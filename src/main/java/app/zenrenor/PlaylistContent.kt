@@ -45,6 +45,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
@@ -139,8 +140,8 @@ internal class PlaylistContent(
                                         remember(pendingState, entries, this@PlaylistContent.scope, listState) {
                                             // Index 0 is passed here and 1 for the header button,
                                             // so one handler type can tell the two sources apart.
-                                            PlaylistKeyHandler(entries, this@PlaylistContent.scope, pendingState, anchor, listState, 0)
-                                        }
+                                            ListKeyHandler(entries, this@PlaylistContent.scope, pendingState, anchor, listState, 0)
+                                        }.let { handler -> { event: KeyEvent -> handler(I0.b_2(event.nativeKeyEvent)) as Boolean } }
                                     )
                                     .combinedClickable(
                                         interactionSource = interactionSource,
@@ -203,8 +204,8 @@ internal class PlaylistContent(
                                     .focusRequester(boxModifier)
                                     .onKeyEvent(
                                         remember(pendingState, entries, this@PlaylistContent.scope, listState) {
-                                            PlaylistKeyHandler(entries, this@PlaylistContent.scope, pendingState, anchor, listState, 1)
-                                        }
+                                            ListKeyHandler(entries, this@PlaylistContent.scope, pendingState, anchor, listState, 1)
+                                        }.let { handler -> { event: KeyEvent -> handler(I0.b_2(event.nativeKeyEvent)) as Boolean } }
                                     )
                             )
                         }

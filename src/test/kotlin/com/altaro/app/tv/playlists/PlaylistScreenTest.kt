@@ -212,6 +212,12 @@ class PlaylistScreenTest {
     }
 
     @Test
+    fun theCurrentPlaylistsCardTakesTheFocusWhenTheScreenOpens() {
+        runBlocking { accounts.saveM3uAccount("First", "${provider.baseUrl}/a"); accounts.setCurrentAccount(accounts.saveM3uAccount("Second", "${provider.baseUrl}/b")) }
+        waitUntil { screen.nodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true && it.all().any { n -> n.shows("Second") } } }
+    }
+
+    @Test
     fun selectingACardMakesItCurrentAndGoesHome() {
         runBlocking { accounts.saveM3uAccount("First", "${provider.baseUrl}/a"); accounts.saveM3uAccount("Second", "${provider.baseUrl}/b") }
         waitUntil { "Second" in screen.texts() }
