@@ -327,4 +327,8 @@ object ListScrollUtils {
         saving.value = true
         scope.launch { app.zenrenor.SaveVodCustomizationsCoroutine(viewModel, app.live.ConditionalActionRunner({ Unit }, saving, 3)).run() }
     }
+
+    /** [index] within [minimum]..[maximum] (RefreshSelectionJob clamps the saved card index). */
+    @JvmStatic
+    fun coerceIn(index: Int, minimum: Int, maximum: Int) = index.coerceIn(minimum, maximum)
 }

@@ -39,6 +39,7 @@ import app.zenrenor.AccountCardContent
 import app.zenrenor.AccountItemContent
 import app.zenrenor.ClearStatusJob
 import app.zenrenor.SwitchAccountJob
+import app.zenrenor.RefreshSelectionJob
 import app.zenrenor.AccountSetupContent
 import app.zenrenor.SettingsSectionContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -99,6 +100,13 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
     val switched = remember { mutableStateOf<Any?>(false) }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(accounts) { SwitchAccountJob(gridState, requesters, focus[2], accountsState as MutableState<Any?>, switching, switched, anchor)() }
+    // When the dialogs close, the card last focused takes the focus back (RefreshSelectionJob).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(addDialogVisible.value, syncDialogVisible.value, optionsVisible.value, deleteDialogVisible.value, otherDialogVisible.value) {
+        RefreshSelectionJob(requesters, addDialogVisible, syncDialogVisible, optionsVisible as MutableState<Any?>,
+            deleteDialogVisible as MutableState<Any?>, otherDialogVisible as MutableState<Any?>, uiStateHolder, switched,
+            accountsState as MutableState<Any?>, anchor)()
+    }
     val content = PlaylistContent(
         focus[0], accountsState, requesters, scope, gridState, uiStateHolder, viewModel, focus[1], anchor, syncDialogVisible,
         errorMessage, addDialogVisible, focus[2], isTv, navController, gridFocused, otherDialogVisible, optionsVisible,

@@ -30,7 +30,7 @@ class AdminSettingsLambda private constructor(
     private val kind: Int,
     private val primaryState: MutableState<*>,
     private val secondary: Any?
-) : Function3<Any, Composer, Int, Unit> {
+) {
 
     /**
      * Same fields as the private constructor, but kind is passed last here.
@@ -44,7 +44,7 @@ class AdminSettingsLambda private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(holder: Any, composer: Composer, changed: Int) {
+    operator fun invoke(holder: Any, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Skips recomposition when the changed bits report nothing new and the composer
@@ -84,7 +84,7 @@ class AdminSettingsLambda private constructor(
                     shape = RoundedCornerShape(12.dp),
                     color = background,
                     border = BorderStroke(1.dp, borderColor),
-                    content = rememberComposableLambda(1396687536, true, ComposableContentLambda(3, value, flagState))
+                    content = rememberComposableLambda(1396687536, true, ComposableContentLambda(3, value, flagState)) as @Composable () -> Unit
                 )
             }
             else -> {
