@@ -2,6 +2,7 @@
 package b6
 
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.CheckCircle
 
 object G_2 {
     /** Icons.Filled.Edit (the item menu's rename) */
@@ -9,4 +10,7 @@ object G_2 {
 
     /** kotlin's lazy(initializer) (ComposeUiHelpers.createAnnotationInstance); never runs */
     @JvmStatic fun M(initializer: Any?): Any? = null
+
+    /** Icons.Filled.CheckCircle (the mark of a selected header row, CategoryHeaderRow) */
+    @JvmStatic fun A() = androidx.compose.material.icons.Icons.Filled.CheckCircle
 }

@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.focus.onFocusChanged
 
 object ComposeComponents {
     /** True when [state] holds true; the conditional actions' test (app.live.ConditionalActionRunner). */
@@ -209,18 +210,17 @@ object ComposeComponents {
     /** the admin search field's search icon as AdminFormLambdas reads it (in its vector stand-in, which never runs) */
     @JvmStatic fun getSearchIcon(): vector.ImageVector = vector.ImageVector()
 
-    /** A card with [icon] in [color], [title] and [subtitle]; a click runs [onClick] (ChannelPanelContent restarts it). */
+    /**
+     * A card whose content is the first commit's header row ([app.zenrenor.CategoryHeaderRow]: [icon] on a badge tinted
+     * [color], [title] over [subtitle], a check mark while focused); a click runs [onClick] (ChannelPanelContent restarts it).
+     */
     @JvmStatic
     fun SelectableCard(title: String, subtitle: String, icon: ImageVector, color: Long, modifier: Modifier, onClick: () -> Any?,
             composer: q_2, changed: Int) = composer.compose {
-        Surface({ onClick() }, modifier, shape = RoundedCornerShape(12.dp), color = Color.White.copy(alpha = 0.08f)) {
-            androidx.compose.foundation.layout.Row(Modifier.padding(16.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                androidx.compose.material3.Icon(icon, null, tint = Color(color.toULong()))
-                Column(Modifier.padding(start = 12.dp)) {
-                    Text(title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                    Text(subtitle, color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp)
-                }
-            }
+        val selected = remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+        Surface({ onClick() }, modifier.onFocusChanged { selected.value = it.isFocused }, shape = RoundedCornerShape(12.dp),
+            color = Color.White.copy(alpha = 0.08f)) {
+            app.zenrenor.CategoryHeaderRow(color, icon, title, subtitle, selected).invoke(q_2.wrap(androidx.compose.runtime.currentComposer), 0)
         }
     }
 

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CategoryHeaderRow implements Function2 {
     public final long color;
-    public final D0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String title;
     public final String subtitle;
-    public final c0.W selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public CategoryHeaderRow(long j, D0.f_2 imageVector, String str, String str2, c0.W selectedState) {
+    public CategoryHeaderRow(long j, androidx.compose.ui.graphics.vector.ImageVector imageVector, String str, String str2, androidx.compose.runtime.MutableState selectedState) {
         this.color = j;
         this.icon = imageVector;
         this.title = str;
@@ -31,17 +31,17 @@ public final class CategoryHeaderRow implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
             composer.V();
         } else {
-            q0.m_2 modifierCompanion = q0.m_2.a;
-            q0.p_2 rowModifier = A.b_2.s(modifierCompanion, 16, 0.0F, 2);
+            androidx.compose.ui.Modifier modifierCompanion = q0.m_2.a;
+            androidx.compose.ui.Modifier rowModifier = A.b_2.s(modifierCompanion, 16, 0.0F, 2);
 
-            q0.g_2 vertical = q0.c_2.A;
-            A.u0_2 rowMeasurePolicy = A.s0_2.a(A.m_2.a, vertical, composer, 48);
+            androidx.compose.ui.Alignment.Vertical vertical = q0.c_2.A;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = A.s0_2.a(A.m_2.a, vertical, composer, 48);
             // Long.hashCode folds the 64-bit value into an int by XOR-ing its high and low halves.
             // For example, 0x100000002 gives 3.
             int i = Long.hashCode(composer.T);
-            c0.k0_2 currentCompositionLocalMap = composer.l();
-            q0.p_2 materializedRow = q0.a_2.d(composer, rowModifier);
-            Q0.z_2 nodeConstructor = Q0.f_2.b;
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.l();
+            androidx.compose.ui.Modifier materializedRow = q0.a_2.d(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeConstructor = Q0.f_2.b;
             // Every layout node here follows the same order. Policy, locals and hash are read
             // first. Then e0() runs, a new node is built with nodeConstructor when composer.S is
             // true (o0() is called otherwise), and finally the setters run in this order.
@@ -52,30 +52,30 @@ public final class CategoryHeaderRow implements Function2 {
             } else {
                 composer.o0();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = Q0.f_2.e;
             c0.r_2.F(setMeasurePolicy, composer, rowMeasurePolicy);
-            Q0.e_2 setCompositionLocalMap = Q0.f_2.d;
+            kotlin.jvm.functions.Function2 setCompositionLocalMap = Q0.f_2.d;
             c0.r_2.F(setCompositionLocalMap, composer, currentCompositionLocalMap);
             Integer keyHash = i;
-            Q0.e_2 setCompositeKeyHash = Q0.f_2.f;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = Q0.f_2.f;
             c0.r_2.w(composer, keyHash, setCompositeKeyHash);
-            Q0.d_2 applyOnSet = Q0.f_2.g;
+            kotlin.jvm.functions.Function1 applyOnSet = Q0.f_2.g;
             c0.r_2.B(composer, applyOnSet);
-            Q0.e_2 setModifier = Q0.f_2.c;
+            kotlin.jvm.functions.Function2 setModifier = Q0.f_2.c;
             c0.r_2.F(setModifier, composer, materializedRow);
 
-            q0.p_2 boxModifier = A.x0_2.l(modifierCompanion, 36);
+            androidx.compose.ui.Modifier boxModifier = A.x0_2.l(modifierCompanion, 36);
             float spacing = 14;
             // The value 14 is used twice: for the clip of the badge and for the gap after it.
-            q0.p_2 clipped = u0.g_2.b(boxModifier, H.e_2.b(spacing));
+            androidx.compose.ui.Modifier clipped = u0.g_2.b(boxModifier, H.e_2.b(spacing));
             long iconColor = this.color;
             // The badge background and the icons are all derived from color, so one value tints
             // the whole header.
-            q0.p_2 backgroundModifier = u.y_2.f(clipped, x0.r_2.c(0.1F, iconColor), x0.y_2.b);
-            O0.Q_2 boxMeasurePolicy = A.u_2.d(q0.c_2.u, false);
+            androidx.compose.ui.Modifier backgroundModifier = u.y_2.f(clipped, x0.r_2.c(0.1F, iconColor), x0.y_2.b);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = A.u_2.d(q0.c_2.u, false);
             int boxHash = Long.hashCode(composer.T);
-            c0.k0_2 boxLocalMap = composer.l();
-            q0.p_2 materializedBox = q0.a_2.d(composer, backgroundModifier);
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.l();
+            androidx.compose.ui.Modifier materializedBox = q0.a_2.d(composer, backgroundModifier);
 
             composer.e0();
 
@@ -89,7 +89,7 @@ public final class CategoryHeaderRow implements Function2 {
             ComposeHelpers.updateCompositeKeyHash(boxHash, composer, setCompositeKeyHash, composer, applyOnSet);
             c0.r_2.F(setModifier, composer, materializedBox);
 
-            q0.p_2 iconModifier = A.x0_2.l(modifierCompanion, 24);
+            androidx.compose.ui.Modifier iconModifier = A.x0_2.l(modifierCompanion, 24);
             Z.o0_2.b(this.icon, null, iconModifier, iconColor, composer, 432, 0);
             // Each e0() above is matched by a later p(true). This one closes the badge box, the
             // one after the texts closes the column, and the last one closes the row. Adding or
@@ -102,10 +102,10 @@ public final class CategoryHeaderRow implements Function2 {
                 B.a_2.a("invalid weight; must be greater than zero");
             }
             A.c0_2 weightModifier = new A.c0_2(ListScrollUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            A.E_2 columnMeasurePolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            c0.k0_2 columnLocalMap = composer.l();
-            q0.p_2 materializedColumn = q0.a_2.d(composer, weightModifier);
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.l();
+            androidx.compose.ui.Modifier materializedColumn = q0.a_2.d(composer, weightModifier);
 
             composer.e0();
 
@@ -121,7 +121,7 @@ public final class CategoryHeaderRow implements Function2 {
             c0.r_2.F(setModifier, composer, materializedColumn);
 
             long textColor = x0.r_2.e;
-            f1.k_2 fontWeight = f1.k_2.v;
+            androidx.compose.ui.text.font.FontWeight fontWeight = f1.k_2.v;
             long titleSize = T4.d_2.O(13);
             // The title uses size 13 and the weight from f1.k_2.v. The subtitle below uses size 8
             // and a dimmed copy of the same text color.

@@ -1,8 +1,8 @@
 package app.zenrenor;
 
 import F5.Unit;
-import U5.Function0;
-import U5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.live.LiveScreenContent;
 
 /**
@@ -35,7 +35,7 @@ public final class SettingsCardContent implements Function2 {
             composer.V();
         } else {
             // Three-stop background gradient for the card.
-            x0.C_2 brush = v2.x.g(G5.p_2.S(new x0.r_2[]{new x0.r_2(x0.y_2.d(4278190080L)), new x0.r_2(x0.y_2.d(4278192666L)), new x0.r_2(x0.y_2.d(4278191373L))}));
+            androidx.compose.ui.graphics.Brush brush = v2.x.g(G5.p_2.S(new x0.r_2[]{new x0.r_2(x0.y_2.d(4278190080L)), new x0.r_2(x0.y_2.d(4278192666L)), new x0.r_2(x0.y_2.d(4278191373L))}));
             // State is read on every pass, so a new content instance and a new brush are built
             // whenever this body runs.
             boolean selected = this.selected;
