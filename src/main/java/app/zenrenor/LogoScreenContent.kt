@@ -33,6 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.lazy.LazyListScope
 import app.ui.categories.CategoryCallback
 
 /**
@@ -99,7 +100,7 @@ class LogoScreenContent(
                     // Only these four states are keys. Swapping the rowState, loadingState,
                     // errorState or imageCache instances will not rebuild the callback.
                     val content = remember(uiState, focusState, tabState, selectionState) {
-                        CategoryCallback(uiState, focusState, rowState, tabState, loadingState, selectionState, errorState, imageCache)
+                        CategoryCallback(uiState as MutableState<Any?>, focusState as MutableState<Any?>, rowState as MutableState<Any?>, tabState as MutableState<Any?>, loadingState as MutableState<Any?>, selectionState as MutableState<Any?>, errorState as MutableState<Any?>, imageCache)
                     }
                     // The fixed 650 dp column is centred by the TopCenter box. The 60 dp bottom
                     // padding lets the last item scroll clear of the edge.
@@ -107,7 +108,7 @@ class LogoScreenContent(
                         modifier = Modifier.width(650.dp).padding(horizontal = 20.dp),
                         contentPadding = PaddingValues(bottom = 60.dp),
                         verticalArrangement = Arrangement.spacedBy(15.dp),
-                        content = content,
+                        content = content as LazyListScope.() -> Unit,
                     )
                 }
             }
