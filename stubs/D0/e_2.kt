@@ -19,7 +19,7 @@ class e_2(name: String?, width: Float, height: Float, viewportWidth: Float, view
     companion object {
         /** addPath(nodes, fill) with the other arguments at their defaults */
         @JvmStatic fun a(builder: e_2, nodes: List<*>, fill: x0.O_2) {
-            val real = nodes.map { node -> when (node) { is o -> node.node; is w_2 -> node.node; is s_2 -> node.node; else -> node as PathNode } }
+            val real = nodes.map { node -> when (node) { is o -> node.node; is w_2 -> node.node; is v_2 -> node.node; is s_2 -> node.node; else -> node as PathNode } }
             builder.real.addPath(real, fill = fill.brush)
         }
     }

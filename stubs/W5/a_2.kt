@@ -77,4 +77,7 @@ object a_2 {
 
     /** Icons.Filled.KeyboardArrowDown (the "Down" arrow beside [a.a_2.m]'s "Up") */
     @JvmStatic fun p() = androidx.compose.material.icons.Icons.Filled.KeyboardArrowDown
+
+    /** the cache of the announcement card's celebration icon (ContentCard builds it once) */
+    @JvmField var e: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

@@ -12,15 +12,15 @@ import java.util.ArrayList;
  * Kind 0 draws the card's inner column. Any other kind wraps a kind-0 copy, with the same fields,
  * in a bordered surface.
  */
-public final class ContentCard implements U5.n_2 {
+public final class ContentCard implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String imageUrl;
     public final String title;
     public final String message;
-    public final v0.w_2 focusRequester;
-    public final U5.a_2 onClick;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ContentCard(String imageUrl, String title, String message, v0.w_2 focusRequester, U5.a_2 onClick, int kind) {
+    public ContentCard(String imageUrl, String title, String message, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onClick, int kind) {
         this.kind = kind;
         this.imageUrl = imageUrl;
         this.title = title;
@@ -31,8 +31,8 @@ public final class ContentCard implements U5.n_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        F5.r_2 unit = F5.r_2.a;
-        q0.m_2 baseModifier = q0.m_2.a;
+        kotlin.Unit unit = F5.r_2.a;
+        androidx.compose.ui.Modifier baseModifier = q0.m_2.a;
         switch (this.kind) {
             case 0:
                 {
@@ -43,14 +43,14 @@ public final class ContentCard implements U5.n_2 {
                         // The value 24 is used both as the column padding and as the padding
                         // passed around the button.
                         float padding = 24;
-                        q0.p_2 paddedModifier = A.b_2.q(baseModifier, padding);
-                        q0.f_2 horizontalAlignment = q0.c_2.D;
-                        A.E_2 columnPolicy = A.C_2.a(A.m_2.c, horizontalAlignment, composer, 48);
+                        androidx.compose.ui.Modifier paddedModifier = A.b_2.q(baseModifier, padding);
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = q0.c_2.D;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.C_2.a(A.m_2.c, horizontalAlignment, composer, 48);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        c0.k0_2 localMap = composer.l();
-                        q0.p_2 materialized = q0.a_2.d(composer, paddedModifier);
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+                        androidx.compose.ui.Modifier materialized = q0.a_2.d(composer, paddedModifier);
                         Q0.g_2.g.getClass();
-                        Q0.z_2 nodeFactory = Q0.f_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = Q0.f_2.b;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -76,7 +76,7 @@ public final class ContentCard implements U5.n_2 {
                         }
                         composer.p(false);
                         // Lazily builds and caches the celebration icon.
-                        D0.f_2 icon = W5.a_2.e;
+                        androidx.compose.ui.graphics.vector.ImageVector icon = W5.a_2.e;
                         if (icon == null) {
                             // The paths below use coordinates in the 24 by 24 viewport declared
                             // here. Every fill uses the same color.
@@ -150,7 +150,7 @@ public final class ContentCard implements U5.n_2 {
                         A.b_2.e(composer, x0_2.f(baseModifier, 16));
                         long textColor = x0.r_2.e;
                         long titleSize = T4.d_2.O(22);
-                        f1.k_2 titleWeight = f1.k_2.w;
+                        androidx.compose.ui.text.font.FontWeight titleWeight = f1.k_2.w;
                         m1.k_2 titleAlign = new m1.k_2(3);
                         A2_2.b(this.title, null, textColor, titleSize, null, titleWeight, null, 0L, null, titleAlign, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 130514);
@@ -168,12 +168,12 @@ public final class ContentCard implements U5.n_2 {
                                 lineHeight, 0, false, 0, 0, null, null, composer, 3456, 6, 129522);
                         // The button spans the full width and is 50 tall. It carries
                         // focusRequester, so requesting focus lands on the button.
-                        q0.p_2 buttonModifier = v0.d_2.k(
+                        androidx.compose.ui.Modifier buttonModifier = v0.d_2.k(
                                 x0_2.f(j3.a_2.p(baseModifier, padding, composer, baseModifier, 1.0F), 50),
                                 this.focusRequester);
-                        A.o0_2 defaultPadding = Z.y_2.a;
-                        Z.x buttonColors = Z.y_2.a(x0.y_2.d(4280640491L), 0L, composer, 14);
-                        H.d_2 buttonShape = H.e_2.b(spacing);
+                        androidx.compose.foundation.layout.PaddingValues defaultPadding = Z.y_2.a;
+                        androidx.compose.material3.ButtonColors buttonColors = Z.y_2.a(x0.y_2.d(4280640491L), 0L, composer, 14);
+                        androidx.compose.ui.graphics.Shape buttonShape = H.e_2.b(spacing);
                         // The button content is the shared lambda1 from ComposeLambdaHolder.
                         k0.e_2 buttonContent = ComposeLambdaHolder.lambda1;
                         C1_2.b(this.onClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null,
@@ -190,12 +190,12 @@ public final class ContentCard implements U5.n_2 {
                     } else {
                         // The surface is 420 wide with 24 corner rounding and a 1-wide border at
                         // 0.5 alpha.
-                        H.d_2 shape = H.e_2.b(24);
+                        androidx.compose.ui.graphics.Shape shape = H.e_2.b(24);
                         long surfaceColor = x0.y_2.d(4279179050L);
-                        u.F_2 border = u.y_2.a(1, x0.r_2.c(0.5F, x0.y_2.d(4280640491L)));
-                        q0.p_2 widthModifier = x0_2.o(baseModifier, 420);
-                        v0.w_2 focusRequester = this.focusRequester;
-                        U5.a_2 onClick = this.onClick;
+                        androidx.compose.foundation.BorderStroke border = u.y_2.a(1, x0.r_2.c(0.5F, x0.y_2.d(4280640491L)));
+                        androidx.compose.ui.Modifier widthModifier = x0_2.o(baseModifier, 420);
+                        androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
+                        kotlin.jvm.functions.Function0 onClick = this.onClick;
                         // focusRequester and onClick pass unchanged to the inner kind-0 card.
                         s2_2.a(widthModifier, shape, surfaceColor, 0L, 0.0F, 0.0F, border,
                                 k0.j_2.c(506878085,
