@@ -246,4 +246,9 @@ object ComposeComponents {
                 }
             }
         }
+
+    /** [AccountCard] in the compiled form that the playlists grid's item lambda (AccountListItemContent) calls. */
+    @JvmStatic
+    fun AccountCard(account: AccountEntity, modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Unit, composer: q_2, changed: Int) =
+        composer.compose { AccountCard(account, modifier, onClick, onLongClick) }
 }

@@ -9,20 +9,20 @@ import java.util.List;
  * Draws the account card for the item at index. Its focus, key, click and secondary-click handlers
  * are remembered and rebuilt only when their checked inputs change.
  */
-public final class AccountListItemContent implements U5.p_2 {
+public final class AccountListItemContent implements kotlin.jvm.functions.Function4 {
     public final List accounts;
     public final List options;
     public final boolean isActive;
-    public final c0.W selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final PlaylistViewModel viewModel;
     public final androidx.navigation.G_2 navController;
-    public final c0.c0_2 lazyListState;
-    public final v0.w_2 defaultItem;
-    public final c0.W editing;
-    public final c0.W dialogState;
-    public final c0.W confirmState;
+    public final androidx.compose.runtime.MutableIntState lazyListState;
+    public final androidx.compose.ui.focus.FocusRequester defaultItem;
+    public final androidx.compose.runtime.MutableState editing;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState confirmState;
 
-    public AccountListItemContent(List accounts, List options, boolean isActive, c0.W selection, PlaylistViewModel playlistViewModel, androidx.navigation.G_2 navController, c0.c0_2 lazyListState, v0.w_2 defaultItem, c0.W editing, c0.W dialogState, c0.W confirmState) {
+    public AccountListItemContent(List accounts, List options, boolean isActive, androidx.compose.runtime.MutableState selection, PlaylistViewModel playlistViewModel, androidx.navigation.G_2 navController, androidx.compose.runtime.MutableIntState lazyListState, androidx.compose.ui.focus.FocusRequester defaultItem, androidx.compose.runtime.MutableState editing, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState confirmState) {
         this.accounts = accounts;
         this.options = options;
         this.isActive = isActive;
@@ -38,7 +38,7 @@ public final class AccountListItemContent implements U5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        D.j_2 itemScope = (D.j_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
         c0.q_2 composer = (c0.q_2) obj3;
         int dirty = ((Number) obj4).intValue();
@@ -61,7 +61,7 @@ public final class AccountListItemContent implements U5.p_2 {
         // IndexOutOfBoundsException.
         AccountEntity accountEntity = (AccountEntity) this.accounts.get(index);
         composer.a0(1196794470);
-        q0.p_2 focusModifier = v0.d_2.k(q0.m_2.a, (v0.w_2) this.options.get(index));
+        androidx.compose.ui.Modifier focusModifier = v0.d_2.k(q0.m_2.a, (androidx.compose.ui.focus.FocusRequester) this.options.get(index));
         // Remembered handler that records the focused index
         composer.a0(-99934884);
         // For example, index bits of 16 give 16 ^ 48 = 32, which is not above 32. Since (dirty &
@@ -69,16 +69,16 @@ public final class AccountListItemContent implements U5.p_2 {
         int indexBits = (dirty & 112) ^ 48;
         boolean indexChanged = indexBits > 32 && composer.d(index) || (dirty & 48) == 32;
         Object rememberedFocusHandler = composer.P();
-        c0.e_2 emptySlot = c0.l_2.a;
+        Object emptySlot = c0.l_2.a;
         if (indexChanged || rememberedFocusHandler == emptySlot) {
             // The handler is rebuilt only when index changes. A new lazyListState with the same
             // index keeps the handler built earlier.
             rememberedFocusHandler = new app.series.detail.FocusedIndexUpdater(index, this.lazyListState, 1);
             composer.l0(rememberedFocusHandler);
         }
-        U5.k_2 focusHandler = (U5.k_2) rememberedFocusHandler;
+        kotlin.jvm.functions.Function1 focusHandler = (kotlin.jvm.functions.Function1) rememberedFocusHandler;
         composer.p(false);
-        q0.p_2 focusTrackedModifier = v0.d_2.u(focusModifier, focusHandler);
+        androidx.compose.ui.Modifier focusTrackedModifier = v0.d_2.u(focusModifier, focusHandler);
         // Remembered key handler for d-pad navigation
         composer.a0(-99930000);
         // This is the same test as indexChanged, evaluated again for this group.
@@ -87,28 +87,28 @@ public final class AccountListItemContent implements U5.p_2 {
         // The non-short-circuit | runs every composer check on each pass. With ||, later checks
         // would be skipped once one returned true.
         boolean activeChanged = composer.g(active) | keyIndexChanged;
-        c0.W selection = this.selection;
+        androidx.compose.runtime.MutableState selection = this.selection;
         boolean keyInputsChanged = activeChanged | composer.f(selection);
         Object rememberedKeyHandler = composer.P();
         if (keyInputsChanged || rememberedKeyHandler == emptySlot) {
             rememberedKeyHandler = new DpadKeyHandler(index, this.defaultItem, active, selection);
             composer.l0(rememberedKeyHandler);
         }
-        U5.k_2 keyHandler = (U5.k_2) rememberedKeyHandler;
+        kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) rememberedKeyHandler;
         composer.p(false);
-        q0.p_2 itemModifier = I0.c_2.e(focusTrackedModifier, keyHandler);
+        androidx.compose.ui.Modifier itemModifier = I0.c_2.e(focusTrackedModifier, keyHandler);
         composer.a0(-99877130);
         PlaylistViewModel playlistViewModel = this.viewModel;
         boolean actionInputsChanged = composer.h(playlistViewModel) | composer.f(accountEntity) | composer.h(this.navController);
         Object rememberedAction = composer.P();
-        c0.W dialogState = this.dialogState;
+        androidx.compose.runtime.MutableState dialogState = this.dialogState;
         if (actionInputsChanged || rememberedAction == emptySlot) {
             // editing and dialogState are not among the checked inputs, so changing only them
             // keeps the old callback.
             rememberedAction = new app.live.PlaylistActionCallback(playlistViewModel, accountEntity, this.editing, dialogState, this.navController);
             composer.l0(rememberedAction);
         }
-        U5.a_2 onClick = (U5.a_2) rememberedAction;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedAction;
         composer.p(false);
         composer.a0(-99858172);
         boolean entityChanged = composer.f(accountEntity);
@@ -119,7 +119,7 @@ public final class AccountListItemContent implements U5.p_2 {
             rememberedSecondaryAction = new app.actions.ClickHandler(accountEntity, this.confirmState, dialogState, 4);
             composer.l0(rememberedSecondaryAction);
         }
-        U5.a_2 onSecondaryClick = (U5.a_2) rememberedSecondaryAction;
+        kotlin.jvm.functions.Function0 onSecondaryClick = (kotlin.jvm.functions.Function0) rememberedSecondaryAction;
         composer.p(false);
         app.layout.ComposeComponents.AccountCard(accountEntity, itemModifier, onClick, onSecondaryClick, composer, 0);
         composer.p(false);

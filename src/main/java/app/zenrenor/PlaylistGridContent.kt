@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import androidx.navigation.G_2
 import androidx.navigation.NavController
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
 import app.ui.admin.IndexGetterLambda
@@ -34,14 +35,14 @@ class PlaylistGridContent(
         // Item keys are built from the same list as the count, keeping each key aligned with its
         // position.
         val keyFn = IndexGetterLambda(17, value)
-        val scopeLambda = PlaylistGridLambda(
+        val scopeLambda = AccountListItemContent(
             value, items, isDeleting, itemsState, viewModel,
-            navController, indexState, onAction, selectionState,
+            G_2(navController), indexState, onAction, selectionState,
             pendingState, confirmState
         )
         // Each item's body is a composable block over one shared lambda holding the list, view
         // model, navigation and state holders.
-        val itemWrapper: @Composable LazyGridItemScope.(Int) -> Unit = { scopeLambda(this, it) }
+        val itemWrapper = c0.ComposerLambda.of(scopeLambda) as (@Composable LazyGridItemScope.(Int) -> Unit)
         gridScope.items(itemsCount, null, null, keyFn, itemWrapper)
     }
 }
