@@ -4,4 +4,10 @@ package A
 
 object Modifiers {
     @JvmStatic fun padding(modifier: Any?, all: Int): Any? = null
+    /** fillMaxSize, size, height, width and weight, as app/di/ScreenComposables reads them */
+    @JvmField val fillMax = layout.FillModifier()
+    @JvmStatic fun size(modifier: Any?, size: Int) = ui.Modifier2()
+    @JvmStatic fun height(modifier: Any?, height: Int) = ui.Modifier2()
+    @JvmStatic fun width(modifier: Any?, width: Int) = ui.Modifier2()
+    @JvmStatic fun weight(modifier: Any?, weight: Float) = ui.Modifier2()
 }

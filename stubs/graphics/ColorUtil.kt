@@ -8,6 +8,12 @@ object ColorUtil {
     @JvmField val accentColor = 0L
     @JvmField val secondaryColor = 0L
     @JvmStatic fun withAlpha(alpha: Float, color: Long) = color
+    /** the colours and Color.copy(alpha) that app/di/ScreenComposables reads */
+    @JvmField val foreground = 0L
+    @JvmField val highlight = 0L
+    @JvmField val warning = 0L
+    @JvmField val iconFill = 0L
+    @JvmStatic fun copyAlpha(alpha: Float, color: Long) = color
 }
 
 class SolidBrush(val color: Long)

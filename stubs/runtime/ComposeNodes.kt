@@ -4,4 +4,8 @@ package runtime
 
 object ComposeNodes {
     @JvmStatic fun updateChangedFlags(flags: Int) = flags
+    /** Updater.set, set(Int) and the update hook, as app/di/ScreenComposables calls them */
+    @JvmStatic fun set(setter: Any?, composer: Composer, value: Any?) {}
+    @JvmStatic fun setInt(composer: Composer, value: Int, setter: Any?) {}
+    @JvmStatic fun setUpdate(composer: Composer, setter: Any?) {}
 }

@@ -17,4 +17,18 @@ class Composer {
     /** getSkipping() and skipToGroupEnd(), as app/ui/admin/AdminFormLambdas calls them */
     fun isSkipping() = false
     fun skipToGroupEnd() {}
+    /** the compiled-form node and slot calls of app/di/ScreenComposables */
+    @JvmField var compoundKeyHash = 0L
+    @JvmField var inserting = false
+    fun getSkipping() = false
+    fun getCompositionContext() = CompositionContext()
+    fun startReusableNode() {}
+    fun createNode(factory: Any?) {}
+    fun useNode() {}
+    fun consume(local: Any?): Any? = null
+    fun changed(value: Any?) = false
+    fun rememberedValue(): Any? = ComposerEmpty.Empty
+    fun updateRememberedValue(value: Any?) {}
+    fun startReplaceGroup(key: Int) {}
+    fun endGroup(node: Boolean) {}
 }

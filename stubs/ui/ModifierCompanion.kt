@@ -2,4 +2,7 @@
 // app/ui/admin/AdminFormLambdas starts its modifiers from (issue 21).
 package ui
 
-object ModifierCompanion
+object ModifierCompanion {
+    /** the companion itself, as app/di/ScreenComposables reads it */
+    @JvmField val Companion: ModifierCompanion = this
+}

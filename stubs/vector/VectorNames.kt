@@ -21,8 +21,11 @@ class PathBuilder(kind: Int, mark: Byte) {
     fun horizontalLineTo(x: Float) {}
     fun verticalLineToRelative(dy: Float) {}
     fun close() {}
+    fun horizontalLineBy(dx: Float) {}
+    fun verticalLineBy(dy: Float) {}
 }
 
 object VectorDefaults {
     @JvmField val defaultTintBlend = 0
+    @JvmField val fillType = 0
 }

@@ -42,11 +42,11 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerKey;
 import runtime.CompositionContext;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.altaro.app.tv.domain.model.MediaItemModel;
 
-import settings.SettingsUiState;
+import app.zenrenor.SettingsUiState;
 
 import java.util.Arrays;
 
@@ -152,7 +152,7 @@ public final class ScreenComposables implements Function2 {
                 // inside the same top-start box.
                 ComposeComponents.ImageIcon(((Number) stateHolder.getValue()).intValue(), composer, 0);
                 V_2[] navigators = new V_2[0];
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Copying an empty array yields an empty array, so no extra navigators are passed
                 // on.
                 Object[] navigatorsCopy = Arrays.copyOf(navigators, 0);
@@ -283,7 +283,7 @@ public final class ScreenComposables implements Function2 {
                 long statusTint = ColorConverter.fromLong(4293467747L);
                 IconComposable.Icon(statusIcon, null, Modifiers.size(modifierCompanion, 26), statusTint, composer6, 3504, 0);
                 SpacerLayout.Spacer(composer6, Modifiers.height(modifierCompanion, 10));
-                TextComposable.Text(((HomeUiState) stateHolder.getValue()).bannerText, null, ColorUtil.highlight, Options.getFontSize(23), null, FontWeights.headlineWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer6, 200064, 3120, 120786);
+                TextComposable.Text(((HomeUiState) stateHolder.getValue()).getBannerText(), null, ColorUtil.highlight, Options.getFontSize(23), null, FontWeights.headlineWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer6, 200064, 3120, 120786);
                 composer6.endGroup(true);
                 return unit;
             case 6:
@@ -351,7 +351,7 @@ public final class ScreenComposables implements Function2 {
                 // The icon and the message text share warningColor, so they always match.
                 IconComposable.Icon(warningIcon, null, Modifiers.size(modifierCompanion, 24), warningColor, composer7, 3504, 0);
                 SpacerLayout.Spacer(composer7, Modifiers.height(modifierCompanion, 15));
-                String str2 = ((HomeUiState) stateHolder.getValue()).serverConnectionError;
+                String str2 = ((HomeUiState) stateHolder.getValue()).getServerConnectionError();
                 // A null error still renders, as empty text.
                 if (str2 == null) {
                     str2 = "";
@@ -414,9 +414,9 @@ public final class ScreenComposables implements Function2 {
                 ComposeNodes.set(ComposeNodeSetters.setModifier, composer9, materializeModifier6);
                 // Non-empty aboutText and the placeholder each get their own group key, so
                 // switching between them replaces one slot instead of mixing their state.
-                if (((SettingsUiState) stateHolder.getValue()).aboutText.length() > 0) {
+                if (((SettingsUiState) stateHolder.getValue()).getAboutText().length() > 0) {
                     composer9.startReplaceGroup(-1536239408);
-                    TextComposable.Text(((SettingsUiState) stateHolder.getValue()).aboutText, null, ColorUtil.foreground, Options.getFontSize(42), null, FontWeights.bodyWeight, null, 0L, null, new TextIndent(3), Options.getFontSize(56), 0, false, 0, 0, null, null, composer9, 200064, 6, 129490);
+                    TextComposable.Text(((SettingsUiState) stateHolder.getValue()).getAboutText(), null, ColorUtil.foreground, Options.getFontSize(42), null, FontWeights.bodyWeight, null, 0L, null, new TextIndent(3), Options.getFontSize(56), 0, false, 0, 0, null, null, composer9, 200064, 6, 129490);
                     composer9.endGroup(false);
                 } else {
                     composer9.startReplaceGroup(-1535736402);

@@ -428,6 +428,13 @@ object ComponentFactory {
         Surface(Modifier.combinedClickable(onLongClick = { onLongClick() }) { onClick(text) }, RoundedCornerShape(8.dp),
             Color.White.copy(alpha = 0.1f)) { Text(text, Modifier.padding(horizontal = 16.dp, vertical = 10.dp), color = Color.White) }
     }
+
+    /** NavHost and the visibility icon in the never-run compiled forms that app/di/ScreenComposables calls. */
+    @JvmStatic
+    fun NavHost(navController: G_2, composer: runtime.Composer, changed: Int) {}
+
+    @JvmStatic
+    fun getVisibilityIcon() = vector.ImageVector()
 }
 
 /** The player route's root under the name the navigation imports; [ComponentFactory.PlayerScreen] is the screen. */

@@ -251,4 +251,11 @@ object ComposeComponents {
     @JvmStatic
     fun AccountCard(account: AccountEntity, modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Unit, composer: q_2, changed: Int) =
         composer.compose { AccountCard(account, modifier, onClick, onLongClick) }
+
+    /** The cached warning icon and ImageIcon in the never-run compiled forms that app/di/ScreenComposables uses. */
+    @JvmField
+    var warningIcon: vector.ImageVector? = null
+
+    @JvmStatic
+    fun ImageIcon(resId: Int, composer: runtime.Composer, changed: Int) {}
 }

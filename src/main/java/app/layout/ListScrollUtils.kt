@@ -331,4 +331,8 @@ object ListScrollUtils {
     /** [index] within [minimum]..[maximum] (RefreshSelectionJob clamps the saved card index). */
     @JvmStatic
     fun coerceIn(index: Int, minimum: Int, maximum: Int) = index.coerceIn(minimum, maximum)
+
+    /** The visibility-off icon in the never-run form that app/di/ScreenComposables calls. */
+    @JvmStatic
+    fun getVisibilityOffIcon() = vector.ImageVector()
 }

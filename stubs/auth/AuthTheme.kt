@@ -1,0 +1,6 @@
+// Stand-in that compiles and never runs: the sign-in field's label slot under the invented name that app/di/ScreenComposables reads (issue 21).
+package auth
+
+object AuthTheme {
+    @JvmField val textFieldLabel = composable.ComposableLambda()
+}

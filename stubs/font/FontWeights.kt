@@ -1,0 +1,11 @@
+// Stand-in that compiles and never runs: Compose's FontWeight constants under the invented names that app/di/ScreenComposables reads (issue 21).
+package font
+
+class FontWeights {
+    companion object {
+        @JvmField val titleWeight = FontWeights()
+        @JvmField val headlineWeight = FontWeights()
+        @JvmField val bodyWeight = FontWeights()
+        @JvmField val hintWeight = FontWeights()
+    }
+}

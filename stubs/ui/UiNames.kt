@@ -1,0 +1,21 @@
+// Stand-in that compiles and never runs: Compose's Alignment constants, the materialized Modifier and materializeModifier under the invented
+// names that app/di/ScreenComposables uses (issue 21).
+package ui
+
+open class Alignment
+
+class HorizontalAlignment : Alignment()
+
+object Alignments {
+    @JvmField val topStart = Alignment()
+    @JvmField val center = Alignment()
+    @JvmField val centerVertically = Alignment()
+    @JvmField val top = Alignment()
+    @JvmField val centerStart = HorizontalAlignment()
+}
+
+class Modifier2
+
+object ModifierFactory {
+    @JvmStatic fun composeModifier(composer: runtime.Composer, modifier: Any?) = Modifier2()
+}
