@@ -1,6 +1,7 @@
 package app.zenrenor
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -30,4 +31,16 @@ object ContentLambdas {
 
     @JvmField
     val TOP_BAR_2 = TOP_BAR_1
+
+    /**
+     * The icon of a playlist row's action button (PlaylistItemRow, which names it ComposableLambdas.actionIconContent;
+     * that holder stays out of the build): a white edit pen.
+     */
+    @JvmField
+    val ACTION_ICON = { composer: q_2, _: Int ->
+        composer.compose {
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Edit, null,
+                tint = androidx.compose.ui.graphics.Color.White)
+        }
+    }
 }

@@ -13,12 +13,12 @@ public final class PlaylistItemRow implements Function2 {
     public final boolean editing;
     public final Function0 action;
     public final boolean markedForDeletion;
-    public final D0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String title;
     public final String subtitle;
-    public final c0.W focused;
+    public final androidx.compose.runtime.MutableState focused;
 
-    public PlaylistItemRow(boolean highlighted, boolean editing, Function0 action, boolean markedForDeletion, D0.f_2 icon, String title, String subtitle, c0.W focused) {
+    public PlaylistItemRow(boolean highlighted, boolean editing, Function0 action, boolean markedForDeletion, androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, androidx.compose.runtime.MutableState focused) {
         this.highlighted = highlighted;
         this.editing = editing;
         this.action = action;
@@ -37,15 +37,15 @@ public final class PlaylistItemRow implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
             composer.V();
         } else {
-            q0.m_2 modifier = q0.m_2.a;
+            androidx.compose.ui.Modifier modifier = q0.m_2.a;
             float horizontalPadding = 15;
-            q0.p_2 rowModifier = A.b_2.s(modifier, horizontalPadding, 0.0f, 2);
-            q0.g_2 verticalAlignment = q0.c_2.A;
-            A.u0_2 rowPolicy = A.s0_2.a(A.m_2.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Modifier rowModifier = A.b_2.s(modifier, horizontalPadding, 0.0f, 2);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = q0.c_2.A;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = A.s0_2.a(A.m_2.a, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
-            c0.k0_2 rowLocalMap = composer.l();
-            q0.p_2 materializedRow = q0.a_2.d(composer, rowModifier);
-            Q0.z_2 nodeFactory = Q0.f_2.b;
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.l();
+            androidx.compose.ui.Modifier materializedRow = q0.a_2.d(composer, rowModifier);
+            Function0 nodeFactory = Q0.f_2.b;
             // Every node here follows the same order: e0, then k with the factory when S is set or
             // o0 otherwise, then policy, locals, key hash and modifier. This row is closed by the
             // final p(true).
@@ -55,20 +55,20 @@ public final class PlaylistItemRow implements Function2 {
             } else {
                 composer.o0();
             }
-            Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+            Function2 setMeasurePolicy = Q0.f_2.e;
             c0.r_2.F(setMeasurePolicy, composer, rowPolicy);
-            Q0.e_2 setLocalMap = Q0.f_2.d;
+            Function2 setLocalMap = Q0.f_2.d;
             c0.r_2.F(setLocalMap, composer, rowLocalMap);
-            Q0.e_2 setKeyHash = Q0.f_2.f;
+            Function2 setKeyHash = Q0.f_2.f;
             c0.r_2.w(composer, Integer.valueOf(rowKeyHash), setKeyHash);
-            Q0.d_2 setNodeHash = Q0.f_2.g;
+            kotlin.jvm.functions.Function1 setNodeHash = Q0.f_2.g;
             c0.r_2.B(composer, setNodeHash);
-            Q0.e_2 setModifier = Q0.f_2.c;
+            Function2 setModifier = Q0.f_2.c;
             c0.r_2.F(setModifier, composer, materializedRow);
 
             // Leading icon box, tinted when the row is highlighted
             float boxSize = 40;
-            q0.p_2 sizedBox = A.x0_2.l(modifier, boxSize);
+            androidx.compose.ui.Modifier sizedBox = A.x0_2.l(modifier, boxSize);
             boolean highlighted = this.highlighted;
             long accent;
             float alpha;
@@ -82,13 +82,13 @@ public final class PlaylistItemRow implements Function2 {
                 alpha = 0.08f;
             }
             long boxColor = x0.r_2.c(alpha, accent);
-            H.d_2 shape = H.e_2.a;
-            q0.p_2 boxModifier = u.y_2.f(sizedBox, boxColor, shape);
-            q0.h_2 center = q0.c_2.u;
-            O0.Q_2 boxPolicy = A.u_2.d(center, false);
+            androidx.compose.ui.graphics.Shape shape = H.e_2.a;
+            androidx.compose.ui.Modifier boxModifier = u.y_2.f(sizedBox, boxColor, shape);
+            androidx.compose.ui.Alignment center = q0.c_2.u;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = A.u_2.d(center, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            c0.k0_2 boxLocalMap = composer.l();
-            q0.p_2 materializedBox = q0.a_2.d(composer, boxModifier);
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.l();
+            androidx.compose.ui.Modifier materializedBox = q0.a_2.d(composer, boxModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -101,7 +101,7 @@ public final class PlaylistItemRow implements Function2 {
             c0.r_2.F(setModifier, composer, materializedBox);
             // A highlighted row replaces the caller's icon with a fixed one and tints it with the
             // same accent as the box.
-            D0.f_2 boxIcon = highlighted ? V.d_2.E() : this.icon;
+            androidx.compose.ui.graphics.vector.ImageVector boxIcon = highlighted ? V.d_2.E() : this.icon;
             long boxIconTint = highlighted ? x0.y_2.d(4294956544L) : x0.r_2.c(0.4f, x0.r_2.e);
             float smallIconSize = 20;
             Z.o0_2.b(boxIcon, null, A.x0_2.l(modifier, smallIconSize), boxIconTint, composer, 432, 0);
@@ -115,10 +115,10 @@ public final class PlaylistItemRow implements Function2 {
                 B.a_2.a("invalid weight; must be greater than zero");
             }
             A.c0_2 weightModifier = new A.c0_2(V.c_2.b0(1.0f, Float.MAX_VALUE), true);
-            A.E_2 columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
-            c0.k0_2 columnLocalMap = composer.l();
-            q0.p_2 materializedColumn = q0.a_2.d(composer, weightModifier);
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.l();
+            androidx.compose.ui.Modifier materializedColumn = q0.a_2.d(composer, weightModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -131,7 +131,7 @@ public final class PlaylistItemRow implements Function2 {
             c0.r_2.F(setModifier, composer, materializedColumn);
             long white = x0.r_2.e;
             long titleSize = T4.d_2.O(16);
-            f1.k_2 titleWeight = f1.k_2.v;
+            androidx.compose.ui.text.font.FontWeight titleWeight = f1.k_2.v;
             Z.A2_2.b(this.title, null, white, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120786);
             // This group must pair with the p(false) after the subtitle, so it stays balanced
             // whether or not a subtitle is drawn.
@@ -153,7 +153,7 @@ public final class PlaylistItemRow implements Function2 {
             if (!editing) {
                 Function0 action = this.action;
                 if (action != null) {
-                    Z.C1_2.f(action, A.x0_2.l(modifier, boxSize), false, null, null, ComposableLambdas.actionIconContent, composer, 196656, 28);
+                    Z.C1_2.f(action, A.x0_2.l(modifier, boxSize), false, null, null, ContentLambdas.ACTION_ICON, composer, 196656, 28);
                 }
             }
             composer.p(false);
@@ -161,11 +161,11 @@ public final class PlaylistItemRow implements Function2 {
             // Trailing status indicator
             if (this.markedForDeletion && editing) {
                 composer.a0(122172623);
-                q0.p_2 badgeModifier = u.y_2.f(A.x0_2.l(A.b_2.u(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 25), white, shape);
-                O0.Q_2 badgePolicy = A.u_2.d(center, false);
+                androidx.compose.ui.Modifier badgeModifier = u.y_2.f(A.x0_2.l(A.b_2.u(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 25), white, shape);
+                androidx.compose.ui.layout.MeasurePolicy badgePolicy = A.u_2.d(center, false);
                 int badgeKeyHash = Long.hashCode(composer.T);
-                c0.k0_2 badgeLocalMap = composer.l();
-                q0.p_2 materializedBadge = q0.a_2.d(composer, badgeModifier);
+                androidx.compose.runtime.CompositionLocalMap badgeLocalMap = composer.l();
+                androidx.compose.ui.Modifier materializedBadge = q0.a_2.d(composer, badgeModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -176,7 +176,7 @@ public final class PlaylistItemRow implements Function2 {
                 c0.r_2.F(setLocalMap, composer, badgeLocalMap);
                 j3.a_2.s(badgeKeyHash, composer, setKeyHash, composer, setNodeHash);
                 c0.r_2.F(setModifier, composer, materializedBadge);
-                D0.f_2 badgeIcon = a.a_2.o();
+                androidx.compose.ui.graphics.vector.ImageVector badgeIcon = a.a_2.o();
                 long badgeTint = x0.y_2.d(4293212469L);
                 Z.o0_2.b(badgeIcon, "Marked for deletion", A.x0_2.l(modifier, 16), badgeTint, composer, 3504, 0);
                 // This closes the badge box first, then its group.
@@ -184,13 +184,13 @@ public final class PlaylistItemRow implements Function2 {
                 composer.p(false);
             } else if (highlighted) {
                 composer.a0(122775015);
-                D0.f_2 highlightIcon = V.d_2.H();
+                androidx.compose.ui.graphics.vector.ImageVector highlightIcon = V.d_2.H();
                 long highlightTint = x0.y_2.d(4294956544L);
                 Z.o0_2.b(highlightIcon, null, A.x0_2.l(modifier, 24), highlightTint, composer, 3504, 0);
                 composer.p(false);
             } else if (((Boolean) this.focused.getValue()).booleanValue() && editing) {
                 composer.a0(123025402);
-                D0.f_2 focusIcon = V.a_2.Z();
+                androidx.compose.ui.graphics.vector.ImageVector focusIcon = V.a_2.Z();
                 long focusTint = x0.r_2.c(0.7f, white);
                 Z.o0_2.b(focusIcon, null, A.x0_2.l(modifier, smallIconSize), focusTint, composer, 3504, 0);
                 composer.p(false);
