@@ -80,4 +80,8 @@ object e_2 {
 
     /** the background picker's header icon (a material icon getter; which one is not known): Icons.Filled.Wallpaper */
     @JvmStatic fun T(): ImageVector = androidx.compose.material.icons.Icons.Filled.Wallpaper
+
+    /** the device form's playlist slot [position] (1 to 6): app.ui.admin.DevicePlaylistCard, an edit handed to onChange */
+    @JvmStatic fun s(position: Int, playlist: com.altaro.app.tv.ui.admin.DevicePlaylist, onChange: (Any?) -> Any?, composer: q_2,
+                     changed: Int) = composer.compose { app.ui.admin.DevicePlaylistCard(playlist, { onChange(it) }, position) }
 }

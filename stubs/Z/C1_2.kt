@@ -103,4 +103,12 @@ object C1_2 {
     @JvmStatic
     fun i(hostState: androidx.compose.material3.SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: q_2, changed: Int,
           defaults: Int) = composer.compose { androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier) }
+
+    /** HorizontalDivider(modifier, thickness, color) */
+    @JvmStatic
+    fun e(modifier: Modifier?, thickness: Float, color: Long, composer: q_2, changed: Int, defaults: Int) = composer.compose {
+        androidx.compose.material3.HorizontalDivider(modifier ?: Modifier,
+            if (defaults.given(1)) thickness.dp else androidx.compose.material3.DividerDefaults.Thickness,
+            color(color, defaults.given(2), androidx.compose.material3.DividerDefaults.color))
+    }
 }

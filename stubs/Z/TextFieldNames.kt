@@ -30,4 +30,8 @@ object n1_2 {
     }
 }
 
-object g1_2 { @JvmStatic fun c(vararg arguments: Any?): Any? = null }
+object g1_2 {
+    @JvmStatic fun c(vararg arguments: Any?): Any? = null
+    /** the defaults object itself (OutlinedTextFieldDefaults' instance) */
+    @JvmField val a: g1_2 = this
+}

@@ -21,5 +21,6 @@ class r_2(@JvmField val value: Long) {
         @JvmField val c = Color.DarkGray.value.toLong()
         @JvmField val l = Color.Unspecified.value.toLong()
         @JvmField val j = Color.Cyan.value.toLong()
+        @JvmField val i = Color.Yellow.value.toLong()
     }
 }

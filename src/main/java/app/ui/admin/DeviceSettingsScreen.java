@@ -4,7 +4,6 @@ import A.c0_2;
 import A.g0_2;
 import A.o0_2;
 import A.s0_2;
-import A.u0_2;
 import A.x0_2;
 
 import C.ToggleAction;
@@ -20,8 +19,7 @@ import Z.s2_2;
 import Z.v2_2;
 import Z.w2_2;
 
-import c0.W;
-import c0.k0_2;
+import c0.jvm.W;
 
 import com.altaro.app.tv.ui.admin.DevicePlaylist;
 
@@ -30,12 +28,12 @@ import com.altaro.app.tv.ui.admin.DevicePlaylist;
  * the constructor, and the save button's action receives every holder together with playlists and
  * onSave.
  */
-public final class DeviceSettingsScreen implements U5.n_2 {
+public final class DeviceSettingsScreen implements U5.Function2 {
     // 0 renders the settings form, any other value wraps it in a full-screen surface
     public final int variant;
-    public final o0.s_2 playlists;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap playlists;
     public final U5.u_2 onSave;
-    public final U5.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final W identityText;
     public final W secondIdentityText;
     public final W thirdIdentityText;
@@ -45,7 +43,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
     public final W subscription;
     public final W activationText;
 
-    public DeviceSettingsScreen(o0.s_2 playlists, U5.u_2 onSave, U5.a_2 onBack, W identityText, W secondIdentityText,
+    public DeviceSettingsScreen(androidx.compose.runtime.snapshots.SnapshotStateMap playlists, U5.u_2 onSave, kotlin.jvm.functions.Function0 onBack, W identityText, W secondIdentityText,
             W thirdIdentityText, W authorized, W authorizationText, W authorizationNoteText, W subscription,
             W activationText, int variant) {
         this.variant = variant;
@@ -68,7 +66,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F5.r_2 unit = F5.r_2.a;
+        var unit = F5.r_2.a;
         switch (variant) {
             case 0:
                 {
@@ -77,18 +75,18 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                     // bits equal 2 and composer.E() is true. Any other flag value emits the full
                     // column.
                     if ((((Number) obj2).intValue() & 3) != 2 || !composer.E()) {
-                        q0.m_2 companion = q0.m_2.a;
-                        A.L_2 fillMaxSize = x0_2.c;
+                        var companion = q0.m_2.a;
+                        var fillMaxSize = x0_2.c;
                         // largeSpacing is both the outer padding of the column and the gap after
                         // the header and after the third identity field.
                         float largeSpacing = 20;
-                        q0.p_2 screenModifier = u.y_2.t(A.b_2.q(fillMaxSize, largeSpacing), u.y_2.q(composer));
-                        A.E_2 columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
+                        var screenModifier = u.y_2.t(A.b_2.q(fillMaxSize, largeSpacing), u.y_2.q(composer));
+                        var columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
-                        k0_2 localMap = composer.l();
-                        q0.p_2 columnModifier = q0.a_2.d(composer, screenModifier);
+                        var localMap = composer.l();
+                        var columnModifier = q0.a_2.d(composer, screenModifier);
                         Q0.g_2.g.getClass();
-                        Q0.z_2 nodeFactory = Q0.f_2.b;
+                        var nodeFactory = Q0.f_2.b;
                         // Every layout node follows the same order: e0, then k(nodeFactory) when
                         // composer.S is set or o0 otherwise, then the measure policy, local map,
                         // key hash, attach and modifier setters. The node stays open until a
@@ -99,23 +97,23 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         } else {
                             composer.o0();
                         }
-                        Q0.e_2 measurePolicySetter = Q0.f_2.e;
+                        var measurePolicySetter = Q0.f_2.e;
                         c0.r_2.F(measurePolicySetter, composer, columnPolicy);
-                        Q0.e_2 localMapSetter = Q0.f_2.d;
+                        var localMapSetter = Q0.f_2.d;
                         c0.r_2.F(localMapSetter, composer, localMap);
                         Integer numValueOf = hashCode;
-                        Q0.e_2 keyHashSetter = Q0.f_2.f;
+                        var keyHashSetter = Q0.f_2.f;
                         c0.r_2.w(composer, numValueOf, keyHashSetter);
-                        Q0.d_2 attachSetter = Q0.f_2.g;
+                        var attachSetter = Q0.f_2.g;
                         c0.r_2.B(composer, attachSetter);
-                        Q0.e_2 modifierSetter = Q0.f_2.c;
+                        var modifierSetter = Q0.f_2.c;
                         c0.r_2.F(modifierSetter, composer, columnModifier);
-                        q0.g_2 centerVertically = q0.c_2.A;
-                        A.y_2 startArrangement = A.m_2.a;
-                        u0_2 headerPolicy = s0_2.a(startArrangement, centerVertically, composer, 48);
+                        var centerVertically = q0.c_2.A;
+                        var startArrangement = A.m_2.a;
+                        var headerPolicy = s0_2.a(startArrangement, centerVertically, composer, 48);
                         int hashCode2 = Long.hashCode(composer.T);
-                        k0_2 localMap2 = composer.l();
-                        q0.p_2 headerModifier = q0.a_2.d(composer, companion);
+                        var localMap2 = composer.l();
+                        var headerModifier = q0.a_2.d(composer, companion);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -126,12 +124,12 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         c0.r_2.F(localMapSetter, composer, localMap2);
                         j5.m_2.s(hashCode2, composer, keyHashSetter, composer, attachSetter);
                         c0.r_2.F(modifierSetter, composer, headerModifier);
-                        k0.e_2 backIcon = ItemMenuHandler.p;
+                        var backIcon = ItemMenuHandler.p;
                         C1_2.f(onBack, null, false, null, null, backIcon, composer, 196608, 30);
                         A.b_2.e(composer, x0_2.o(companion, 8));
                         long textColor = x0.r_2.e;
                         long titleSize = T4.d_2.O(20);
-                        f1.k_2 titleWeight = f1.k_2.w;
+                        var titleWeight = f1.k_2.w;
                         A2_2.b("Edit Device Identity", null, textColor, titleSize, null, titleWeight, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                         // Closes the header row only; the outer column stays open until the last
@@ -140,19 +138,19 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         A.b_2.e(composer, x0_2.f(companion, largeSpacing));
                         W identityText = this.identityText;
                         String strT = (String) identityText.getValue();
-                        q0.p_2 modifierD = x0_2.d(companion, 1.0F);
+                        var modifierD = x0_2.d(companion, 1.0F);
                         float mediumSpacing = 12;
-                        H.d_2 shape = H.e_2.b(mediumSpacing);
+                        var shape = H.e_2.b(mediumSpacing);
                         g1_2 fieldDefaults = g1_2.a;
                         long accentColor = x0.r_2.j;
-                        w2_2 colors = g1_2.c(accentColor, textColor, 0L, 0L, 0L, 0L, 0L, accentColor, 0L, composer,
+                        var colors = g1_2.c(accentColor, textColor, 0L, 0L, 0L, 0L, 0L, accentColor, 0L, composer,
                                 2139095036);
                         // Each a0 key opened here is closed by the p(false) right after the cached
                         // handler is read. The pair must stay balanced when a field is added or
                         // removed.
                         composer.a0(-1894530967);
                         Object rememberedValue = composer.P();
-                        c0.e_2 empty = c0.l_2.a;
+                        var empty = c0.l_2.a;
                         // A new setter is built only when composer.P() yields the c0.l_2.a marker.
                         // Otherwise the object P returned is cast and used as is, so the handler
                         // keeps the holder it was first built with.
@@ -160,7 +158,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                             rememberedValue = new MutableStateSetter(identityText, 5);
                             composer.l0(rememberedValue);
                         }
-                        U5.k_2 onValueChange = (U5.k_2) rememberedValue;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue;
                         composer.p(false);
                         n1_2.a(strT, onValueChange, modifierD, false, false, null, ItemMenuHandler.q, null, null, null, null,
                                 null, null, false, null, null, null, false, 0, 0, null, shape, colors, composer, 1573296,
@@ -168,9 +166,9 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         A.b_2.e(composer, x0_2.f(companion, mediumSpacing));
                         W secondIdentityText = this.secondIdentityText;
                         String strT2 = (String) secondIdentityText.getValue();
-                        q0.p_2 modifierD2 = x0_2.d(companion, 1.0F);
-                        H.d_2 shape2 = H.e_2.b(mediumSpacing);
-                        w2_2 colors2 = g1_2.c(accentColor, textColor, 0L, 0L, 0L, 0L, 0L, accentColor, 0L, composer,
+                        var modifierD2 = x0_2.d(companion, 1.0F);
+                        var shape2 = H.e_2.b(mediumSpacing);
+                        var colors2 = g1_2.c(accentColor, textColor, 0L, 0L, 0L, 0L, 0L, accentColor, 0L, composer,
                                 2139095036);
                         composer.a0(-1894514459);
                         Object rememberedValue2 = composer.P();
@@ -178,7 +176,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                             rememberedValue2 = new MutableStateSetter(secondIdentityText, 6);
                             composer.l0(rememberedValue2);
                         }
-                        U5.k_2 onValueChange2 = (U5.k_2) rememberedValue2;
+                        kotlin.jvm.functions.Function1 onValueChange2 = (kotlin.jvm.functions.Function1) rememberedValue2;
                         composer.p(false);
                         n1_2.a(strT2, onValueChange2, modifierD2, false, false, null, ItemMenuHandler.r, null, null, null,
                                 null, null, null, false, null, null, null, false, 0, 0, null, shape2, colors2, composer,
@@ -186,9 +184,9 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         A.b_2.e(composer, x0_2.f(companion, mediumSpacing));
                         W thirdIdentityText = this.thirdIdentityText;
                         String strT3 = (String) thirdIdentityText.getValue();
-                        q0.p_2 modifierD3 = x0_2.d(companion, 1.0F);
-                        H.d_2 shape3 = H.e_2.b(mediumSpacing);
-                        w2_2 colors3 = g1_2.c(textColor, textColor, 0L, 0L, 0L, 0L, 0L, accentColor, 0L, composer,
+                        var modifierD3 = x0_2.d(companion, 1.0F);
+                        var shape3 = H.e_2.b(mediumSpacing);
+                        var colors3 = g1_2.c(textColor, textColor, 0L, 0L, 0L, 0L, 0L, accentColor, 0L, composer,
                                 2139095036);
                         composer.a0(-1894497750);
                         Object rememberedValue3 = composer.P();
@@ -196,18 +194,18 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                             rememberedValue3 = new MutableStateSetter(thirdIdentityText, 7);
                             composer.l0(rememberedValue3);
                         }
-                        U5.k_2 onValueChange3 = (U5.k_2) rememberedValue3;
+                        kotlin.jvm.functions.Function1 onValueChange3 = (kotlin.jvm.functions.Function1) rememberedValue3;
                         composer.p(false);
                         n1_2.a(strT3, onValueChange3, modifierD3, false, false, null, ItemMenuHandler.s, null, null, null,
                                 null, null, null, false, null, null, null, false, 0, 0, null, shape3, colors3, composer,
                                 1573296, 0, 0, 2097080);
                         A.b_2.e(composer, x0_2.f(companion, largeSpacing));
-                        q0.p_2 statusModifier = A.b_2.q(u.y_2.f(companion, x0.r_2.c(0.05F, textColor),
+                        var statusModifier = A.b_2.q(u.y_2.f(companion, x0.r_2.c(0.05F, textColor),
                                 H.e_2.b(mediumSpacing)), 15);
-                        u0_2 statusPolicy = s0_2.a(startArrangement, centerVertically, composer, 48);
+                        var statusPolicy = s0_2.a(startArrangement, centerVertically, composer, 48);
                         int hashCode3 = Long.hashCode(composer.T);
-                        k0_2 localMap3 = composer.l();
-                        q0.p_2 statusRowModifier = q0.a_2.d(composer, statusModifier);
+                        var localMap3 = composer.l();
+                        var statusRowModifier = q0.a_2.d(composer, statusModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -218,7 +216,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         c0.r_2.F(localMapSetter, composer, localMap3);
                         j5.m_2.s(hashCode3, composer, keyHashSetter, composer, attachSetter);
                         c0.r_2.F(modifierSetter, composer, statusRowModifier);
-                        f1.k_2 labelWeight = f1.k_2.v;
+                        var labelWeight = f1.k_2.v;
                         // A weight passed here must be greater than zero. With the literal 1.0F
                         // the check never fires.
                         if (!(1.0F > 0.0)) {
@@ -235,7 +233,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                             rememberedValue4 = new MutableStateSetter(authorized, 8);
                             composer.l0(rememberedValue4);
                         }
-                        U5.k_2 onCheckedChange = (U5.k_2) rememberedValue4;
+                        kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) rememberedValue4;
                         composer.p(false);
                         v2_2.a(zBooleanValue, onCheckedChange, null, null, false, null, null, composer, 48);
                         // Closes the status row holding the label and the switch.
@@ -244,16 +242,16 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         A.b_2.e(composer, x0_2.f(companion, sectionSpacing));
                         W authorizationText = this.authorizationText;
                         String strT4 = (String) authorizationText.getValue();
-                        q0.p_2 modifierD4 = x0_2.d(companion, 1.0F);
-                        H.d_2 shape4 = H.e_2.b(mediumSpacing);
-                        w2_2 colors4 = g1_2.c(textColor, textColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147483644);
+                        var modifierD4 = x0_2.d(companion, 1.0F);
+                        var shape4 = H.e_2.b(mediumSpacing);
+                        var colors4 = g1_2.c(textColor, textColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147483644);
                         composer.a0(-1894462812);
                         Object rememberedValue5 = composer.P();
                         if (rememberedValue5 == empty) {
                             rememberedValue5 = new MutableStateSetter(authorizationText, 9);
                             composer.l0(rememberedValue5);
                         }
-                        U5.k_2 onValueChange4 = (U5.k_2) rememberedValue5;
+                        kotlin.jvm.functions.Function1 onValueChange4 = (kotlin.jvm.functions.Function1) rememberedValue5;
                         composer.p(false);
                         n1_2.a(strT4, onValueChange4, modifierD4, false, false, null, ItemMenuHandler.t, null, null, null,
                                 null, null, null, false, null, null, null, false, 0, 0, null, shape4, colors4, composer,
@@ -261,10 +259,10 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         A.b_2.e(composer, x0_2.f(companion, mediumSpacing));
                         W authorizationNoteText = this.authorizationNoteText;
                         String strT5 = (String) authorizationNoteText.getValue();
-                        q0.p_2 modifierD5 = x0_2.d(companion, 1.0F);
-                        H.d_2 shape5 = H.e_2.b(mediumSpacing);
+                        var modifierD5 = x0_2.d(companion, 1.0F);
+                        var shape5 = H.e_2.b(mediumSpacing);
                         long highlightColor = x0.r_2.i;
-                        w2_2 colors5 = g1_2.c(highlightColor, textColor, 0L, 0L, 0L, 0L, 0L, highlightColor, 0L, composer,
+                        var colors5 = g1_2.c(highlightColor, textColor, 0L, 0L, 0L, 0L, 0L, highlightColor, 0L, composer,
                                 2139095036);
                         composer.a0(-1894446678);
                         Object rememberedValue6 = composer.P();
@@ -272,7 +270,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                             rememberedValue6 = new MutableStateSetter(authorizationNoteText, 10);
                             composer.l0(rememberedValue6);
                         }
-                        U5.k_2 onValueChange5 = (U5.k_2) rememberedValue6;
+                        kotlin.jvm.functions.Function1 onValueChange5 = (kotlin.jvm.functions.Function1) rememberedValue6;
                         composer.p(false);
                         n1_2.a(strT5, onValueChange5, modifierD5, false, false, null, ItemMenuHandler.u, null, null, null,
                                 null, null, null, false, null, null, null, false, 0, 0, null, shape5, colors5, composer,
@@ -280,13 +278,13 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         A.b_2.e(composer, x0_2.f(companion, sectionSpacing));
                         A2_2.b("Activation Type", null, textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 196998, 0, 131034);
-                        q0.p_2 modifierD6 = x0_2.d(companion, 1.0F);
+                        var modifierD6 = x0_2.d(companion, 1.0F);
                         // Holds the trial and subscription options side by side. It is closed by
                         // the second of the two p(true) calls after the subscription label.
-                        u0_2 activationPolicy = s0_2.a(A.m_2.h(sectionSpacing), q0.c_2.z, composer, 6);
+                        var activationPolicy = s0_2.a(A.m_2.h(sectionSpacing), q0.c_2.z, composer, 6);
                         int hashCode4 = Long.hashCode(composer.T);
-                        k0_2 localMap4 = composer.l();
-                        q0.p_2 activationModifier = q0.a_2.d(composer, modifierD6);
+                        var localMap4 = composer.l();
+                        var activationModifier = q0.a_2.d(composer, modifierD6);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -297,10 +295,10 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         c0.r_2.F(localMapSetter, composer, localMap4);
                         j5.m_2.s(hashCode4, composer, keyHashSetter, composer, attachSetter);
                         c0.r_2.F(modifierSetter, composer, activationModifier);
-                        u0_2 trialPolicy = s0_2.a(startArrangement, centerVertically, composer, 48);
+                        var trialPolicy = s0_2.a(startArrangement, centerVertically, composer, 48);
                         int hashCode5 = Long.hashCode(composer.T);
-                        k0_2 localMap5 = composer.l();
-                        q0.p_2 trialModifier = q0.a_2.d(composer, companion);
+                        var localMap5 = composer.l();
+                        var trialModifier = q0.a_2.d(composer, companion);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -322,7 +320,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                             rememberedValue7 = new ToggleAction(subscription, 10);
                             composer.l0(rememberedValue7);
                         }
-                        U5.a_2 onTrialClick = (U5.a_2) rememberedValue7;
+                        kotlin.jvm.functions.Function0 onTrialClick = (kotlin.jvm.functions.Function0) rememberedValue7;
                         composer.p(false);
                         A1_2.a(zBooleanValue2, onTrialClick, null, false, C1_2.l(highlightColor, textColor, composer), null,
                                 composer, 48, 44);
@@ -330,10 +328,10 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                                 null, composer, 390, 0, 131066);
                         // Closes the trial row only; the enclosing activation row stays open.
                         composer.p(true);
-                        u0_2 subscriptionPolicy = s0_2.a(startArrangement, centerVertically, composer, 48);
+                        var subscriptionPolicy = s0_2.a(startArrangement, centerVertically, composer, 48);
                         int hashCode6 = Long.hashCode(composer.T);
-                        k0_2 localMap6 = composer.l();
-                        q0.p_2 subscriptionModifier = q0.a_2.d(composer, companion);
+                        var localMap6 = composer.l();
+                        var subscriptionModifier = q0.a_2.d(composer, companion);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -351,7 +349,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                             rememberedValue8 = new ToggleAction(subscription, 11);
                             composer.l0(rememberedValue8);
                         }
-                        U5.a_2 onSubscriptionClick = (U5.a_2) rememberedValue8;
+                        kotlin.jvm.functions.Function0 onSubscriptionClick = (kotlin.jvm.functions.Function0) rememberedValue8;
                         composer.p(false);
                         A1_2.a(zBooleanValue3, onSubscriptionClick, null, false, C1_2.l(accentColor, textColor, composer),
                                 null, composer, 48, 44);
@@ -364,9 +362,9 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         A.b_2.e(composer, x0_2.f(companion, sectionSpacing));
                         W activationText = this.activationText;
                         String strT6 = (String) activationText.getValue();
-                        q0.p_2 modifierD7 = x0_2.d(companion, 1.0F);
-                        H.d_2 shape6 = H.e_2.b(mediumSpacing);
-                        w2_2 colors6 = g1_2.c(accentColor, textColor, 0L, 0L, 0L, 0L, 0L, accentColor, 0L, composer,
+                        var modifierD7 = x0_2.d(companion, 1.0F);
+                        var shape6 = H.e_2.b(mediumSpacing);
+                        var colors6 = g1_2.c(accentColor, textColor, 0L, 0L, 0L, 0L, 0L, accentColor, 0L, composer,
                                 2139095036);
                         composer.a0(-1894388528);
                         Object rememberedValue9 = composer.P();
@@ -374,7 +372,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                             rememberedValue9 = new MutableStateSetter(activationText, 11);
                             composer.l0(rememberedValue9);
                         }
-                        U5.k_2 onValueChange6 = (U5.k_2) rememberedValue9;
+                        kotlin.jvm.functions.Function1 onValueChange6 = (kotlin.jvm.functions.Function1) rememberedValue9;
                         composer.p(false);
                         n1_2.a(strT6, onValueChange6, modifierD7, false, false, null, ItemMenuHandler.v, null, null, null,
                                 null, null, null, false, null, null, null, false, 0, 0, null, shape6, colors6, composer,
@@ -391,7 +389,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         int position = 1;
                         // Declared outside the loop because the save action further down also
                         // takes it.
-                        o0.s_2 playlists;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap playlists;
                         while (true) {
                             playlists = this.playlists;
                             if (position >= 7) {
@@ -403,8 +401,8 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                             // built from "Server " and the position, so a missing key still
                             // renders a row.
                             if (devicePlaylist == null) {
-                                devicePlaylist = new DevicePlaylist(false, j5.m_2.k(position, "Server "), null, null, null,
-                                        null, null, 125, null);
+                                devicePlaylist = new DevicePlaylist(false, j5.m_2.k(position, "Server "), "xtream", "",
+                                        "", "", "");
                             }
                             composer.a0(-1894359730);
                             boolean keyChanged = composer.f(key);
@@ -416,7 +414,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                                 rememberedUpdate = new g0_2(21, playlists, key);
                                 composer.l0(rememberedUpdate);
                             }
-                            U5.k_2 onPlaylistChange = (U5.k_2) rememberedUpdate;
+                            kotlin.jvm.functions.Function1 onPlaylistChange = (kotlin.jvm.functions.Function1) rememberedUpdate;
                             composer.p(false);
                             V.e_2.s(position, devicePlaylist, onPlaylistChange, composer, 0);
                             A.b_2.e(composer, x0_2.f(companion, mediumSpacing));
@@ -425,10 +423,10 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                         composer.p(false);
                         A.b_2.e(composer, x0_2.f(companion, 30));
                         // Full width and 65 high, with 30 above and 40 below the button.
-                        q0.p_2 saveModifier = x0_2.f(x0_2.d(companion, 1.0F), 65);
-                        o0_2 contentPadding = Z.y_2.a;
-                        Z.x saveColors = Z.y_2.a(x0.y_2.d(4280468830L), 0L, composer, 14);
-                        H.d_2 saveShape = H.e_2.b(sectionSpacing);
+                        var saveModifier = x0_2.f(x0_2.d(companion, 1.0F), 65);
+                        var contentPadding = Z.y_2.a;
+                        var saveColors = Z.y_2.a(x0.y_2.d(4280468830L), 0L, composer, 14);
+                        var saveShape = H.e_2.b(sectionSpacing);
                         composer.a0(-1894353288);
                         U5.u_2 onSave = this.onSave;
                         // Rebuilt when composer.f(onSave) returns true as well as when nothing is
@@ -445,7 +443,7 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                                     authorizationText, subscription);
                             composer.l0(rememberedSave);
                         }
-                        U5.a_2 onSaveClick = (U5.a_2) rememberedSave;
+                        kotlin.jvm.functions.Function0 onSaveClick = (kotlin.jvm.functions.Function0) rememberedSave;
                         composer.p(false);
                         C1_2.b(onSaveClick, saveModifier, false, saveShape, saveColors, null, null, null, null,
                                 ItemMenuHandler.w, composer, 805306416, 484);
@@ -467,8 +465,8 @@ public final class DeviceSettingsScreen implements U5.n_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                         composer.V();
                     } else {
-                        A.L_2 fillMaxSize = x0_2.c;
-                        H.d_2 shape = H.e_2.b(0);
+                        var fillMaxSize = x0_2.c;
+                        var shape = H.e_2.b(0);
                         long background = x0.y_2.d(4279179050L);
                         W subscription = this.subscription;
                         W activationText = this.activationText;

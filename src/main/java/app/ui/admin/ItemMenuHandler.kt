@@ -18,4 +18,20 @@ object ItemMenuHandler {
     val backIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, contentDescription = "Back", tint = Color.White) }
     /** the back button's arrow as the compiled-form calls take it (ScreenContentLambda variant 0) */
     @JvmField val content = k0.e_2(false, 1751924202, backIcon)
+    /** the device form's back arrow, field labels and save button text, in the form its compiled-form calls take */
+    @JvmField val p = content
+    val macLabel: @Composable () -> Unit = { Text("MAC Address") }
+    @JvmField val q = k0.e_2(false, 1751924203, macLabel)
+    val keyLabel: @Composable () -> Unit = { Text("Device Key (Key)") }
+    @JvmField val r = k0.e_2(false, 1751924204, keyLabel)
+    val deviceNameLabel: @Composable () -> Unit = { Text("Device Name / Mark") }
+    @JvmField val s = k0.e_2(false, 1751924205, deviceNameLabel)
+    val noteLabel: @Composable () -> Unit = { Text("Client Note (Visible to Admin)") }
+    @JvmField val t = k0.e_2(false, 1751924206, noteLabel)
+    val expiryLabel: @Composable () -> Unit = { Text("Expiry Date (yyyy-MM-dd)") }
+    @JvmField val u = k0.e_2(false, 1751924207, expiryLabel)
+    val lastVerifiedLabel: @Composable () -> Unit = { Text("Last Verified Date (yyyy-MM-dd)") }
+    @JvmField val v = k0.e_2(false, 1751924208, lastVerifiedLabel)
+    val saveAllText: @Composable () -> Unit = { Text("SAVE ALL CHANGES") }
+    @JvmField val w = k0.e_2(false, 1751924209, saveAllText)
 }
