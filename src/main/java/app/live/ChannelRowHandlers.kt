@@ -1,6 +1,5 @@
 package app.live
 
-import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
@@ -11,7 +10,6 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 import app.layout.ComposeComponents
 import com.altaro.app.tv.domain.model.CategoryItemModel
-import com.altaro.app.tv.domain.model.MediaItemModel
 
 /**
  * A channel row's keys ([LiveCategoryRowContent]): left goes back to the chip of the category shown
@@ -44,4 +42,3 @@ class ItemMenuHandler(
         }
     }
 }
-
