@@ -13,4 +13,6 @@ public abstract class ComposableLambdas {
     public static final k0.e_2 cachedLambda6 = new k0.e_2(false, -202370266, ContentLambdas.LAMBDA_6);
     public static final k0.e_2 cachedLambda7 = new k0.e_2(false, 2109914313, ContentLambdas.LAMBDA_7);
     public static final k0.e_2 cachedLambda8 = new k0.e_2(false, 1451776572, ContentLambdas.LAMBDA_8);
+    /** PlaylistItemRow's action button icon; no key was given for it, this one is chosen here. */
+    public static final k0.e_2 actionIconContent = new k0.e_2(false, -1131792294, ContentLambdas.ACTION_ICON);
 }

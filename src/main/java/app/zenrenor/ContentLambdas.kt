@@ -18,7 +18,7 @@ import com.altaro.app.tv.R
  * TopBarComposables) wrap in a composable lambda; only the ones a built file reads are written.
  */
 object ContentLambdas {
-    /** The stream format dialog's Done button label (StreamFormatContent). */
+    /** The stream format dialog's Done button label (StreamFormatContent reads FormatComposables.lambda2). */
     @JvmField
     val FORMAT_2 = { _: RowScope, composer: q_2, _: Int -> composer.compose { Text(stringResource(R.string.ok)) } }
 
@@ -32,10 +32,7 @@ object ContentLambdas {
     @JvmField
     val TOP_BAR_2 = TOP_BAR_1
 
-    /**
-     * The icon of a playlist row's action button (PlaylistItemRow, which names it ComposableLambdas.actionIconContent;
-     * that holder stays out of the build): a white edit pen.
-     */
+    /** The icon of a playlist row's action button (PlaylistItemRow reads ComposableLambdas.actionIconContent): a white edit pen. */
     @JvmField
     val ACTION_ICON = { composer: q_2, _: Int ->
         composer.compose {
@@ -43,4 +40,41 @@ object ContentLambdas {
                 tint = androidx.compose.ui.graphics.Color.White)
         }
     }
+
+    /**
+     * The two buttons of SettingsScreenContent2's text input dialog (kind 2, read as ComposableLambdas.cachedLambda7
+     * and 8): Cancel in the text button, OK in the button that submits, the same label as the format dialog's Done.
+     */
+    @JvmField
+    val LAMBDA_7 = { _: RowScope, composer: q_2, _: Int -> composer.compose { Text(stringResource(R.string.cancel)) } }
+
+    @JvmField
+    val LAMBDA_8 = FORMAT_2
+
+    /** A body that draws nothing, for the holder fields below that nothing reads. */
+    @JvmField
+    val NOTHING = { _: q_2, _: Int -> }
+
+    // Nothing reads ComposableLambdas.cachedLambda1, 4 or 6.
+    @JvmField val LAMBDA_1 = NOTHING
+    @JvmField val LAMBDA_4 = NOTHING
+    @JvmField val LAMBDA_6 = NOTHING
+
+    // Nothing reads FormatComposables.lambda1, 3 or 4.
+    @JvmField val FORMAT_1 = NOTHING
+    @JvmField val FORMAT_3 = NOTHING
+    @JvmField val FORMAT_4 = NOTHING
+
+    // Nothing reads StreamComposables' lambdas (these are its lambda1, 2, 4 to 7 and 11 to 15).
+    @JvmField val STREAM_1 = NOTHING
+    @JvmField val STREAM_2 = NOTHING
+    @JvmField val STREAM_4 = NOTHING
+    @JvmField val STREAM_5 = NOTHING
+    @JvmField val STREAM_6 = NOTHING
+    @JvmField val STREAM_7 = NOTHING
+    @JvmField val STREAM_11 = NOTHING
+    @JvmField val STREAM_12 = NOTHING
+    @JvmField val STREAM_13 = NOTHING
+    @JvmField val STREAM_14 = NOTHING
+    @JvmField val STREAM_15 = NOTHING
 }

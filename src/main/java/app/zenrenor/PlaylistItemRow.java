@@ -153,7 +153,7 @@ public final class PlaylistItemRow implements Function2 {
             if (!editing) {
                 Function0 action = this.action;
                 if (action != null) {
-                    Z.C1_2.f(action, A.x0_2.l(modifier, boxSize), false, null, null, ContentLambdas.ACTION_ICON, composer, 196656, 28);
+                    Z.C1_2.f(action, A.x0_2.l(modifier, boxSize), false, null, null, ComposableLambdas.actionIconContent, composer, 196656, 28);
                 }
             }
             composer.p(false);

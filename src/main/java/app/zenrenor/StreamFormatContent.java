@@ -200,8 +200,8 @@ public final class StreamFormatContent implements kotlin.jvm.functions.Function2
                     A.b_2.e(composer, A.x0_2.f(modifier, spacing));
                     androidx.compose.ui.Alignment.Horizontal centerAlignment = q0.c_2.E;
                     A.O_2 alignModifier = new A.O_2(centerAlignment);
-                    // The content is FormatComposables.lambda2 (its key and body), which stays out of the build.
-                    k0.e_2 buttonContent = new k0.e_2(false, 1239747493, ContentLambdas.FORMAT_2);
+                    // The content comes from FormatComposables.lambda2, a shared static instance.
+                    k0.e_2 buttonContent = FormatComposables.lambda2;
                     Z.C1_2.j(this.onDone, alignModifier, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 508);
                     composer.p(true);
                 }
