@@ -3,4 +3,8 @@ package graphics
 
 object ColorConverter {
     @JvmStatic fun fromLong(color: Long) = color
+    /** Color(argb), packed; app/zenrenor/ActionButtonsContent's colours (hands on to androidx.compose.ui.graphics.Color) */
+    @JvmStatic fun color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+    /** RectangleShape, Modifier.background's default shape */
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

@@ -2,6 +2,8 @@
 // names that app/di/ScreenComposables uses (issue 21).
 package ui
 
+import androidx.compose.ui.materialize
+
 open class Alignment
 
 class HorizontalAlignment : Alignment()
@@ -18,4 +20,7 @@ class Modifier2
 
 object ModifierFactory {
     @JvmStatic fun composeModifier(composer: runtime.Composer, modifier: Any?) = Modifier2()
+    /** Composer.materialize(modifier) (app/zenrenor/ActionButtonsContent), handing on to Compose */
+    @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        composer.materialize(modifier)
 }

@@ -1,6 +1,8 @@
 package app.layout
 
 import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material.icons.filled.Restore
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
 import androidx.compose.material3.LinearProgressIndicator
@@ -335,4 +337,24 @@ object ListScrollUtils {
     /** The visibility-off icon in the never-run form that app/di/ScreenComposables calls. */
     @JvmStatic
     fun getVisibilityOffIcon() = vector.ImageVector()
+
+    /** ActionButtonsContent's menu rows on the real composer, its dialog form (V.c_2.i, ActionItem) and menu form (V.c_2.j,
+     *  MenuActionItem); [color] is packed, white where its default bit (4) is set */
+    @JvmStatic
+    fun dialogActionRow(icon: ImageVector, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?,
+                        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        V.c_2.i(icon, label, color, modifier, onClick, q_2.wrap(composer), changed, defaults)
+
+    @JvmStatic
+    fun menuActionRow(icon: ImageVector, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?,
+                      composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        V.c_2.j(icon, label, color, modifier, onClick, q_2.wrap(composer), changed, defaults)
+
+    /** the icon of ActionButtonsContent's third row, which sends TOGGLE_HIDDEN: the crossed eye of ItemRowContent's Hide row */
+    @JvmStatic
+    fun favoriteIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.VisibilityOff
+
+    /** the icon of an item marked for deletion's Undelete row */
+    @JvmStatic
+    fun restoreIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.Restore
 }

@@ -312,3 +312,6 @@ object UiHelpers {
 @Suppress("UNUSED_PARAMETER")
 fun ServerTestList(servers: List<*>, tests: Map<*, *>, onUpdate: functions.Function3, onTest: functions.Function1,
                    onSave: functions.Function0, composer: runtime.Composer, changed: Int) {}
+
+/** stringResource(id) on the real composer (app/zenrenor/ActionButtonsContent) */
+fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = app.layout.stringResource(id, q_2.wrap(composer))

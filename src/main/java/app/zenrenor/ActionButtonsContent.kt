@@ -4,7 +4,7 @@ import actions.UndeleteLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.res.stringResource
+import app.layout.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.altaro.app.tv.R
 import focus.ButtonModifiers
@@ -113,7 +113,7 @@ class ActionButtonsContent(
                     SpacerLayout.spacer(composer, Modifiers.height(modifier, 4f))
 
                     val playIcon = PlayIcons.play()
-                    val playText = stringResource(R.string.play_channel, composer)
+                    val playText = stringResource(R.string.rename, composer)
                     // Only the play row carries the caller's FocusRequester, so handler can move
                     // focus to the first action.
                     val rowModifier = ButtonModifiers.focusRequester(modifier, handler)
@@ -137,7 +137,7 @@ class ActionButtonsContent(
                     ListScrollUtils.dialogActionRow(playIcon, playText, 0L, rowModifier, playClick as Function0<Any?>, composer, 0, 4)
 
                     val optionsIcon = ComposeUiHelpers.openWithIcon()
-                    val optionsText = stringResource(R.string.options, composer)
+                    val optionsText = stringResource(R.string.move, composer)
                     composer.startReplaceGroup(2141884938)
                     val optionsChanged = composer.changed(actionCallback)
                     var optionsClick = composer.rememberedValue()
@@ -149,7 +149,7 @@ class ActionButtonsContent(
                     ListScrollUtils.dialogActionRow(optionsIcon, optionsText, 0L, null, optionsClick as Function0<Any?>, composer, 0, 12)
 
                     val favoriteIcon = ListScrollUtils.favoriteIcon()
-                    val favoriteText = stringResource(R.string.favorites, composer)
+                    val favoriteText = stringResource(R.string.hide_show, composer)
                     composer.startReplaceGroup(2141888972)
                     val favoriteChanged = composer.changed(actionCallback)
                     var favoriteClick = composer.rememberedValue()
@@ -258,7 +258,7 @@ class ActionButtonsContent(
                     SpacerLayout.spacer(composer, Modifiers.height(modifier, 4f))
 
                     val playIcon = PlayIcons.play()
-                    val playText = stringResource(R.string.play_channel, composer)
+                    val playText = stringResource(R.string.rename, composer)
                     val rowModifier = ButtonModifiers.focusRequester(modifier, handler)
                     composer.startReplaceGroup(-1404369939)
                     val actionCallback = onItemClick
@@ -275,7 +275,7 @@ class ActionButtonsContent(
                     ListScrollUtils.menuActionRow(playIcon, playText, 0L, rowModifier, playClick as Function0<Any?>, composer, 0, 4)
 
                     val optionsIcon = ComposeUiHelpers.openWithIcon()
-                    val optionsText = stringResource(R.string.options, composer)
+                    val optionsText = stringResource(R.string.move, composer)
                     composer.startReplaceGroup(-1404366062)
                     val optionsChanged = composer.changed(actionCallback)
                     var optionsClick = composer.rememberedValue()
@@ -287,7 +287,7 @@ class ActionButtonsContent(
                     ListScrollUtils.menuActionRow(optionsIcon, optionsText, 0L, null, optionsClick as Function0<Any?>, composer, 0, 12)
 
                     val favoriteIcon = ListScrollUtils.favoriteIcon()
-                    val favoriteText = stringResource(R.string.favorites, composer)
+                    val favoriteText = stringResource(R.string.hide_show, composer)
                     composer.startReplaceGroup(-1404362028)
                     val favoriteChanged = composer.changed(actionCallback)
                     var favoriteClick = composer.rememberedValue()

@@ -32,4 +32,8 @@ object Collector {
     /** [value] sp, as the packed TextUnit the compiled-form Text takes */
     @JvmStatic
     fun spSafe(value: Int): Long = T4.d_2.O(value)
+
+    /** [value] sp (ActionButtonsContent's title size) */
+    @JvmStatic
+    fun sp(value: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
 }

@@ -1,0 +1,5 @@
+// Stand-in for Compose's HorizontalAlignElement under the invented name that app/zenrenor/ActionButtonsContent calls (issue 21):
+// it is A.O_2, the minified name of the same element (ColumnScope.align).
+package A
+
+typealias ColorProvider = O_2
