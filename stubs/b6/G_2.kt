@@ -3,6 +3,7 @@ package b6
 
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.ChevronRight
 
 object G_2 {
     /** Icons.Filled.Edit (the item menu's rename) */
@@ -13,4 +14,7 @@ object G_2 {
 
     /** Icons.Filled.CheckCircle (the mark of a selected header row, CategoryHeaderRow) */
     @JvmStatic fun A() = androidx.compose.material.icons.Icons.Filled.CheckCircle
+
+    /** Icons.Filled.ChevronRight (the trailing mark of a settings category row, CategoryContent kind 1) */
+    @JvmStatic fun C() = androidx.compose.material.icons.Icons.Filled.ChevronRight
 }

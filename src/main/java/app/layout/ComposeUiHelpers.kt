@@ -1167,4 +1167,8 @@ object ComposeUiHelpers
         selectedItem as androidx.compose.runtime.MutableState<com.altaro.app.tv.domain.model.MediaItemModel?>,
         isExpanded as androidx.compose.runtime.MutableState<Boolean>, playerNavigated as androidx.compose.runtime.MutableState<Boolean>,
         item, viewModel, items as List<com.altaro.app.tv.domain.model.MediaItemModel>, focusRequesters, scope)
+
+    /** painterResource(id) in compiled form, as CategoryContent calls it: the real one through V.d_2.L. */
+    @JvmStatic
+    fun painterResource(id: Int, composer: q_2, changed: Int) = V.d_2.L(id, composer, changed)
 }

@@ -5,7 +5,7 @@ import app.ui.categories.KeyMatchAction;
 import java.util.List;
 
 // Kind 0: the category tab bar; kind 1: a row with an icon, a title, a subtitle and a trailing icon.
-public final class CategoryContent implements U5.n_2 {
+public final class CategoryContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object onSelectOrBackground;
     public final Object titlesOrFocused;
@@ -14,7 +14,7 @@ public final class CategoryContent implements U5.n_2 {
     public final int indexOrIconRes;
     public final Object onCategoryClickOrSubtitle;
 
-    public CategoryContent(int selectedIndex, U5.a_2 onSelect, U5.k_2 onCategoryClick, List titles, List items,
+    public CategoryContent(int selectedIndex, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onCategoryClick, List titles, List items,
             androidx.compose.ui.focus.FocusRequester firstTabFocus) {
         kind = 0;
         n1.m_2 direction = n1.m_2.Ltr;
@@ -28,7 +28,7 @@ public final class CategoryContent implements U5.n_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        F5.r_2 unit = F5.r_2.a;
+        kotlin.Unit unit = F5.r_2.a;
         switch (kind) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) o;
@@ -37,9 +37,9 @@ public final class CategoryContent implements U5.n_2 {
                 if ((((Number) o1).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.p_2 background = u.y_2.f(A.x0_2.c, x0.r_2.c(0.85F, x0.r_2.b), x0.y_2.b);
+                    var background = u.y_2.f(A.x0_2.c, x0.r_2.c(0.85F, x0.r_2.b), x0.y_2.b);
                     composer.a0(1834342817);
-                    U5.a_2 onSelect = (U5.a_2) onSelectOrBackground;
+                    var onSelect = (kotlin.jvm.functions.Function0) onSelectOrBackground;
                     boolean changed = composer.f(onSelect);
                     // The key handler is reused across calls and rebuilt only when onSelect
                     // changes or nothing is stored yet. A new lambda passed in each time rebuilds
@@ -49,17 +49,17 @@ public final class CategoryContent implements U5.n_2 {
                         keyHandler = new KeyMatchAction(4, onSelect);
                         composer.l0(keyHandler);
                     }
-                    U5.k_2 onKeyEvent = (U5.k_2) keyHandler;
+                    var onKeyEvent = (kotlin.jvm.functions.Function1) keyHandler;
                     composer.p(false);
-                    q0.p_2 modifier = I0.c_2.f(background, onKeyEvent);
-                    q0.h_2 alignment = q0.c_2.u;
+                    var modifier = I0.c_2.f(background, onKeyEvent);
+                    var alignment = q0.c_2.u;
                     n1.m_2 direction = n1.m_2.Ltr;
                     // These casts depend on the kind 0 constructor's field layout. The kind 1
                     // layout would throw ClassCastException here.
                     int selectedIndex = this.indexOrIconRes;
-                    U5.k_2 onCategoryClick = (U5.k_2) onCategoryClickOrSubtitle;
+                    var onCategoryClick = (kotlin.jvm.functions.Function1) onCategoryClickOrSubtitle;
                     List titles = (List) titlesOrFocused;
-                    U5.a_2 onSelectAction = (U5.a_2) onSelectOrBackground;
+                    var onSelectAction = (kotlin.jvm.functions.Function0) onSelectOrBackground;
                     androidx.compose.ui.focus.FocusRequester firstTabFocus = (androidx.compose.ui.focus.FocusRequester) focusRequesterOrTitle;
                     List items = (List) itemsOrIcon;
                     A.b_2.a(modifier, alignment, false, k0.j_2.c(239632432,
@@ -73,17 +73,17 @@ public final class CategoryContent implements U5.n_2 {
                 if ((((Number) o1).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    q0.m_2 modifier = q0.m_2.a;
+                    var modifier = q0.m_2.a;
                     // The focused background is drawn only while the focused state holds true.
                     // Otherwise the bare modifier is used.
-                    q0.p_2 outerModifier = A.x0_2.c.d(((Boolean) ((c0.W) titlesOrFocused).getValue()).booleanValue()
-                            ? u.y_2.e(modifier, (x0.C_2) onSelectOrBackground, null, 6) : modifier);
-                    O0.Q_2 outerPolicy = A.u_2.d(q0.c_2.f, false);
+                    var outerModifier = A.x0_2.c.then(((Boolean) ((androidx.compose.runtime.MutableState) titlesOrFocused).getValue()).booleanValue()
+                            ? u.y_2.e(modifier, (androidx.compose.ui.graphics.Brush) onSelectOrBackground, null, 6) : modifier);
+                    var outerPolicy = A.u_2.d(q0.c_2.f, false);
                     int hashCode = Long.hashCode(composer.T);
-                    c0.k0_2 locals = composer.l();
-                    q0.p_2 outerMaterialized = q0.a_2.d(composer, outerModifier);
+                    var locals = composer.l();
+                    var outerMaterialized = q0.a_2.d(composer, outerModifier);
                     Q0.g_2.g.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    var nodeFactory = Q0.f_2.b;
                     composer.e0();
                     // When S is set, a new node is created from nodeFactory. Otherwise o0 reuses
                     // the existing one. The same pattern opens the row, the icon box and the text
@@ -93,25 +93,25 @@ public final class CategoryContent implements U5.n_2 {
                     } else {
                         composer.o0();
                     }
-                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+                    var setMeasurePolicy = Q0.f_2.e;
                     c0.r_2.F(setMeasurePolicy, composer, outerPolicy);
-                    Q0.e_2 setLocals = Q0.f_2.d;
+                    var setLocals = Q0.f_2.d;
                     c0.r_2.F(setLocals, composer, locals);
                     Integer compositeKey = hashCode;
-                    Q0.e_2 setCompositeKey = Q0.f_2.f;
+                    var setCompositeKey = Q0.f_2.f;
                     c0.r_2.w(composer, compositeKey, setCompositeKey);
-                    Q0.d_2 reuseAction = Q0.f_2.g;
+                    var reuseAction = Q0.f_2.g;
                     c0.r_2.B(composer, reuseAction);
-                    Q0.e_2 setModifier = Q0.f_2.c;
+                    var setModifier = Q0.f_2.c;
                     c0.r_2.F(setModifier, composer, outerMaterialized);
                     // Row padding is 20 on the leading and trailing sides, with children centred
                     // vertically.
-                    q0.p_2 rowModifier = A.b_2.s(modifier, 20, 0.0F, 2).d(A.x0_2.b);
-                    q0.g_2 centerVertically = q0.c_2.A;
-                    A.u0_2 rowPolicy = A.s0_2.a(A.m_2.a, centerVertically, composer, 48);
+                    var rowModifier = A.x0_2.b(A.b_2.s(modifier, 20, 0.0F, 2));
+                    var centerVertically = q0.c_2.A;
+                    var rowPolicy = A.s0_2.a(A.m_2.a, centerVertically, composer, 48);
                     int rowHashCode = Long.hashCode(composer.T);
-                    c0.k0_2 rowLocals = composer.l();
-                    q0.p_2 rowMaterialized = q0.a_2.d(composer, rowModifier);
+                    var rowLocals = composer.l();
+                    var rowMaterialized = q0.a_2.d(composer, rowModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -122,15 +122,15 @@ public final class CategoryContent implements U5.n_2 {
                     c0.r_2.F(setLocals, composer, rowLocals);
                     j3.a_2.s(rowHashCode, composer, setCompositeKey, composer, reuseAction);
                     c0.r_2.F(setModifier, composer, rowMaterialized);
-                    q0.p_2 iconSize = A.x0_2.l(modifier, 54);
+                    var iconSize = A.x0_2.l(modifier, 54);
                     long white = x0.r_2.e;
                     // A 54-unit box with a white fill at 10% alpha and corner radius 14 holds a
                     // 30-unit icon.
-                    q0.p_2 iconBoxModifier = u.y_2.f(iconSize, x0.r_2.c(0.1F, white), H.e_2.b(14));
-                    O0.Q_2 iconBoxPolicy = A.u_2.d(q0.c_2.u, false);
+                    var iconBoxModifier = u.y_2.f(iconSize, x0.r_2.c(0.1F, white), H.e_2.b(14));
+                    var iconBoxPolicy = A.u_2.d(q0.c_2.u, false);
                     int iconBoxHashCode = Long.hashCode(composer.T);
-                    c0.k0_2 iconBoxLocals = composer.l();
-                    q0.p_2 iconBoxMaterialized = q0.a_2.d(composer, iconBoxModifier);
+                    var iconBoxLocals = composer.l();
+                    var iconBoxMaterialized = q0.a_2.d(composer, iconBoxModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -150,8 +150,8 @@ public final class CategoryContent implements U5.n_2 {
                         composer.p(false);
                     } else {
                         composer.a0(-655351626);
-                        q0.p_2 fallbackSize = A.x0_2.l(modifier, 30);
-                        Z.o0_2.b((D0.f_2) itemsOrIcon, null, fallbackSize, white, composer, 3504, 0);
+                        var fallbackSize = A.x0_2.l(modifier, 30);
+                        Z.o0_2.b((androidx.compose.ui.graphics.vector.ImageVector) itemsOrIcon, null, fallbackSize, white, composer, 3504, 0);
                         composer.p(false);
                     }
                     // Closes the icon box. The later p(true) calls close the column, the row and
@@ -165,10 +165,10 @@ public final class CategoryContent implements U5.n_2 {
                     }
                     float weight = V.c_2.b0(1.0F, Float.MAX_VALUE);
                     A.c0_2 weightModifier = new A.c0_2(weight, true);
-                    A.E_2 columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
+                    var columnPolicy = A.C_2.a(A.m_2.c, q0.c_2.C, composer, 0);
                     int columnHashCode = Long.hashCode(composer.T);
-                    c0.k0_2 columnLocals = composer.l();
-                    q0.p_2 columnMaterialized = q0.a_2.d(composer, weightModifier);
+                    var columnLocals = composer.l();
+                    var columnMaterialized = q0.a_2.d(composer, weightModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -182,7 +182,7 @@ public final class CategoryContent implements U5.n_2 {
                     // The title is bold white at size 21. The subtitle below is white at 50% alpha
                     // and size 14.
                     long titleSize = T4.d_2.O(21);
-                    f1.k_2 bold = f1.k_2.v;
+                    var bold = f1.k_2.v;
                     Z.A2_2.b((String) focusRequesterOrTitle, null, white, titleSize, null, bold, null, 0L, null, null,
                             0L, 0, false, 1, 0, null, null, composer, 200064, 3072, 122834);
                     long subtitleColor = x0.r_2.c(0.5F, white);
@@ -191,7 +191,7 @@ public final class CategoryContent implements U5.n_2 {
                             0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
                     composer.p(true);
                     // The trailing icon is 24 units, white at 20% alpha.
-                    D0.f_2 trailingIcon = b6.G_2.C();
+                    var trailingIcon = b6.G_2.C();
                     long trailingColor = x0.r_2.c(0.2F, white);
                     Z.o0_2.b(trailingIcon, null, A.x0_2.l(modifier, 24), trailingColor, composer, 3504, 0);
                     composer.p(true);
@@ -206,7 +206,7 @@ public final class CategoryContent implements U5.n_2 {
      * Kind 1 constructor. iconRes 0 selects the vector icon, and the title and subtitle are stored
      * in the fields named for kind 0 data.
      */
-    public CategoryContent(x0.C_2 focusedBackground, c0.W focused, int iconRes, D0.f_2 icon, String title,
+    public CategoryContent(androidx.compose.ui.graphics.Brush focusedBackground, androidx.compose.runtime.MutableState focused, int iconRes, androidx.compose.ui.graphics.vector.ImageVector icon, String title,
             String subtitle) {
         kind = 1;
         this.onSelectOrBackground = focusedBackground;

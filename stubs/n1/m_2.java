@@ -1,0 +1,7 @@
+// Stand-in that compiles and never runs: Compose's minified LayoutDirection, whose Ltr only app/zenrenor/CategoryContent
+// names, in locals it never reads (issue 21).
+package n1;
+
+public enum m_2 {
+    Ltr, Rtl
+}
