@@ -1,5 +1,6 @@
 // Stand-ins for minified material3 text-field names: n1_2 (OutlinedTextField) hands on to material3 (the admin message
-// form draws its fields through it); g1_2, its colours as ComposeUiHelpers names them, compiles and never runs.
+// and device forms draw their fields through it); g1_2, its colours as ComposeUiHelpers names them, gives none (n1_2
+// draws material3's default colours).
 package Z
 
 import c0.compose

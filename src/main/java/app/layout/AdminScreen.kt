@@ -13,12 +13,12 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,8 +28,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.admin.AdminCallbacks
-import app.ui.admin.DevicePlaylistCard
 import app.ui.admin.DeviceSaveHandler
+import app.ui.admin.DeviceSettingsScreen
+import c0.jvm.W
 import app.ui.admin.ComposeLambda
 import app.ui.admin.MessageEditLambda
 import app.ui.admin.ScreenContentLambda
@@ -86,7 +87,7 @@ private fun AdminPanel(onBack: U5.a_2, viewModel: AdminViewModel) {
         val snackbarSlot = remember { ComposerLambda.of(ScreenContentLambda(snackbarHostState, 1)) as (Any?, Any?) -> Any? }
         snackbarSlot(currentComposer, 0)
         when {
-            device != null -> DeviceEditor(device, DeviceSaveHandler(viewModel, device, editingDevice))
+            device != null -> DeviceEditor(device, DeviceSaveHandler(viewModel, device, editingDevice), editingDevice)
             message != null -> MessageEditor(message) { edited ->
                 editingMessage.value = null
                 scope.launch { saveRemoteMessage(viewModel, edited) }
@@ -133,46 +134,28 @@ internal fun DeviceRow(device: DeviceActivation, onEdit: () -> Unit, onDelete: (
     }
 }
 
+/**
+ * "Edit Device Identity": the first commit's device form (DeviceSettingsScreen variant 1, the form on its surface), on
+ * one state per field and the device's playlist slots; its save hands the nine values to [handler], its back arrow
+ * closes the form.
+ */
 @Composable
-private fun TextEntry(label: String, value: MutableState<String>) =
-    OutlinedTextField(value.value, { value.value = it }, Modifier.fillMaxWidth(), label = { Text(label) })
-
-@Composable
-private fun Toggle(label: String, checked: MutableState<Boolean>) = Row(verticalAlignment = Alignment.CenterVertically) {
-    Text(label, color = Color.White)
-    Switch(checked.value, { checked.value = it })
-}
-
-/** "Edit Device Identity": every field the save writes, with the six playlist slots. */
-@Composable
-private fun DeviceEditor(device: DeviceActivation, handler: DeviceSaveHandler) {
-    val mac = remember { mutableStateOf(device.deviceMac) }
-    val key = remember { mutableStateOf(device.keyID) }
-    val name = remember { mutableStateOf(device.deviceName) }
-    val authorized = remember { mutableStateOf(device.isAuthorized) }
-    val note = remember { mutableStateOf(device.note) }
-    val expiry = remember { mutableStateOf(device.expiryDate) }
-    val subscription = remember { mutableStateOf(device.isSubscription) }
-    val verified = remember { mutableStateOf(device.lastVerifiedDate) }
-    val playlists = remember { mutableStateOf((1..6).associate { "playlist_$it" to (device.playlists["playlist_$it"] ?: DevicePlaylist()) }) }
-    Column(Modifier.verticalScroll(rememberScrollState())) {
-            Text("Edit Device Identity", color = Color.White)
-            TextEntry("MAC Address", mac)
-            TextEntry("Device Key (Key)", key)
-            TextEntry("Device Name / Mark", name)
-            Toggle("Authorization", authorized)
-            TextEntry("Client Note (Visible to Admin)", note)
-            TextEntry("Expiry Date (yyyy-MM-dd)", expiry)
-            Toggle("SUBSCRIPTION (off: TRIAL)", subscription)
-            TextEntry("Last Verified Date (yyyy-MM-dd)", verified)
-            for ((slot, playlist) in playlists.value) {
-                DevicePlaylistCard(playlist, { playlists.value += slot to it }, slot.removePrefix("playlist_").toInt())
-            }
-            Button(onClick = {
-                handler.saveDevice(mac.value, name.value, key.value, authorized.value, expiry.value, verified.value,
-                    note.value, subscription.value, playlists.value)
-            }) { Text("SAVE ALL CHANGES") }
+private fun DeviceEditor(device: DeviceActivation, handler: DeviceSaveHandler, editing: MutableState<DeviceActivation?>) {
+    val fields = remember(device) {
+        listOf(device.deviceMac, device.keyID, device.deviceName, device.isAuthorized, device.note, device.expiryDate,
+            device.isSubscription, device.lastVerifiedDate).map { W.of(it) }
     }
+    val playlists = remember(device) { mutableStateMapOf<Any?, Any?>().apply { putAll(device.playlists) } }
+    @Suppress("UNCHECKED_CAST")
+    val form = remember(device) {
+        val save = U5.u_2 { mac, name, key, authorized, expiry, verified, note, subscription, slots ->
+            handler.saveDevice(mac as String, name as String, key as String, authorized as Boolean, expiry as String,
+                verified as String, note as String, subscription as Boolean, slots as Map<String, DevicePlaylist>)
+        }
+        ComposerLambda.of(DeviceSettingsScreen(playlists, save, { editing.value = null }, fields[0], fields[1], fields[2],
+            fields[3], fields[4], fields[5], fields[6], fields[7], 1)) as (Any?, Any?) -> Any?
+    }
+    form(currentComposer, 0)
 }
 
 /** A remote message's form: the audience is every trial device or the devices listed by MAC. */

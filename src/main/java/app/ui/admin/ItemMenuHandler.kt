@@ -32,6 +32,6 @@ object ItemMenuHandler {
     @JvmField val u = k0.e_2(false, 1751924207, expiryLabel)
     val lastVerifiedLabel: @Composable () -> Unit = { Text("Last Verified Date (yyyy-MM-dd)") }
     @JvmField val v = k0.e_2(false, 1751924208, lastVerifiedLabel)
-    val saveAllText: @Composable () -> Unit = { Text("SAVE ALL CHANGES") }
-    @JvmField val w = k0.e_2(false, 1751924209, saveAllText)
+    /** the save button's row content: the first commit's SAVE ALL CHANGES label with its icon */
+    @JvmField val w = ActionButtonContent.saveAllButton
 }
