@@ -56,4 +56,9 @@ public final class b_2 {
     public static Modifier p(Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
         return androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
     }
+
+    /** width(IntrinsicSize.Min) */
+    public static Modifier y(Modifier modifier) {
+        return androidx.compose.foundation.layout.IntrinsicKt.width(modifier, androidx.compose.foundation.layout.IntrinsicSize.Min);
+    }
 }
