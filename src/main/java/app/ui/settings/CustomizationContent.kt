@@ -28,7 +28,7 @@ import app.zenrenor.CategoryItemLambda
 import app.zenrenor.CategoryPrefetcher
 import app.zenrenor.ChannelPrefetcher
 import app.zenrenor.LiveCategorySelectJob
-import app.zenrenor.SettingsOptionLambda
+import app.zenrenor.ActionButtonsContent
 import app.zenrenor.LiveCustomizationActionHandler
 import c0.ComposerLambda
 import app.zenrenor.LiveCustomizationItemUpdater
@@ -41,8 +41,8 @@ import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
 /**
  * The settings sheet's live customization ("customization"): the playlist's live categories and the selected category's
  * channels, each with its menu (rename, move, hide or show, delete or undelete), a new local category, and save or
- * discard, on [LiveCustomizationViewModel]. The categories are LiveCategoryListBuilder's rows and the channels
- * CategoryItemLambda's; this draws the menu and the name field.
+ * discard, on [LiveCustomizationViewModel]. The categories are LiveCategoryListBuilder's rows, the channels
+ * CategoryItemLambda's and the menu ActionButtonsContent's; this draws the name field.
  */
 @Composable
 fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewModel?, modifier: Modifier?) {
@@ -81,16 +81,11 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
             item != null -> {
                 val handler = LiveCustomizationActionHandler(item, model, true, "", {}, renameTarget, groupState, menuItem)
                 val (id, name) = if (item is CategoryItemModel) item.id to item.name else (item as MediaItemModel).run { id to title }
-                val hidden = (if (item is CategoryItemModel) ui.categoryHiddenMap else ui.streamHiddenMap)[id] == true
                 val deleted = id in ui.deletedCategories || (id to (ui.selectedCategoryId ?: "")) in ui.deletedStreams
-                Row {
-                    Text(name.uppercase(), color = Color(0xFFFFD600))
-                    Button(onClick = { SettingsOptionLambda(0, handler)() }) { Text("Rename") }
-                    Button(onClick = { SettingsOptionLambda(1, handler)() }) { Text("Move") }
-                    Button(onClick = { SettingsOptionLambda(2, handler)() }) { Text(if (hidden) "Show" else "Hide") }
-                    Button(onClick = { handler(if (deleted) "UNDELETE" else "DELETE") }) { Text(if (deleted) "Undelete" else "Delete") }
-                    Button(onClick = { menuItem.value = null }) { Text("Close") }
-                }
+                val firstAction = remember { FocusRequester() }
+                LaunchedEffect(item) { firstAction.requestFocus() }
+                @Suppress("UNCHECKED_CAST")
+                (ActionButtonsContent(name, firstAction, handler as (Any?) -> Any?, deleted, { menuItem.value = null }, 0) as Any as @Composable () -> Unit)()
             }
             else -> Button(onClick = { renameTarget.value = "NEW_CATEGORY" }) { Text("Add Category") }
         }

@@ -89,7 +89,7 @@ class CustomizationTest {
         waitUntil { "Add Category" in screen.texts() }
         screen.click("Sports")
         waitUntil { "Match Day" in screen.texts() }
-        menu(screen, "Match Day", "Hide")
+        menu(screen, "Match Day", "Hide / Show")
         waitUntil { "Hidden" in screen.texts() }
         rename(screen, "News", "Headlines")
         waitUntil { "World News" in screen.texts() }
@@ -145,7 +145,7 @@ class CustomizationTest {
         val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
         waitUntil { "World News" in screen.texts() }
         rename(screen, "World News", "Globe")
-        menu(screen, "Sports", "Hide")
+        menu(screen, "Sports", "Hide / Show")
         waitUntil { "Hidden" in screen.texts() }
         screen.click("Discard")
         waitUntil { closed }
