@@ -9,7 +9,10 @@ interface l0_2
 class d0_2(val observer: l0_2, val kind: Int)
 
 /** onDragEnd (0) and onDragCancel (1) */
-class e0_2(val observer: l0_2, val kind: Int)
+class e0_2(val observer: l0_2, val kind: Int) {
+    /** app/zenrenor/ActionDispatcher kind 16 runs it; never run */
+    fun invoke() {}
+}
 
 /** onDragStart's (change, offset) adapter */
 class F0_2(val target: Any?, val kind: Int)

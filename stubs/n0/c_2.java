@@ -8,4 +8,10 @@ import java.util.Map;
 public class c_2 {
     public final p.G_2 i = new p.G_2();
     public final Map f = new HashMap();
+    /** the parent registry, whose canBeSaved (b) app/zenrenor/ActionDispatcher kind 11 asks */
+    public Registry s;
+
+    public interface Registry {
+        boolean b(Object value);
+    }
 }

@@ -6,4 +6,8 @@ public class G_2 {
     public Object k(Object key) {
         return null;
     }
+
+    /** set(key, value), as app/zenrenor/ActionDispatcher kind 12 registers a scope's values */
+    public void m(Object key, Object value) {
+    }
 }

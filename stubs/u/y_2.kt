@@ -68,4 +68,12 @@ object y_2 {
         return state!!
     }
     @JvmStatic fun t(modifier: Modifier, state: androidx.compose.foundation.ScrollState) = modifier.verticalScroll(state)
+
+    /** shrink(cornerRadius, strokeWidth): a corner radius less the stroke, neither below zero (the border code that R8
+     *  merged into app/zenrenor/ActionDispatcher kind 13) */
+    @JvmStatic fun s(strokeWidth: Float, radius: Long): Long {
+        val x = maxOf(0f, Float.fromBits((radius shr 32).toInt()) - strokeWidth)
+        val y = maxOf(0f, Float.fromBits(radius.toInt()) - strokeWidth)
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
 }

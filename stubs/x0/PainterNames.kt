@@ -7,4 +7,7 @@ abstract class n_2
 
 class o(shader: android.graphics.Shader) : n_2()
 
-class f_2(@JvmField val a: android.graphics.Bitmap)
+class f_2(@JvmField val a: android.graphics.Bitmap) {
+    /** the bitmap's config (0, Argb8888), which app/zenrenor/ActionDispatcher kind 13 reads */
+    fun a() = 0
+}

@@ -31,6 +31,14 @@ object y_2 {
     /** graphicsLayer(block) for a block that the caller holds as a Function1<*, *> (SettingsItemContent's StateCallback) */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic @JvmName("yAny") fun y(modifier: Modifier, block: Function1<*, *>) = y(modifier, block as (Any?) -> Any?)
+
+    /** ImageBitmap(width, height, config) and Canvas(imageBitmap), for the border cache that R8 merged into
+     *  app/zenrenor/ActionDispatcher (kind 13); plain stand-ins, no job runs them */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun f(width: Int, height: Int, config: Int) =
+        f_2(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888))
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun a(imageBitmap: f_2) = CanvasStandIn()
 }
 
 /** Stand-in for the minified GraphicsLayerScope that the project's layer blocks receive. */
@@ -41,4 +49,7 @@ class J_2(private val scope: GraphicsLayerScope) {
 
     /** compositingStrategy = Offscreen, so that a brush drawn SrcAtop tints only what the layer draws */
     fun offscreen() { scope.compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen }
+
+    /** alpha = value (app/zenrenor/ActionDispatcher kind 1) */
+    fun i(alpha: Float) { scope.alpha = alpha }
 }

@@ -357,4 +357,8 @@ object ListScrollUtils {
     /** the icon of an item marked for deletion's Undelete row */
     @JvmStatic
     fun restoreIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.Restore
+
+    /** [value] within [minimum]..[maximum] (ScrollState's consumer, app/zenrenor/ActionDispatcher kind 15). */
+    @JvmStatic
+    fun clamp(value: Float, minimum: Float, maximum: Float) = value.coerceIn(minimum, maximum)
 }

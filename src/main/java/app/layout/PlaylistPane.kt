@@ -39,10 +39,10 @@ import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.zenrenor.SettingsScreenContent
 import app.zenrenor.CategoryTabsContent
+import app.zenrenor.ActionDispatcher
 import c0.compose
 import c0.q_2
 import com.altaro.app.tv.ui.settings.SettingsViewModel
-import kotlinx.coroutines.flow.update
 
 /**
  * Root of the "settings" route (PlaylistPane, as the navigation names it): the grid of settings cards
@@ -86,8 +86,8 @@ private fun Settings(viewModel: SettingsViewModel) {
 
 /**
  * The home background picker (the card's changeBackground): the first commit's sheet [CategoryTabsContent] over the
- * model's options, three a row; a choice is saved as "home_background_res", which the app's root reads, as
- * ActionDispatcher kind 2 does. Back or the sheet's button closes it.
+ * model's options, three a row; the first commit's ActionDispatcher kind 2 saves a choice as "home_background_res",
+ * which the app's root reads. Back or the sheet's button closes it.
  */
 @Composable
 private fun BackgroundPicker(viewModel: SettingsViewModel, current: Int) {
@@ -96,10 +96,7 @@ private fun BackgroundPicker(viewModel: SettingsViewModel, current: Int) {
     val options = viewModel.backgroundOptions
     val requesters = remember(options) { List(options.size) { FocusRequester() } }
     val button = remember { FocusRequester() }
-    val choose = { resId: Int ->
-        viewModel.prefs.edit().putInt("home_background_res", resId).apply()
-        viewModel.mutableUiState.update { it.copy(currentHomeBg = resId) }
-    }
+    val choose = { resId: Int -> ActionDispatcher(viewModel, 2).invoke(resId); Unit }
     BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
         CategoryTabsContent(current, close, choose, requesters, options, button).invoke(this)
     }

@@ -4,15 +4,16 @@ import android.view.View
 
 import com.altaro.app.tv.ui.settings.SettingsViewModel
 
-import io.ktor.http.CodecsKt
+import io.ktor.http.CodecsKt_2 as CodecsKt
 import io.ktor.http.cio.MultipartEvent
+import io.ktor.http.cio.MultipartEvent_2
 import io.ktor.server.engine.CommandLineConfig
 import io.ktor.server.http.content.CompressedFileType
-import io.ktor.server.http.content.PreCompressedKt
-import io.ktor.server.netty.EngineMain
+import io.ktor.server.http.content.PreCompressedKt_2 as PreCompressedKt
+import io.ktor.server.netty.EngineMain_2 as EngineMain
 import io.ktor.server.netty.NettyApplicationEngine
-import io.ktor.server.netty.http2.HttpFrameAdapterKt
-import io.ktor.websocket.PingPongKt
+import io.ktor.server.netty.http2.HttpFrameAdapterKt_2 as HttpFrameAdapterKt
+import io.ktor.websocket.PingPongKt_2 as PingPongKt
 import io.netty.buffer.ByteBuf
 
 import java.nio.ByteBuffer
@@ -52,14 +53,14 @@ class ActionDispatcher(
                 // Saved to prefs before the UI state update. Picking a resource clears
                 // homeBackgroundUri in the state.
                 viewModel.prefs.edit().putInt("home_background_res", resId).apply()
-                viewModel.uiState.update { it.copy(homeBackgroundUri = null, homeBackgroundRes = resId) }
+                viewModel.mutableUiState.update { it.copy(currentHomeBg = resId) }
                 return Unit
             }
             3 -> {
                 val byteValue = arg as Byte
                 return CodecsKt.d(target as StringBuilder, byteValue)
             }
-            4 -> return MultipartEvent.MultipartPart.a(target as MultipartEvent.MultipartPart, arg as Throwable?)
+            4 -> return MultipartEvent_2.MultipartPart.a(target as MultipartEvent.MultipartPart, arg as Throwable?)
             5 -> return PreCompressedKt.a(target as Set<CompressedFileType>, arg as CompressedFileType)
             6 -> return EngineMain.a(target as CommandLineConfig, arg as NettyApplicationEngine.Configuration)
             7 -> return HttpFrameAdapterKt.a(target as ByteBuf, arg as ByteBuffer)

@@ -1,0 +1,5 @@
+// Stand-in that compiles and never runs: a minified Compose pointer type that app/zenrenor/ActionDispatcher kind 16 only
+// type-checks (issue 21).
+package K0
+
+class u_2
