@@ -1,6 +1,7 @@
 package app.ui.settings
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,7 +29,7 @@ import app.zenrenor.CategoryItemLambda
 import app.zenrenor.CategoryPrefetcher
 import app.zenrenor.ChannelPrefetcher
 import app.zenrenor.LiveCategorySelectJob
-import app.zenrenor.ActionButtonsContent
+import app.zenrenor.ActionBarContent
 import app.zenrenor.LiveCustomizationActionHandler
 import c0.ComposerLambda
 import app.zenrenor.LiveCustomizationItemUpdater
@@ -42,7 +43,7 @@ import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
  * The settings sheet's live customization ("customization"): the playlist's live categories and the selected category's
  * channels, each with its menu (rename, move, hide or show, delete or undelete), a new local category, and save or
  * discard, on [LiveCustomizationViewModel]. The categories are LiveCategoryListBuilder's rows, the channels
- * CategoryItemLambda's and the menu ActionButtonsContent's; this draws the name field.
+ * CategoryItemLambda's and the menu ActionBarContent's overlay around ActionButtonsContent; this draws the name field.
  */
 @Composable
 fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewModel?, modifier: Modifier?) {
@@ -64,7 +65,8 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
     LaunchedEffect(ui.categories) { LiveCategorySelectJob(true, categoryList, requesters, model, groupState, firstFocused).run() }
     LaunchedEffect(ui.movingItemId, ui.categories) { CategoryPrefetcher(categoryList, ui.lastCategoryFocusedId, requesters, groupState).prefetch(this) }
     LaunchedEffect(ui.movingItemId, channels) { ChannelPrefetcher(ui.lastChannelFocusedId, channels, channelList, requesters, groupState).prefetch(this) }
-    Column((modifier ?: Modifier).fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
+    Box((modifier ?: Modifier).fillMaxSize()) {
+    Column(Modifier.fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
         SaveDiscardRow("Live Customization", LiveCustomizationCallback(model, onBack, isSaving, 0),
             LiveCustomizationCallback(model, onBack, isSaving, 1))
         val target = renameTarget.value
@@ -78,15 +80,7 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
                 Button(onClick = { model.moveSelection(false) }) { Text("Down") }
                 Button(onClick = { model.resetState() }) { Text("Done") }
             }
-            item != null -> {
-                val handler = LiveCustomizationActionHandler(item, model, true, "", {}, renameTarget, groupState, menuItem)
-                val (id, name) = if (item is CategoryItemModel) item.id to item.name else (item as MediaItemModel).run { id to title }
-                val deleted = id in ui.deletedCategories || (id to (ui.selectedCategoryId ?: "")) in ui.deletedStreams
-                val firstAction = remember { FocusRequester() }
-                LaunchedEffect(item) { firstAction.requestFocus() }
-                @Suppress("UNCHECKED_CAST")
-                (ActionButtonsContent(name, firstAction, handler as (Any?) -> Any?, deleted, { menuItem.value = null }, 0) as Any as @Composable () -> Unit)()
-            }
+            item != null -> Unit
             else -> Button(onClick = { renameTarget.value = "NEW_CATEGORY" }) { Text("Add Category") }
         }
         Row(Modifier.weight(1f)) {
@@ -99,6 +93,19 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
                     requesters, menuItem, renameTarget)) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
+    }
+    // An item's menu: ActionBarContent's dimmed overlay (Back closes it) around ActionButtonsContent, whose first row takes the focus.
+    val item = menuItem.value
+    if (item != null && renameTarget.value == null && ui.movingItemId == null) {
+        val handler = LiveCustomizationActionHandler(item, model, true, "", {}, renameTarget, groupState, menuItem)
+        val (id, name) = if (item is CategoryItemModel) item.id to item.name else (item as MediaItemModel).run { id to title }
+        val deleted = id in ui.deletedCategories || (id to (ui.selectedCategoryId ?: "")) in ui.deletedStreams
+        val firstAction = remember { FocusRequester() }
+        val openedAt = remember(item) { mutableStateOf<Any?>(null) }
+        LaunchedEffect(item) { firstAction.requestFocus() }
+        (ComposerLambda.of(ActionBarContent({ menuItem.value = null }, 0L, openedAt, name, firstAction, handler, deleted, 0))
+            as @Composable () -> Unit)()
+    }
     }
 }
 

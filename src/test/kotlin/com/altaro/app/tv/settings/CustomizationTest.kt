@@ -144,6 +144,11 @@ class CustomizationTest {
     fun discardedEditsLeaveTheLiveListsAsTheyWere() {
         val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
         waitUntil { "World News" in screen.texts() }
+        // Back closes an item's menu
+        screen.click("News")
+        waitUntil { "NEWS" in screen.texts() }
+        press(screen, KeyEvent.KEYCODE_BACK)
+        waitUntil { "NEWS" !in screen.texts() }
         rename(screen, "World News", "Globe")
         menu(screen, "Sports", "Hide / Show")
         waitUntil { "Hidden" in screen.texts() }
