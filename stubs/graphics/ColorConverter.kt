@@ -1,4 +1,5 @@
-// Stand-in that compiles and never runs: Compose's Color(long) under the invented name that app/di/ScreenComposables calls (issue 21).
+// Stand-in that compiles and never runs: Compose's Color(long) under the invented name that app/di/ScreenComposables calls (issue 21). color and
+// defaultShape hand on to Compose for app/zenrenor/ActionButtonsContent.
 package graphics
 
 object ColorConverter {
