@@ -38,7 +38,7 @@ import app.live.PinEntryDialog
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.zenrenor.SettingsScreenContent
-import app.zenrenor.CategoryTabsContent
+import app.zenrenor.CategoryContent
 import app.zenrenor.ActionDispatcher
 import c0.compose
 import c0.q_2
@@ -85,9 +85,10 @@ private fun Settings(viewModel: SettingsViewModel) {
 }
 
 /**
- * The home background picker (the card's changeBackground): the first commit's sheet [CategoryTabsContent] over the
- * model's options, three a row; the first commit's ActionDispatcher kind 2 saves a choice as "home_background_res",
- * which the app's root reads. Back or the sheet's button closes it.
+ * The home background picker (the card's changeBackground): the first commit's dimmed frame [CategoryContent] (kind 0,
+ * Back closes) around its sheet CategoryTabsContent over the model's options, three a row; the first commit's
+ * ActionDispatcher kind 2 saves a choice as "home_background_res", which the app's root reads. Back or the sheet's
+ * button closes it.
  */
 @Composable
 private fun BackgroundPicker(viewModel: SettingsViewModel, current: Int) {
@@ -97,7 +98,5 @@ private fun BackgroundPicker(viewModel: SettingsViewModel, current: Int) {
     val requesters = remember(options) { List(options.size) { FocusRequester() } }
     val button = remember { FocusRequester() }
     val choose = { resId: Int -> ActionDispatcher(viewModel, 2).invoke(resId); Unit }
-    BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
-        CategoryTabsContent(current, close, choose, requesters, options, button).invoke(this)
-    }
+    CategoryContent(current, close, choose, requesters, options, button).invoke(q_2.wrap(currentComposer), 0)
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import c0.q_2
+import c0.compose
 
 class CategoryTabsContent(
     val selectedIndex: Int,
@@ -22,7 +23,7 @@ class CategoryTabsContent(
     val items: List<Any?>,
     val categories: List<Any>,
     val navigator: FocusRequester,
-) {
+) : (Any?, Any?, Any?) -> Any? {
 
     @Composable
     operator fun invoke(boxScope: BoxWithConstraintsScope) {
@@ -57,5 +58,11 @@ class CategoryTabsContent(
         LaunchedEffect(Unit) {
             @Suppress("UNCHECKED_CAST") cleanupCache(items as List<FocusRequester>)
         }
+    }
+
+    /** The sheet as CategoryContent's BoxWithConstraints runs it, in compiled form: (scope, composer, changed). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        (composer as q_2).compose { invoke(scope as BoxWithConstraintsScope) }
+        return Unit
     }
 }
