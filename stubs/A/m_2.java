@@ -17,4 +17,7 @@ public final class m_2 {
     public static Arrangement.HorizontalOrVertical h(int space) {
         return Dp.spacedBy(space);
     }
+
+    /** Arrangement.End (the text input dialog's button row) */
+    public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getEnd();
 }
