@@ -12,6 +12,9 @@ class f_2(getters: Map<*, *>?, private val kind: Int) : () -> Any? {
         this.navController = navController
     }
 
+    /** kotlin-reflect's computations over an owner (app/ui/admin/SwitchLambda kinds 17 and 20); never run */
+    constructor(owner: Any?, kind: Int) : this(null as Map<*, *>?, kind)
+
     override fun invoke(): Any? {
         val controller = navController ?: return Unit
         (controller.real ?: controller).navigate("home")

@@ -80,4 +80,7 @@ object a_2 {
 
     /** the cache of the announcement card's celebration icon (ContentCard builds it once) */
     @JvmField var e: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** kotlin-reflect's listOf(type), which app/ui/admin/SwitchLambda kind 16 calls; never runs */
+    @JvmStatic fun v(type: Any?): Any = listOf(type)
 }

@@ -2,7 +2,7 @@
 // branches name (R8 merged them into that class); no job runs them.
 package Z6
 
-class w_2 { fun t0() = this; fun h(): Any? = null }
+class w_2 { fun t0() = this; fun h(): Any? = null; fun r0(): List<Any?> = emptyList() }
 
 enum class b0_2 { INVARIANT, IN_VARIANCE, OUT_VARIANCE }
 
@@ -10,4 +10,8 @@ class F_2 { constructor(parameter: k6.T_2); constructor(type: w_2, variance: b0_
 
 object H_2 { @JvmField val s: Any? = null }
 
-object c_2 { @JvmStatic fun u(annotations: Any?, constructor: k6.Q_2, arguments: List<*>, nullable: Boolean) = w_2() }
+object c_2 {
+    @JvmStatic fun u(annotations: Any?, constructor: k6.Q_2, arguments: List<*>, nullable: Boolean) = w_2()
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun v(attributes: Any?, constructor: Any?, memberScope: Any?, arguments: List<*>, nullable: Boolean) = w_2()
+}

@@ -11,6 +11,13 @@ class n_2 {
     @JvmField var t: () -> Any? = { null }
 }
 
-class i_2(context: Any?, owner: Any?, javaClass: Any?, outer: Any?)
+class i_2(context: Any?, owner: Any?, javaClass: Any?, outer: Any?) {
+    /** SwitchLambda kind 19 reads its context (i the components, s and t), x and its container h_4 */
+    @JvmField val z = Context()
+    @JvmField val x: Any? = null
+    fun h_4(): Any? = null
+
+    class Context { @JvmField var i: Any? = null; @JvmField var s: Any? = null; @JvmField var t: Any? = null }
+}
 
 class k_2(scope: Any?, kind: Int)

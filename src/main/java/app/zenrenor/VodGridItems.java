@@ -1,6 +1,7 @@
 package app.zenrenor;
 
 import app.components.BackgroundComponents;
+import app.ui.admin.SwitchLambda;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -101,7 +102,7 @@ public final class VodGridItems implements Function4 {
             Object currentScreen = currentComposer.P();
 
             if (f || currentScreen == empty) {
-                currentScreen = (Function0) () -> select.invoke(backgroundOption.resId);
+                currentScreen = new SwitchLambda(14, select, backgroundOption);
                 currentComposer.l0(currentScreen);
             }
             Function0 onClick = (Function0) currentScreen;

@@ -117,7 +117,8 @@ class SwitchLambda : Function0<Any?> {
                             device.logo,
                             device.streamUrl,
                             "History",
-                            false
+                            false,
+                            device.lastPosition
                         )
                     )
                 } else {
@@ -254,13 +255,13 @@ class SwitchLambda : Function0<Any?> {
             12 -> {
                 val uiState = (selectedDevice as MutableState<*>).value as LiveCustomizationUiState
                 // Gives null when the group key has no entry.
-                return uiState.itemsByGroup[pendingAction as String] as List<*>?
+                return uiState.channelsMap[pendingAction as String] as List<*>?
             }
             13 -> {
                 val currentState = (selectedDevice as MutableState<*>).value as LiveCustomizationUiState
                 // The reset happens only while a selection is active. Otherwise the call does
                 // nothing.
-                if (currentState.activeSelection != null) {
+                if (currentState.movingItemId != null) {
                     (pendingAction as LiveCustomizationViewModel).resetState()
                 }
                 return Unit

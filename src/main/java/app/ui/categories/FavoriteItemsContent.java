@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function4;
 
 import app.layout.FavoriteCardKt;
 import app.layout.WatchHistoryRowKt;
+import app.ui.admin.SwitchLambda;
 
 import c0.l_2;
 import c0.q_2;
@@ -218,7 +219,7 @@ public final class FavoriteItemsContent implements Function4 {
                     boolean inputsChanged = composer.f(watchHistoryEntity) | composer.h(navController);
                     Object openAction = composer.P();
                     if (inputsChanged || openAction == empty) {
-                        openAction = new OpenMediaAction(navController, watchHistoryEntity);
+                        openAction = new SwitchLambda(4, watchHistoryEntity, navController);
                         composer.l0(openAction);
                     }
                     Function0 onOpen = (Function0) openAction;

@@ -1,0 +1,8 @@
+// Plain stand-ins for kotlin-reflect's minified internals that only app/ui/admin/SwitchLambda's reflection branches name
+// (R8 merged them into that class); no job runs them (issue 21).
+package X6
+
+interface v_2 {
+    fun Q0(): Any?
+    fun R0(): Any?
+}
