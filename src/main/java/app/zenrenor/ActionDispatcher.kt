@@ -50,8 +50,7 @@ class ActionDispatcher(
             2 -> {
                 val resId = arg as Int
                 val viewModel = target as SettingsViewModel
-                // Saved to prefs before the UI state update. Picking a resource clears
-                // homeBackgroundUri in the state.
+                // Saved to prefs before the UI state update.
                 viewModel.prefs.edit().putInt("home_background_res", resId).apply()
                 viewModel.mutableUiState.update { it.copy(currentHomeBg = resId) }
                 return Unit
