@@ -10,11 +10,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -30,6 +28,7 @@ import app.zenrenor.CategoryPrefetcher
 import app.zenrenor.ChannelPrefetcher
 import app.zenrenor.LiveCategorySelectJob
 import app.zenrenor.ActionBarContent
+import app.zenrenor.SettingsScreenContent2
 import app.zenrenor.LiveCustomizationActionHandler
 import c0.ComposerLambda
 import app.zenrenor.LiveCustomizationItemUpdater
@@ -43,7 +42,8 @@ import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
  * The settings sheet's live customization ("customization"): the playlist's live categories and the selected category's
  * channels, each with its menu (rename, move, hide or show, delete or undelete), a new local category, and save or
  * discard, on [LiveCustomizationViewModel]. The categories are LiveCategoryListBuilder's rows, the channels
- * CategoryItemLambda's and the menu ActionBarContent's overlay around ActionButtonsContent; this draws the name field.
+ * CategoryItemLambda's, the menu ActionBarContent's overlay around ActionButtonsContent and the name dialog
+ * SettingsScreenContent2.
  */
 @Composable
 fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewModel?, modifier: Modifier?) {
@@ -72,9 +72,7 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
         val target = renameTarget.value
         val item = menuItem.value
         when {
-            target != null -> TextEntry(if (target is CategoryItemModel) target.name else (target as? MediaItemModel)?.title ?: "") {
-                LiveCustomizationItemUpdater(target == "NEW_CATEGORY", model, target, {}, renameTarget)(it)
-            }
+            target != null -> Unit
             ui.movingItemId != null -> Row {
                 Button(onClick = { model.moveSelection(true) }) { Text("Up") }
                 Button(onClick = { model.moveSelection(false) }) { Text("Down") }
@@ -92,6 +90,13 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
                     ui.lastChannelFocusedId, groupState, true, scope, model, channelList, {}, ui.movingItemId != null, requesters, menuItem,
                     requesters, menuItem, renameTarget)) as @Composable LazyItemScope.(Int) -> Unit)
             }
+        }
+    }
+    // A rename or a new category: the text dialog over the sheet.
+    val target = renameTarget.value
+    if (target != null) {
+        TextDialog(if (target is CategoryItemModel) target.name else (target as? MediaItemModel)?.title ?: "", 1, { renameTarget.value = null }) {
+            LiveCustomizationItemUpdater(target == "NEW_CATEGORY", model, target, {}, renameTarget)(it)
         }
     }
     // An item's menu: ActionBarContent's dimmed overlay (Back closes it) around ActionButtonsContent, whose first row takes the focus.
@@ -117,12 +122,16 @@ internal fun SaveDiscardRow(title: String, onSave: () -> Any?, onDiscard: () -> 
     Button(onClick = { onDiscard() }) { Text("Discard") }
 }
 
-/** The text dialog of a rename or a new category: [onDone] takes the text once it is confirmed. */
+/**
+ * The text dialog of a rename or a new category: the first commit's SettingsScreenContent2 on its dimmed backdrop (kind 1
+ * draws kind 0's panel, kind 3 kind 2's), its field focused; Cancel closes it, OK hands the text to [onDone] once it is not
+ * blank.
+ */
 @Composable
-internal fun TextEntry(initial: String, onDone: (String) -> Unit) {
-    val text: MutableState<String> = remember(initial) { mutableStateOf(initial) }
-    Row {
-        OutlinedTextField(text.value, { text.value = it }, label = { Text("Name") })
-        Button(onClick = { if (text.value.isNotBlank()) onDone(text.value) }) { Text("OK") }
-    }
+internal fun TextDialog(initial: String, kind: Int, onCancel: () -> Unit, onDone: (String) -> Unit) {
+    val text = remember(initial) { mutableStateOf<Any?>(initial) }
+    val field = remember { FocusRequester() }
+    LaunchedEffect(field) { field.requestFocus() }
+    (ComposerLambda.of(SettingsScreenContent2("Name", field, text, onCancel, { value: Any? -> onDone(value as String) }, kind))
+        as @Composable () -> Unit)()
 }

@@ -1,6 +1,7 @@
 package app.ui.settings
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,8 +43,8 @@ import kotlinx.coroutines.launch
 /**
  * The settings sheet's movie and series category customization ("vod_customization"): both category lists, each
  * category with its menu (rename, move, hide or show, delete), and save or discard, on [VodCustomizationViewModel].
- * The rows are the first commit's CategoryItemLambda, a category's menu its ItemRowContent edit panel and a rename
- * goes through VodCategoryRenamer; this draws the columns and the name field.
+ * The rows are the first commit's CategoryItemLambda, a category's menu its ItemRowContent edit panel and a rename its
+ * name dialog SettingsScreenContent2 and VodCategoryRenamer; this draws the columns.
  */
 @Composable
 fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewModel?, modifier: Modifier?) {
@@ -67,7 +68,8 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
     }
     LaunchedEffect(ui.movingItemId, ui.movieCategories) { prefetchMovieCategory(ui.movingItemId ?: ui.lastMovieFocusedId, lists[0], requesters[0], vodState) }
     LaunchedEffect(ui.movingItemId, ui.seriesCategories) { prefetchSeriesCategory(ui.movingItemId ?: ui.lastSeriesFocusedId, lists[1], requesters[1], vodState) }
-    Column((modifier ?: Modifier).fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
+    Box((modifier ?: Modifier).fillMaxSize()) {
+    Column(Modifier.fillMaxSize().background(Color(0xFF0A0A0A)).padding(16.dp)) {
         SaveDiscardRow("Movies & Series Customization", {
             isSaving.value = true
             model.viewModelScope.launch { SaveVodCustomizationsCoroutine(model, ConditionalActionRunner(onBack, isSaving, 3)).run() }
@@ -81,11 +83,7 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
         val selected = menuItem.value as Pair<String, CategoryItemModel>?
         val renaming = renameTarget.value as Pair<String, CategoryItemModel>?
         when {
-            renaming != null -> TextEntry(renaming.second.name) {
-                @Suppress("UNCHECKED_CAST")
-                VodCategoryRenamer(model, renaming.first, renaming.second, renameTarget as MutableState<Boolean?>, scope,
-                    menuItem as MutableState<Boolean?>, lists[0], requesters[0], error, lists[1], requesters[1])(it)
-            }
+            renaming != null -> Unit
             selected != null -> {
                 // The item's edit panel: Up and Down move it at once, where it can go.
                 val (type, category) = selected
@@ -112,5 +110,15 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
                 }
             }
         }
+    }
+    // A rename: the text dialog over the sheet.
+    @Suppress("UNCHECKED_CAST") val renaming = renameTarget.value as Pair<String, CategoryItemModel>?
+    if (renaming != null) {
+        TextDialog(renaming.second.name, 3, { renameTarget.value = null }) {
+            @Suppress("UNCHECKED_CAST")
+            VodCategoryRenamer(model, renaming.first, renaming.second, renameTarget as MutableState<Boolean?>, scope,
+                menuItem as MutableState<Boolean?>, lists[0], requesters[0], error, lists[1], requesters[1])(it)
+        }
+    }
     }
 }

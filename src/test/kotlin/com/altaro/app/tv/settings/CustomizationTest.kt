@@ -1,8 +1,10 @@
 package com.altaro.app.tv.settings
 
 import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppModule
 import app.ui.settings.CustomizationContent
@@ -14,7 +16,6 @@ import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.root
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
-import com.altaro.app.tv.type
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
 import com.altaro.app.tv.waitUntil
@@ -65,10 +66,16 @@ class CustomizationTest {
         screen.click(action)
     }
 
+    /** Types [text] into the name dialog's field (its label stands above the field). */
+    private fun typeName(screen: com.altaro.app.tv.HostActivity, text: String) {
+        val field = screen.root().all().first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
     private fun rename(screen: com.altaro.app.tv.HostActivity, item: String, name: String) {
         menu(screen, item, "Rename")
         waitUntil { "OK" in screen.texts() }
-        screen.type("Name", name)
+        typeName(screen, name)
         screen.click("OK")
         waitUntil { name in screen.texts() }
     }
@@ -79,7 +86,7 @@ class CustomizationTest {
         waitUntil { "World News" in screen.texts() }
         screen.click("Add Category")
         waitUntil { "OK" in screen.texts() }
-        screen.type("Name", "Kids")
+        typeName(screen, "Kids")
         screen.click("OK")
         waitUntil { "Kids" in screen.texts() }
         menu(screen, "Sports", "Move")
