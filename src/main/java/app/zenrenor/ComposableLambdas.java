@@ -15,4 +15,6 @@ public abstract class ComposableLambdas {
     public static final k0.e_2 cachedLambda8 = new k0.e_2(false, 1451776572, ContentLambdas.LAMBDA_8);
     /** PlaylistItemRow's action button icon; no key was given for it, this one is chosen here. */
     public static final k0.e_2 actionIconContent = new k0.e_2(false, -1131792294, ContentLambdas.ACTION_ICON);
+    /** The background picker's button label (VodSettingsScreen): OK, the stream format dialog's FormatComposables.lambda2. */
+    public static final k0.e_2 buttonContent = FormatComposables.lambda2;
 }

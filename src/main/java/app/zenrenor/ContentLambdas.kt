@@ -18,7 +18,8 @@ import com.altaro.app.tv.R
  * TopBarComposables) wrap in a composable lambda; only the ones a built file reads are written.
  */
 object ContentLambdas {
-    /** The stream format dialog's Done button label (StreamFormatContent reads FormatComposables.lambda2). */
+    /** The stream format dialog's Done button label (StreamFormatContent reads FormatComposables.lambda2, the background
+     *  picker's VodSettingsScreen the same as ComposableLambdas.buttonContent). */
     @JvmField
     val FORMAT_2 = { _: RowScope, composer: q_2, _: Int -> composer.compose { Text(stringResource(R.string.ok)) } }
 
@@ -42,8 +43,9 @@ object ContentLambdas {
     }
 
     /**
-     * The two buttons of SettingsScreenContent2's text input dialog (kind 2, read as ComposableLambdas.cachedLambda7
-     * and 8): Cancel in the text button, OK in the button that submits, the same label as the format dialog's Done.
+     * The two buttons of SettingsScreenContent2's text input dialog (kind 0 reads them as InputDialogLambdas.cachedLambda7
+     * and 8, kind 2 as ComposableLambdas.cachedLambda7 and 8): Cancel in the text button, OK in the button that submits,
+     * the same label as the format dialog's Done.
      */
     @JvmField
     val LAMBDA_7 = { _: RowScope, composer: q_2, _: Int -> composer.compose { Text(stringResource(R.string.cancel)) } }

@@ -167,7 +167,7 @@ public final class VodSettingsScreen implements Function2 {
             // The button and the grid content share focusRequester; the grid receives it through
             // WeightedLayoutContent. The button is placed in the column with q0.c_2.E.
             androidx.compose.ui.Modifier buttonModifier = v0.d_2.k(columnScope.a(modifierCompanion, q0.c_2.E), this.focusRequester);
-            k0.e_2 buttonContent = new k0.e_2(false, 1239747493, ContentLambdas.FORMAT_2);
+            k0.e_2 buttonContent = ComposableLambdas.buttonContent;
 
             Z.C1_2.j(this.onClick, buttonModifier, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 508);
 

@@ -148,7 +148,7 @@ class CustomizationTest {
     }
 
     @Test
-    fun discardedEditsLeaveTheLiveListsAsTheyWere() {
+    fun backClosesAnItemsMenuAndDiscardedEditsLeaveTheLiveListsAsTheyWere() {
         val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
         waitUntil { "World News" in screen.texts() }
         // Back closes an item's menu
