@@ -2,6 +2,7 @@ package app.player.dialogs
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,10 +16,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import app.player.ui.MediaLabelContent
 import app.player.ui.PlayerOverlayContent
 import app.player.ui.TrackSelectionInfo
 import c0.compose
@@ -40,22 +43,24 @@ object TrackDialogs {
             Column(Modifier.widthIn(max = if (fullscreen) 520.dp else 400.dp).background(Color(0xFF1E1E1E)).padding(16.dp)) {
                 Text(title, color = Color.White, fontSize = 18.sp, modifier = Modifier.padding(bottom = 8.dp))
                 LazyColumn {
-                    if (showAuto) item { TrackRow(autoLabel, autoWhenNone && selectedIndex == -1) { onAuto() } }
+                    if (showAuto) item { TrackRow(autoLabel, autoWhenNone && selectedIndex == -1, fullscreen) { onAuto() } }
                     items(options.size) { i ->
                         val option = options[i] as TrackSelectionInfo
-                        TrackRow(option.label, i == selectedIndex) { onSelect(option) }
+                        TrackRow(option.label, i == selectedIndex, fullscreen) { onSelect(option) }
                     }
                 }
             }
         }
     }
 
+    /** A track's row: the first commit's option label (MediaLabelContent kind 0: the label, a check when selected), dark on white while focused. */
     @Composable
-    private fun TrackRow(label: String, selected: Boolean, onClick: () -> Unit) {
-        Text(
-            (if (selected) "✓ " else "") + label, color = if (selected) Color(0xFFFFC800) else Color.White, fontSize = 15.sp,
-            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 10.dp, horizontal = 8.dp)
-        )
+    private fun TrackRow(label: String, selected: Boolean, fullscreen: Boolean, onClick: () -> Unit) {
+        val focused = remember { mutableStateOf<Any?>(false) }
+        Box(
+            Modifier.fillMaxWidth().background(if (focused.value == true) Color.White else Color.Transparent)
+                .onFocusChanged { focused.value = it.isFocused }.clickable(onClick = onClick).padding(vertical = 10.dp)
+        ) { MediaLabelContent(fullscreen, selected, label, focused).invoke(q_2.wrap(currentComposer), 0) }
     }
 
     /** Asks before leaving the player, in the app's [language] ("ar", "fr", else English). */
