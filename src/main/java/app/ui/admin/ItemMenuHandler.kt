@@ -18,20 +18,19 @@ object ItemMenuHandler {
     val backIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, contentDescription = "Back", tint = Color.White) }
     /** the back button's arrow as the compiled-form calls take it (ScreenContentLambda variant 0) */
     @JvmField val content = k0.e_2(false, 1751924202, backIcon)
-    /** the device form's back arrow, field labels and save button text, in the form its compiled-form calls take */
+    /** the device form's back arrow and field labels, in the form its compiled-form calls take */
     @JvmField val p = content
-    val macLabel: @Composable () -> Unit = { Text("MAC Address") }
-    @JvmField val q = k0.e_2(false, 1751924203, macLabel)
-    val keyLabel: @Composable () -> Unit = { Text("Device Key (Key)") }
-    @JvmField val r = k0.e_2(false, 1751924204, keyLabel)
-    val deviceNameLabel: @Composable () -> Unit = { Text("Device Name / Mark") }
-    @JvmField val s = k0.e_2(false, 1751924205, deviceNameLabel)
-    val noteLabel: @Composable () -> Unit = { Text("Client Note (Visible to Admin)") }
-    @JvmField val t = k0.e_2(false, 1751924206, noteLabel)
-    val expiryLabel: @Composable () -> Unit = { Text("Expiry Date (yyyy-MM-dd)") }
-    @JvmField val u = k0.e_2(false, 1751924207, expiryLabel)
-    val lastVerifiedLabel: @Composable () -> Unit = { Text("Last Verified Date (yyyy-MM-dd)") }
-    @JvmField val v = k0.e_2(false, 1751924208, lastVerifiedLabel)
+    @JvmField val q = label(1751924203, "MAC Address")
+    @JvmField val r = label(1751924204, "Device Key (Key)")
+    @JvmField val s = label(1751924205, "Device Name / Mark")
+    @JvmField val t = label(1751924206, "Client Note (Visible to Admin)")
+    @JvmField val u = label(1751924207, "Expiry Date (yyyy-MM-dd)")
+    @JvmField val v = label(1751924208, "Last Verified Date (yyyy-MM-dd)")
     /** the save button's row content: the first commit's SAVE ALL CHANGES label with its icon */
     @JvmField val w = ActionButtonContent.saveAllButton
+
+    private fun label(key: Int, text: String): k0.e_2 {
+        val content: @Composable () -> Unit = { Text(text) }
+        return k0.e_2(false, key, content)
+    }
 }
