@@ -181,6 +181,8 @@ private fun AddPlaylistDialog(authViewModel: AuthViewModel, account: AccountEnti
     val step = remember { mutableStateOf(if (account == null) Selection.SELECT else Selection.MANUAL) }
     val fields = remember { listOf(account?.username, account?.password, account?.serverUrl, account?.name).map { mutableStateOf(it.orEmpty()) } }
     val requesters = remember { List(13) { FocusRequester() } }
+    // The remote starts on each step's first item: the cloud card, the login's username, the server field.
+    LaunchedEffect(step.value) { requesters[when (step.value) { Selection.SELECT -> 0; Selection.CLOUD -> 4; else -> 7 }].requestFocus() }
     AccountSetupContent(
         account, onDismiss, step, compact, requesters[0], requesters[1], requesters[2], onPhoneLink, requesters[3], onLocalFile,
         remember { mutableStateOf(false) }, requesters[4], LocalSoftwareKeyboardController.current, requesters[5],

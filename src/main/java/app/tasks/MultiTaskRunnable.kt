@@ -29,7 +29,7 @@ import events.CountersEvent
 
 import executors.SequentialExecutor
 
-import fonts.FontRequestHandler
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontRequestHandler
 
 import hls.ChunkInfo
 import hls.MediaPeriodHost

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +46,10 @@ class Start {
                 shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
                 val activity = launchApp()
+                // as on a TV, which has no touch screen: the window has focus out of touch mode, and its first focusable view takes it
+                activity.window.decorView.viewRootImpl.run { touchModeChanged(false); windowFocusChanged(true) }
+                shadowOf(Looper.getMainLooper()).idle()
+                activity.window.decorView.requestFocus()
                 println("started: ${settle(activity)}")
                 for (step in System.getProperty("steps").orEmpty().split(',').filter { it.isNotBlank() }) {
                     val events = if (step.startsWith("text:")) KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
@@ -62,6 +68,11 @@ class Start {
         }
     }
 
+    /** The texts on screen, in drawing order, with what the text fields hold. */
+    private fun MainActivity.shown() = root().all().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }.filter { it.isNotEmpty() }
+
     /** Runs the app until its text has stayed the same for five seconds (a minute at most), and returns that text. */
     private fun settle(activity: MainActivity): List<String> {
         var last = emptyList<String>()
@@ -71,7 +82,7 @@ class Start {
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            val now = activity.texts()
+            val now = activity.shown()
             if (now != last) { last = now; since = System.currentTimeMillis() }
         }
         return last

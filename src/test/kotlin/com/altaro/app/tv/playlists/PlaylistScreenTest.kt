@@ -218,6 +218,17 @@ class PlaylistScreenTest {
     }
 
     @Test
+    fun theAddDialogPutsTheRemoteOnEachStepsFirstItem() {
+        val focused = { text: String -> screen.nodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true && it.all().any { n -> n.shows(text) } } }
+        // the empty screen's own focus job gives the button the focus first
+        waitUntil { focused("Add playlist") }
+        screen.click("Add playlist")
+        waitUntil { focused("Cloud servers") }
+        tap("Xtream server")
+        waitUntil { focused("Server URL") }
+    }
+
+    @Test
     fun selectingACardMakesItCurrentAndGoesHome() {
         runBlocking { accounts.saveM3uAccount("First", "${provider.baseUrl}/a"); accounts.saveM3uAccount("Second", "${provider.baseUrl}/b") }
         waitUntil { "Second" in screen.texts() }
