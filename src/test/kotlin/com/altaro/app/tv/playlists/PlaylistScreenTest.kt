@@ -83,6 +83,9 @@ class PlaylistScreenTest {
     private fun SemanticsNode.shows(text: String): Boolean = (listOf(this) + children.flatMap { listOf(it) + it.children })
         .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
+    /** Whether the focused element shows [text]. */
+    private fun HostActivity.focused(text: String) = nodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true && it.all().any { n -> n.shows(text) } }
+
     /** Clicks the innermost clickable element that shows [text] (the dialog's scrim is clickable too). */
     private fun tap(text: String) {
         val target = screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && it.all().any { n -> n.shows(text) } }
@@ -214,18 +217,17 @@ class PlaylistScreenTest {
     @Test
     fun theCurrentPlaylistsCardTakesTheFocusWhenTheScreenOpens() {
         runBlocking { accounts.saveM3uAccount("First", "${provider.baseUrl}/a"); accounts.setCurrentAccount(accounts.saveM3uAccount("Second", "${provider.baseUrl}/b")) }
-        waitUntil { screen.nodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true && it.all().any { n -> n.shows("Second") } } }
+        waitUntil { screen.focused("Second") }
     }
 
     @Test
     fun theAddDialogPutsTheRemoteOnEachStepsFirstItem() {
-        val focused = { text: String -> screen.nodes().any { it.config.getOrNull(SemanticsProperties.Focused) == true && it.all().any { n -> n.shows(text) } } }
         // the empty screen's own focus job gives the button the focus first
-        waitUntil { focused("Add playlist") }
+        waitUntil { screen.focused("Add playlist") }
         screen.click("Add playlist")
-        waitUntil { focused("Cloud servers") }
+        waitUntil { screen.focused("Cloud servers") }
         tap("Xtream server")
-        waitUntil { focused("Server URL") }
+        waitUntil { screen.focused("Server URL") }
     }
 
     @Test
