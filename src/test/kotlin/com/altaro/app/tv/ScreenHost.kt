@@ -147,8 +147,10 @@ fun ComponentActivity.texts(): List<String> = root().all().map { it.text() }.fil
 /** The texts of a dialog's own window, in drawing order. */
 fun Dialog.texts(): List<String> = window!!.decorView.composeRoot()!!.all().map { it.text() }.filter { it.isNotEmpty() }
 
-fun View.composeRoot(): SemanticsNode? = if (this is ViewRootForTest) semanticsOwner.unmergedRootSemanticsNode
-    else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
+fun View.composeRoot(): SemanticsNode? = composeOwner()?.semanticsOwner?.unmergedRootSemanticsNode
+
+fun View.composeOwner(): ViewRootForTest? = this as? ViewRootForTest
+    ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeOwner() } }
 
 /** Clicks the clickable element that shows [text]. */
 fun ComponentActivity.click(text: String) = root().click(text)

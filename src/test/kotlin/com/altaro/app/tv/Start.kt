@@ -6,9 +6,19 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.InputEvent
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.ViewRootImpl
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
@@ -19,20 +29,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import provider.NtpTimeServer
 import provider.XtreamProviderServer
 import java.io.File
 import java.time.Duration
 
 /**
- * The README's start command; plays the host only. It starts the stand-in servers, puts the device online, and
- * launches the real application and MainActivity from the manifest. Each step of -Dsteps (comma-separated: a key
- * name such as DPAD_DOWN, DPAD_CENTER or BACK, or text:<what to type>) is fed to the app in turn; the text on screen
- * is printed after the start and after each step, and the last screen is written to target/start.png.
+ * The README's start command; plays the host only, as a TV does. It starts the stand-in servers, puts the device
+ * online, and launches the real application and MainActivity from the manifest on a television configuration. Each
+ * step of -Dsteps (comma-separated) is fed to the app in turn, through the focused window's input stages as the
+ * system delivers it: a key name such as DPAD_DOWN, DPAD_CENTER or BACK (from a D-pad); long:<key> (held a second,
+ * repeating as a held key does); text:<what to type> (key events of a hardware keyboard); ime:<text> (committed into
+ * the focused field as the on-screen keyboard does) and imeaction (its action key: Next, Done, Go…); touch:<text>
+ * and hold:<text> (a tap, or a touch held a second, on the element that shows that text or has it as its
+ * description). The text of each window on screen is printed after the start and after each step, and the last
+ * screen is written to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land")
+@Config(qualifiers = "w960dp-h540dp-land-television")
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class Start {
 
     @Test
@@ -46,21 +63,25 @@ class Start {
                 shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
                 val activity = launchApp()
-                // as on a TV, which has no touch screen: the window has focus out of touch mode, and its first focusable view takes it
-                activity.window.decorView.viewRootImpl.run { touchModeChanged(false); windowFocusChanged(true) }
-                shadowOf(Looper.getMainLooper()).idle()
-                activity.window.decorView.requestFocus()
-                println("started: ${settle(activity)}")
-                for (step in System.getProperty("steps").orEmpty().split(',').filter { it.isNotBlank() }) {
-                    val events = if (step.startsWith("text:")) KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
-                        .getEvents(step.removePrefix("text:").toCharArray()).toList()
-                    else KeyEvent.keyCodeFromString("KEYCODE_$step").let { listOf(KeyEvent(KeyEvent.ACTION_DOWN, it), KeyEvent(KeyEvent.ACTION_UP, it)) }
-                    events.forEach { activity.dispatchKeyEvent(it) }
-                    println("$step: ${settle(activity)}")
+                println("started: ${settle()}")
+                val steps = System.getProperty("steps").orEmpty().replace("{provider}", provider.baseUrl)
+                for (step in steps.split(',').filter { it.isNotBlank() }) {
+                    val (kind, arg) = if (':' in step) step.substringBefore(':') to step.substringAfter(':') else step to ""
+                    when (kind) {
+                        "text" -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(arg.toCharArray())
+                            .forEach { send(KeyEvent.changeTimeRepeat(it, SystemClock.uptimeMillis(), 0)) }
+                        "long" -> key(arg, held = true)
+                        "ime" -> input { connection, _ -> connection.commitText(arg, 1) }
+                        "imeaction" -> input { connection, action -> connection.performEditorAction(action) }
+                        "touch", "hold" -> touch(arg, held = kind == "hold")
+                        else -> key(step, held = false)
+                    }
+                    println("$step: ${settle()}")
                 }
                 val view = activity.window.decorView
                 val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 view.draw(Canvas(screen))
+                windows().drop(1).forEach { it.view.draw(Canvas(screen)) }
                 File("target/start.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("screen written to target/start.png")
                 closeApp()
@@ -68,21 +89,119 @@ class Start {
         }
     }
 
-    /** The texts on screen, in drawing order, with what the text fields hold. */
-    private fun MainActivity.shown() = root().all().flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-    }.filter { it.isNotEmpty() }
+    /** The app's windows, the activity's first, then its dialogs and pop-ups in the order they opened. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<ViewRootImpl> = WindowManagerGlobal.getInstance().let { global ->
+        (WindowManagerGlobal::class.java.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<ViewRootImpl>)
+            .filter { it.view != null && it.view.isAttachedToWindow }
+    }
+
+    private var focused: ViewRootImpl? = null
+
+    /** The window that takes keys, as the window manager picks it: the newest one that can take focus. */
+    private fun focusedWindow(): ViewRootImpl {
+        val top = windows().last { (it.view.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        if (top !== focused) {
+            focused?.takeIf { it.view != null }?.windowFocusChanged(false)
+            // as on a TV, which has no touch screen: the window has focus out of touch mode
+            top.touchModeChanged(false)
+            top.windowFocusChanged(true)
+            // what a window's first layout does out of touch mode
+            if (!top.view.hasFocus()) top.view.restoreDefaultFocus()
+            focused = top
+        }
+        return top
+    }
+
+    private fun send(event: InputEvent) = focusedWindow().dispatchInputEvent(event)
+
+    /** Acts on the focused field through the connection the on-screen keyboard gets from it, with the field's action key. */
+    private fun input(act: (InputConnection, action: Int) -> Unit) {
+        val view = focusedWindow().view.findFocus() ?: error("no view has focus")
+        val info = EditorInfo()
+        val connection = view.onCreateInputConnection(info) ?: error("the focused view takes no text")
+        act(connection, info.imeOptions and EditorInfo.IME_MASK_ACTION)
+    }
+
+    /** Presses the key [name] on the D-pad; a held key repeats after the long-press time as the system repeats it. */
+    private fun key(name: String, held: Boolean) {
+        val code = KeyEvent.keyCodeFromString("KEYCODE_$name").also { require(it != KeyEvent.KEYCODE_UNKNOWN) { "no key $name" } }
+        val down = SystemClock.uptimeMillis()
+        fun event(action: Int, repeat: Int, flags: Int = 0) = KeyEvent(down, SystemClock.uptimeMillis(), action, code, repeat, 0,
+            KeyCharacterMap.VIRTUAL_KEYBOARD, 0, flags or KeyEvent.FLAG_FROM_SYSTEM, InputDevice.SOURCE_DPAD)
+        send(event(KeyEvent.ACTION_DOWN, 0))
+        if (held) {
+            var repeats = 0
+            hold { elapsed ->
+                val due = if (elapsed < 500) 0 else 1 + ((elapsed - 500) / 50).toInt()
+                while (repeats < due) { repeats++; send(event(KeyEvent.ACTION_DOWN, repeats, if (repeats == 1) KeyEvent.FLAG_LONG_PRESS else 0)) }
+            }
+        }
+        send(event(KeyEvent.ACTION_UP, 0))
+    }
+
+    /** Touches the middle of the element that shows [text], or has it as its description, in the newest window that shows it. */
+    private fun touch(text: String, held: Boolean) {
+        val (window, node) = windows().reversed().firstNotNullOfOrNull { window ->
+            window.view.composeRoot()?.all()?.firstOrNull { node -> text in node.texts() }?.let { window to it }
+        } ?: error("nothing on screen shows \"$text\"")
+        val at = node.boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        fun event(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+            .apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+        window.dispatchInputEvent(event(MotionEvent.ACTION_DOWN))
+        if (held) hold { } else advance(100)
+        window.dispatchInputEvent(event(MotionEvent.ACTION_UP))
+    }
+
+    /** Holds for a second of both the device's clock and real time (Compose's long-press timers run on real time). */
+    private fun hold(each: (elapsed: Long) -> Unit) {
+        val start = SystemClock.uptimeMillis()
+        while (SystemClock.uptimeMillis() - start < 1000) {
+            advance(20)
+            Thread.sleep(20)
+            each(SystemClock.uptimeMillis() - start)
+        }
+    }
+
+    /**
+     * Moves the device's clock on by [millis], a frame at a time: each frame runs the main looper's tasks that are
+     * due, a bounded number (an endless animation's frames never let an idle looper return), then does what a
+     * frame's draw pass does for Compose, which Robolectric draws no frames for: it measures and lays out each window.
+     */
+    private fun advance(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(((millis + 15) / 16).toInt()) {
+            Snapshot.sendApplyNotifications()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            var tasks = 0
+            while (tasks++ < 500 && !looper.isIdle) looper.runOneTask()
+            windows().forEach { it.view.composeOwner()?.measureAndLayoutForTest() }
+        }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** The texts on screen, each window's in drawing order, with what the text fields hold, and what has the focus. */
+    private fun shown(): List<String> = windows().flatMapIndexed { index, window ->
+        val nodes = window.view.composeRoot()?.all().orEmpty()
+        val focus = nodes.lastOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+            ?.let { node -> "(focus: ${node.all().flatMap { it.texts() }.joinToString(" ")})" }
+        listOfNotNull(if (index == 0) null else "[window $index]") + nodes.flatMap { it.texts() }.filter { it.isNotEmpty() } + listOfNotNull(focus)
+    }
 
     /** Runs the app until its text has stayed the same for five seconds (a minute at most), and returns that text. */
-    private fun settle(activity: MainActivity): List<String> {
+    private fun settle(): List<String> {
         var last = emptyList<String>()
         var since = System.currentTimeMillis()
         val end = since + 60_000
         while (System.currentTimeMillis() - since < 5_000 && System.currentTimeMillis() < end) {
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            advance(100)
+            focusedWindow()
             Thread.sleep(20)
-            val now = activity.shown()
+            val now = shown()
             if (now != last) { last = now; since = System.currentTimeMillis() }
         }
         return last
