@@ -1,12 +1,17 @@
 package app.di
 
 import app.ui.PreviewScreen
+import com.altaro.app.tv.MainActivity
+import kotlinx.coroutines.flow.drop
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -43,6 +48,14 @@ class AppContentLambda(private val mode: Int) {
                     PreferenceObserverEffect(preferences, state, 0)
                 }
                 DisposableEffect(preferences, effect)
+                // The live channels' stream format (mode 1, "stream_format" in the player preferences): the repository
+                // builds the channels' URLs with it, so a change reloads the playlist (the home screen's refresh).
+                val playerPreferences = remember { context.getSharedPreferences("player_prefs", Context.MODE_PRIVATE) }
+                val streamFormat = remember { mutableStateOf(playerPreferences.getString("stream_format", "ts")) }
+                DisposableEffect(playerPreferences, remember(playerPreferences) { PreferenceObserverEffect(playerPreferences, streamFormat, 1) })
+                LaunchedEffect(streamFormat) {
+                    snapshotFlow { streamFormat.value }.drop(1).collect { (context as? MainActivity)?.contentRepository?.triggerGlobalRefresh() }
+                }
                 val layoutDirection = if (isRtl) LayoutDirection.Rtl else LayoutDirection.Ltr
                 
                 CompositionLocalProvider(

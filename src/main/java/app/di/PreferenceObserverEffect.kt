@@ -5,12 +5,11 @@ import app.live.StreamFormatListener
 import android.content.SharedPreferences
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 class PreferenceObserverEffect(
     val preferences: SharedPreferences,
-    val state: MutableIntState,
+    val state: MutableState<*>,
     val mode: Int
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 

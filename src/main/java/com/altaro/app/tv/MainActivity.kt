@@ -8,7 +8,9 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.util.ContextText
+import com.altaro.app.tv.data.repository.ContentRepository
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Main Activity for the Android TV application.
@@ -21,6 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(ComponentActivity::class)
 class MainActivity : Hilt_MainActivity() {
+
+    /** The app's root asks it to reload the playlist when the stream format changes. */
+    @Inject
+    lateinit var contentRepository: ContentRepository
 
     /**
      * Wrapping before super means every later lookup through this activity's context goes through

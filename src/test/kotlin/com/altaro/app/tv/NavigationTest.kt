@@ -6,6 +6,7 @@ import app.di.AppModule
 import device.UiState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,23 +58,31 @@ class NavigationTest {
         launchApp().shows("Trial Expired")
     }
 
+    private fun activated() = device.set(mapOf("isAuthorized" to true, "keyID" to "K1", "appVersion" to "1.1.0",
+        "expiryDate" to LocalDate.now().plusYears(1).toString(), "lastVerifiedDate" to LocalDate.now().toString()))
+
+    /** Launches the app with [server]'s playlist current and waits for home to have loaded it. */
+    private fun launchWithPlaylist(server: XtreamProviderServer): MainActivity {
+        val accounts = AppModule.provideAccountRepository(AppModule.provideAppDatabase(app))
+        runBlocking {
+            accounts.saveXtreamAccount("Living room", server.baseUrl, "viewer", "pw", expDate = "4102444800")
+            accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
+        }
+        val activity = launchApp()
+        activity.shows("User: viewer")
+        // cards ignore clicks until the first load of the playlist is done
+        waitUntil(60) { activity.texts().let { "3 items" in it && it.none { text -> text.startsWith("Loading") || text == "DONE." } } }
+        return activity
+    }
+
     @Test
     fun anActivatedDeviceWithAPlaylistReachesHomeWhoseCardsOpenTheirRoutesAndBackReturnsHome() {
-        device.set(mapOf("isAuthorized" to true, "keyID" to "K1", "appVersion" to "1.1.0",
-            "expiryDate" to LocalDate.now().plusYears(1).toString(), "lastVerifiedDate" to LocalDate.now().toString()))
+        activated()
         XtreamProviderServer(File("src/test/resources/home/xtream.json")).use { server ->
-            val db = AppModule.provideAppDatabase(app)
-            val accounts = AppModule.provideAccountRepository(db)
-            runBlocking {
-                // the favourites card opens only with a favourite saved
-                FavoriteRepository(db.favoriteDao()).toggleFavorite(FavoriteEntity("101", "World News", "", null, "live"))
-                accounts.saveXtreamAccount("Living room", server.baseUrl, "viewer", "pw", expDate = "4102444800")
-                accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
-            }
-            val activity = launchApp()
-            activity.shows("User: viewer")
-            // cards ignore clicks until the first load of the playlist is done
-            waitUntil(60) { activity.texts().let { "3 items" in it && it.none { text -> text.startsWith("Loading") || text == "DONE." } } }
+            // the favourites card opens only with a favourite saved
+            runBlocking { FavoriteRepository(AppModule.provideAppDatabase(app).favoriteDao())
+                .toggleFavorite(FavoriteEntity("101", "World News", "", null, "live")) }
+            val activity = launchWithPlaylist(server)
             listOf("Live TV" to "All channels", "Movies" to "DRAMA (2)", "Series" to "1 series", "Favorites" to "Favourites",
                 "Playlist" to "PLAYLISTS", "Settings" to "Language").forEach { (card, route) ->
                 activity.click(card)
@@ -81,6 +90,24 @@ class NavigationTest {
                 activity.onBackPressedDispatcher.onBackPressed()
                 activity.shows("User: viewer")
             }
+        }
+    }
+
+    @Test
+    fun theStreamFormatChosenInTheSettingsIsTheExtensionOfTheChannelsUrls() {
+        activated()
+        XtreamProviderServer(File("src/test/resources/home/xtream.json")).use { server ->
+            val activity = launchWithPlaylist(server)
+            fun firstChannel() = runBlocking { activity.contentRepository.loadCachedLive(server.baseUrl, "viewer", "pw", false, false) }
+                .first().streamUrl
+            assertEquals("${server.baseUrl}/live/viewer/pw/101.ts", firstChannel())
+            activity.click("Settings")
+            activity.shows("Stream format")
+            activity.click("Stream format")
+            waitUntil { "HLS" in activity.texts() }
+            activity.click("HLS")
+            // the playlist reloads with the HLS streams' extension
+            waitUntil(60) { firstChannel() == "${server.baseUrl}/live/viewer/pw/101.m3u8" }
         }
     }
 

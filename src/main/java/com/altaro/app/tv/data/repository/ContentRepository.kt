@@ -412,9 +412,9 @@ class ContentRepository(
     ): List<MediaItemModel> {
         val cleanServerUrl = serverUrl.trimEnd('/')
         
-        // Refresh stream format from SharedPreferences
+        // Refresh stream format from SharedPreferences: HLS streams are the .m3u8 ones, as the stream format option says
         val prefs = context.getSharedPreferences("player_prefs", Context.MODE_PRIVATE)
-        val streamFormat = prefs.getString("stream_format", "ts") ?: "ts"
+        val streamFormat = if (prefs.getString("stream_format", "ts") == "hls") "m3u8" else "ts"
         
         // We need category names map for populating categoryName
         val categoryNameMap = cacheMutex.withLock {
