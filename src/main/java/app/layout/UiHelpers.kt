@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import app.zenrenor.SettingsToggleAction
 import s.F_2
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -105,7 +106,8 @@ private fun PlayerSettingsContent(viewModel: PlayerSettingsViewModel) {
 private fun ExternalPlayerRow(
     label: String, checked: Boolean, enabled: Boolean, modifier: Modifier = Modifier, onClick: () -> Any?
 ) = Row(
-    modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(8.dp),
+    // without VLC a row still takes the focus (the sheet keeps it), and OK does nothing
+    modifier.fillMaxWidth().clickable(enabled) { onClick() }.focusable(!enabled).padding(8.dp),
     verticalAlignment = Alignment.CenterVertically
 ) {
     Text(label, color = Color.White, modifier = Modifier.weight(1f))

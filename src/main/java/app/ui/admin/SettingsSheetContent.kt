@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
@@ -20,6 +21,7 @@ import app.ui.settings.CustomizationContent
 import app.ui.settings.VodCustomizationContent
 
 /** Full-screen overlay that shows the settings sheet selected by [openSheet]. */
+@OptIn(ExperimentalComposeUiApi::class)
 internal fun settingsSheetContent(
 	openSheet: MutableState<String?>,
 	parentalFocusRequester: FocusRequester,
@@ -33,8 +35,12 @@ internal fun settingsSheetContent(
 			.fillMaxSize()
 			.background(Color.Transparent, RectangleShape)
 			// The overlay itself takes no focus: set before its click target, the property stays on that target and
-			// does not reach the sheet's own buttons and rows.
-			.focusProperties { canFocus = false }
+			// does not reach the sheet's own buttons and rows. While a sheet shows, the D-pad does not take the focus
+			// out of it to the cards behind.
+			.focusProperties {
+				canFocus = false
+				exit = { if (openSheet.value != null) FocusRequester.Cancel else FocusRequester.Default }
+			}
 			// Swallows clicks so they do not reach the screen underneath.
 			.clickable { },
 		contentAlignment = Alignment.Center,
