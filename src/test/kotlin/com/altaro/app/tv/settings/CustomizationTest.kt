@@ -148,6 +148,19 @@ class CustomizationTest {
     }
 
     @Test
+    fun aDeletedSeriesCategoryStaysDeletedOnceSaved() {
+        val screen = showScreen { it.compose { VodCustomizationContent({ closed = true }, null, null) } }
+        waitUntil { "Mystery" in screen.texts() }
+        menu(screen, "Mystery", "Delete")
+        waitUntil { "Mystery" !in screen.texts() }
+        screen.click("Save")
+        waitUntil { closed }
+
+        // the sheet's own list, which shows hidden categories too
+        assertEquals(emptyList<Any>(), runBlocking { content.loadXtreamSeriesCategories(server.baseUrl, "viewer", "s3cret", includeHidden = true) })
+    }
+
+    @Test
     fun backClosesAnItemsMenuAndDiscardedEditsLeaveTheLiveListsAsTheyWere() {
         val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
         waitUntil { "World News" in screen.texts() }

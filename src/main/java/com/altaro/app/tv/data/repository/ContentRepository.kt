@@ -518,8 +518,9 @@ class ContentRepository(
             .associateBy { it.categoryId }
 
         // Order is the position in categoryIds. Map keys join type and id, so type "movie" with id
-        // "7" gives "movie_7".
-        val entities = categoryIds.mapIndexed { index, id ->
+        // "7" gives "movie_7". A deleted category has left the list: its row is written after the others.
+        val deletedIds = deletedCategories.filter { it.startsWith("${type}_") }.map { it.removePrefix("${type}_") }
+        val entities = (categoryIds + deletedIds).distinct().mapIndexed { index, id ->
             val mapKey = "${type}_$id"
             val existing = existingEntities[id]
             // Values passed in win. Otherwise the stored hidden flag and name are kept. A stored
