@@ -112,6 +112,13 @@ class NavigationTest {
     }
 
     @Test
+    fun theLanguageChosenInTheSettingsShowsFromTheStart() {
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("app_language", "fr").commit()
+        shadowOf(connectivityManager).setActiveNetworkInfo(null)
+        launchApp().shows("Réessayer")
+    }
+
+    @Test
     fun withoutNetworkTheErrorShowsAndRetryGoesBackThroughTheStartUpCheck() {
         expiredTrial()
         shadowOf(connectivityManager).setActiveNetworkInfo(null)
