@@ -53,10 +53,6 @@ private fun ActivationScreen(onActivated: U5.a_2, onAdmin: U5.a_2, viewModel: Ac
             onActivated()
         }
     }
-    // The card and its key come back after each check that did not activate the device.
-    LaunchedEffect(state.loading, state.success) {
-        if (!state.loading && !state.success) focusRequester.requestFocus()
-    }
     if (logoMenuVisible.value) {
         AlertDialog(
             onDismissRequest = { logoMenuVisible.value = false },
@@ -75,5 +71,10 @@ private fun ActivationScreen(onActivated: U5.a_2, onAdmin: U5.a_2, viewModel: Ac
     }
     BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black)) {
         activationScreenContent(activationState, logoMenuVisible, focusRequester, context, selectedKey, activationCode)(this)
+        // The card and its key come back after each check that did not activate the device; composed here, as the
+        // box measures, the key is there by the time the effect runs.
+        LaunchedEffect(state.loading, state.success) {
+            if (!state.loading && !state.success) focusRequester.requestFocus()
+        }
     }
 }

@@ -2,6 +2,13 @@ package com.altaro.app.tv
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.di.AppModule
 import device.UiState
 import kotlinx.coroutines.runBlocking
@@ -13,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import com.altaro.app.tv.data.repository.FavoriteRepository
 import provider.NtpTimeServer
@@ -40,6 +49,7 @@ class NavigationTest {
 
     @After
     fun tearDown() {
+        firestore.collection("Admins").document(mac).delete()
         closeApp()
         ntp.close()
     }
@@ -53,9 +63,35 @@ class NavigationTest {
         "lastVerifiedDate" to "2026-02-01"))
 
     @Test
-    fun aDeviceWithoutAValidActivationStartsAtSplashAndReachesActivation() {
+    fun aDeviceWithoutAValidActivationStartsAtSplashAndReachesActivationWhoseExitTakesTheFocus() {
         expiredTrial()
-        launchApp().shows("Trial Expired")
+        val activity = launchApp()
+        activity.shows("Trial Expired")
+        waitUntil { activity.root().focused() == listOf("EXIT") }
+    }
+
+    /** The admin panel's one way in: a long touch on the activation screen's logo, then OPEN on an admin device. */
+    @Test
+    fun onAnAdminDeviceALongTouchOnTheActivationLogoOpensTheAdminPanel() {
+        expiredTrial()
+        firestore.collection("Admins").document(mac).set(mapOf("note" to "desk"))
+        val activity = launchApp()
+        activity.shows("Trial Expired")
+        // the logo has no semantics of its own: it ends 8 or 12 dp above the card (the one traversal group), centred
+        val card = activity.root().all().first { it.config.getOrNull(SemanticsProperties.IsTraversalGroup) == true }.boundsInWindow
+        val logo = Offset(card.center.x, card.top - 20 * activity.resources.displayMetrics.density)
+        activity.window.decorView.viewRootImpl.run {
+            val down = SystemClock.uptimeMillis()
+            fun touch(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, logo.x, logo.y, 0)
+                .apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            dispatchInputEvent(touch(MotionEvent.ACTION_DOWN))
+            // held a second of the device's clock, on which the long-press timeout runs
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            dispatchInputEvent(touch(MotionEvent.ACTION_UP))
+        }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().click("OPEN")
+        activity.shows("Search by MAC, KID or Note...")
     }
 
     private fun activated() = device.set(mapOf("isAuthorized" to true, "keyID" to "K1", "appVersion" to "1.1.0",

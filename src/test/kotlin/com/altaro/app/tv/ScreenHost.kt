@@ -163,6 +163,10 @@ private fun SemanticsNode.click(text: String) {
     target.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** The texts inside the element of this tree that has the focus; empty while none has it. */
+fun SemanticsNode.focused(): List<String> = all().firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+    ?.all()?.map { it.text() }?.filter { it.isNotEmpty() }.orEmpty()
+
 /** Types [text] into the text field labelled [label]. */
 fun HostActivity.type(label: String, text: String) {
     val field = root().all().first { node -> node.config.contains(SemanticsActions.SetText) && node.all().any { it.text() == label } }
