@@ -107,9 +107,9 @@ fun SplashScreen(onGoHome: U5.a_2, onGoAuth: U5.a_2, onGoActivate: U5.a_2, onGoD
         u.y_2.c(J3.r_2.i(request.a(), composer), null, fillMax, null, O0.g_2.a, 0f, null, composer, 25008, 104)
         A.b_2.a(fillMax, center, false, SplashComposables.logoContent, composer, 3126, 4)
         composer.a0(-1697828723)
-        // The dialog is composed only while updateAvailable is true, and its focus effect runs once
-        // per appearance.
-        if (uiState.value.updateAvailable) {
+        // The dialog is composed only while updateAvailable or maintenance is true (maintenance with
+        // its title and message), and its focus effect runs once per appearance.
+        if (uiState.value.updateAvailable || uiState.value.maintenance) {
             composer.a0(-1697830493)
             val remembered = composer.P()
             val dialogRequester = (if (remembered == empty) j3.a_2.q(composer) else remembered) as FocusRequester
@@ -135,7 +135,8 @@ fun SplashScreen(onGoHome: U5.a_2, onGoAuth: U5.a_2, onGoActivate: U5.a_2, onGoD
                 composer.l0(onDismiss)
             }
             composer.p(false)
-            C1_2.a(onDismiss as U5.a_2, SplashComposables.confirmButton, dialogModifier, null, null, SplashComposables.title,
+            C1_2.a(onDismiss as U5.a_2, SplashComposables.confirmButton, dialogModifier, null, null,
+                if (uiState.value.maintenance) SplashComposables.maintenanceTitle else SplashComposables.title,
                 k0.j_2.c(664949894, UpdateRequiredScreen(dialogRequester, uiState, softwareKeyboard, context), composer), shape,
                 dialogColor, 0L, 0L, 0L, 0f, null, composer, 102433206, 0, 15896)
         }

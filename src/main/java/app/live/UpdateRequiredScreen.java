@@ -149,10 +149,12 @@ public final class UpdateRequiredScreen implements Function2 {
                     c0.r_2.B(composer2, Q0.f_2.g);
                     c0.r_2.F(Q0.f_2.c, composer2, materialized2);
                     MutableState uiState = this.state;
-                    String str = ((SplashUiState) uiState.getValue()).updateMessage;
+                    SplashUiState splashState = (SplashUiState) uiState.getValue();
+                    // In maintenance the prompt shows the maintenance message (no URL, no code).
+                    String str = splashState.getMaintenance() ? splashState.getMessage() : splashState.updateMessage;
                     // If m0 flags the message (the same check that sets urlBlank), the fixed
                     // prompt text is shown instead.
-                    if (l7.k_2.m0(str)) {
+                    if (!splashState.getMaintenance() && l7.k_2.m0(str)) {
                         str = "A new version is available. Please update to continue.";
                     }
                     A2_2.b(str, A.x0_2.d(companion2, 1.0f), x0.r_2.c(0.9f, x0.r_2.e), T4.d_2.O(16), null, null, null, 0L, null, new m1.k_2(5), 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 130544);
@@ -175,7 +177,7 @@ public final class UpdateRequiredScreen implements Function2 {
                     // Without an update URL, neither UPDATE NOW nor its 15-unit spacer is emitted,
                     // so EXIT is the only button.
                     if (!urlBlank) {
-                        // Only UPDATE NOW carries the focus target.
+                        // With a URL, UPDATE NOW carries the focus target.
                         Modifier buttonModifier = v0.d_2.k(companion2, (FocusRequester) this.target);
                         composer2.a0(875406876);
                         boolean stateChanged = composer2.f(uiState);
@@ -206,7 +208,8 @@ public final class UpdateRequiredScreen implements Function2 {
                     }
                     Function0 function02 = (Function0) rememberedValue3;
                     composer2.p(false);
-                    ChoiceButtonKt.ChoiceButton("EXIT", null, false, function02, composer2, 390, 2);
+                    // Without UPDATE NOW, EXIT carries the focus target that the splash focuses.
+                    ChoiceButtonKt.ChoiceButton("EXIT", urlBlank ? v0.d_2.k(companion2, (FocusRequester) this.target) : null, false, function02, composer2, 390, urlBlank ? 0 : 2);
                     composer2.p(true);
                 }
                 return F5.r_2.a;

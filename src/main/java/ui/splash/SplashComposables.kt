@@ -27,6 +27,10 @@ object SplashComposables {
         Text("Update required")
     }
 
+    val maintenanceTitle: @Composable () -> Unit = {
+        Text("Maintenance")
+    }
+
     /**
      * Scales the fixed 1600x900 box by the smaller of the two ratios so the whole design fits. A
      * 1280x900 space gives min(0.8, 1.0) = 0.8. The layer block is remembered per scaleFactor and

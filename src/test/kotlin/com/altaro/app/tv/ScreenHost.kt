@@ -2,6 +2,11 @@ package com.altaro.app.tv
 
 import android.app.Dialog
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.Window
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -166,6 +171,16 @@ private fun SemanticsNode.click(text: String) {
 /** The texts inside the element of this tree that has the focus; empty while none has it. */
 fun SemanticsNode.focused(): List<String> = all().firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
     ?.all()?.map { it.text() }?.filter { it.isNotEmpty() }.orEmpty()
+
+/** Presses the key [code] on a remote's D-pad into this window, which has the focus out of touch mode as on a TV. */
+fun Window.press(code: Int) {
+    val root = decorView.viewRootImpl.apply { touchModeChanged(false); windowFocusChanged(true) }
+    val down = SystemClock.uptimeMillis()
+    for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) root.dispatchInputEvent(
+        KeyEvent(down, SystemClock.uptimeMillis(), action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD))
+    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
 
 /** Types [text] into the text field labelled [label]. */
 fun HostActivity.type(label: String, text: String) {

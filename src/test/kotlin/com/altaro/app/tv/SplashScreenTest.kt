@@ -2,10 +2,13 @@ package com.altaro.app.tv
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.KeyEvent
 import app.di.AppModule
 import app.layout.SplashScreen
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import device.UiState
+import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -95,5 +98,28 @@ class SplashScreenTest {
         val dialog = ShadowDialog.getLatestDialog().texts()
         assertEquals(listOf("Update required", "Version 5 is out", "code downloader : 4711", "UPDATE NOW", "EXIT"), dialog)
         assertEquals(emptyList<String>(), calls)
+    }
+
+    @Test
+    fun maintenanceShowsItsMessageWhoseExitTakesTheFocusAndClosesTheApp() {
+        remoteConfig.serverValues = mapOf("is_app_active" to false, "maintenance_message" to "Back at six")
+        val main = Thread.currentThread()
+        val crashes = mutableListOf<Throwable>()
+        main.setUncaughtExceptionHandler { _, crash -> crashes += crash }
+        try {
+            val activity = open()
+            waitUntil(60) { ShadowDialog.getLatestDialog() != null }
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(listOf("Maintenance", "Back at six", "EXIT"), dialog.texts())
+            // the dialog asks for the focus after half a second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertEquals(listOf("EXIT"), dialog.window!!.decorView.composeRoot()!!.focused())
+            dialog.window!!.press(KeyEvent.KEYCODE_DPAD_CENTER)
+            assertTrue(activity.isFinishing)
+            assertEquals(emptyList<String>(), calls)
+        } finally {
+            main.uncaughtExceptionHandler = null
+        }
     }
 }
