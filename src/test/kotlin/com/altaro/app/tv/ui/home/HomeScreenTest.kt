@@ -1,6 +1,7 @@
 package com.altaro.app.tv.ui.home
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Text
@@ -17,7 +18,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.di.AppModule
+import com.altaro.app.tv.composeRoot
+import com.altaro.app.tv.focused
 import com.altaro.app.tv.online
+import com.altaro.app.tv.press
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.showScreen
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -166,14 +170,16 @@ class HomeScreenTest {
     }
 
     @Test
-    fun aTrialDeviceSeesTheTrialMessageOnceUntilItIsDismissed() = runBlocking<Unit> {
+    fun aTrialDeviceSeesTheTrialMessageOnceUntilItsOkIsPressedOnTheRemote() = runBlocking<Unit> {
         activation.updateLocalActivation(true, "2099-01-01", false)
         firestore.collection("Remote_Messages").document("welcome")
             .set(mapOf("isActive" to true, "title" to "Trial week", "text" to "Enjoy the trial", "targetType" to "ALL_TRIAL"))
             .await()
         openHome()
         waitForText("Trial week")
-        click("OK")
+        val message = ShadowDialog.getLatestDialog().window!!
+        waitFor("OK focused") { message.decorView.composeRoot()!!.focused() == listOf("OK") }
+        message.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitFor("the message gone") { screen().none { "Trial week" in it } }
         waitForText("Live TV 3 items")
         assertTrue(screen().none { "Trial week" in it })
