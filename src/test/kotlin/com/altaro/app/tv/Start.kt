@@ -18,9 +18,14 @@ import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.di.AppModule
+import com.google.gson.Gson
+import device.UiState
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +48,8 @@ import java.time.Duration
  * repeating as a held key does); text:<what to type> (key events of a hardware keyboard); ime:<text> (committed into
  * the focused field as the on-screen keyboard does) and imeaction (its action key: Next, Done, Go…); touch:<text>
  * and hold:<text> (a tap, or a touch held a second, on the element that shows that text or has it as its
- * description). The text of each window on screen is printed after the start and after each step, and the last
+ * description, or at @<x>x<y> in dp). -Dcloud names a JSON file of documents put into the cloud store before the
+ * launch. The text of each window on screen is printed after the start and after each step, and the last
  * screen is written to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +68,7 @@ class Start {
                 val internet = ShadowNetworkCapabilities.newInstance()
                 shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+                System.getProperty("cloud")?.let { cloud(File(it)) }
                 val activity = launchApp()
                 println("started: ${settle()}")
                 val steps = System.getProperty("steps").orEmpty().replace("{provider}", provider.baseUrl)
@@ -86,6 +93,16 @@ class Start {
                 println("screen written to target/start.png")
                 closeApp()
             }
+        }
+    }
+
+    /** Puts the documents of [file] (a JSON object: "collection/document" to its fields; {mac} is this device's) into the cloud store. */
+    @Suppress("UNCHECKED_CAST")
+    private fun cloud(file: File) {
+        val firestore = AppModule.provideFirestore()
+        val mac = runBlocking { UiState.getMacAndKey(RuntimeEnvironment.getApplication(), firestore).first }
+        (Gson().fromJson(file.readText(), Map::class.java) as Map<String, Map<String, Any?>>).forEach { (path, fields) ->
+            firestore.collection(path.substringBefore('/')).document(path.substringAfter('/').replace("{mac}", mac)).set(fields)
         }
     }
 
@@ -140,12 +157,16 @@ class Start {
         send(event(KeyEvent.ACTION_UP, 0))
     }
 
-    /** Touches the middle of the element that shows [text], or has it as its description, in the newest window that shows it. */
-    private fun touch(text: String, held: Boolean) {
-        val (window, node) = windows().reversed().firstNotNullOfOrNull { window ->
-            window.view.composeRoot()?.all()?.firstOrNull { node -> text in node.texts() }?.let { window to it }
-        } ?: error("nothing on screen shows \"$text\"")
-        val at = node.boundsInWindow.center
+    /**
+     * Touches the middle of the element that shows [target], or has it as its description, in the newest window that
+     * shows it; or, for @<x>x<y>, that point in dp of the newest window.
+     */
+    private fun touch(target: String, held: Boolean) {
+        val (window, at) = if (target.startsWith("@")) windows().last() to target.drop(1).split('x')
+            .map { it.toFloat() * RuntimeEnvironment.getApplication().resources.displayMetrics.density }.let { (x, y) -> Offset(x, y) }
+        else windows().reversed().firstNotNullOfOrNull { window ->
+            window.view.composeRoot()?.all()?.firstOrNull { node -> target in node.texts() }?.let { window to it.boundsInWindow.center }
+        } ?: error("nothing on screen shows \"$target\"")
         val down = SystemClock.uptimeMillis()
         fun event(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
             .apply { source = InputDevice.SOURCE_TOUCHSCREEN }
