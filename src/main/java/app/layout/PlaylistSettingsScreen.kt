@@ -9,10 +9,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.withFrameNanos
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -24,6 +25,7 @@ import com.altaro.app.tv.ui.settings.SettingsViewModel
 import j5.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import x0.r_2
 import x0.y_2
 import Z.s2_2
@@ -143,6 +145,12 @@ fun PlaylistSettingsScreen(backHandlerEnabled: Boolean, onBack: U5.a_2, settings
         val confirmPinRequester = (if (slot == empty) j3.a_2.q(composer) else slot) as FocusRequester
         slot = j3.a_2.h(1533092057, composer, false)
         val saveRequester = (if (slot == empty) j3.a_2.q(composer) else slot) as FocusRequester
+        slot = j3.a_2.h(1533093593, composer, false)
+        if (slot == empty) {
+            slot = c0.r_2.z(false)
+            composer.l0(slot)
+        }
+        val placed = slot as c0.W
         composer.p(false)
         val title = ResourceSupport.stringResource(2131820782, composer)
         val pinLabel = ResourceSupport.stringResource(2131820896, composer)
@@ -154,9 +162,9 @@ fun PlaylistSettingsScreen(backHandlerEnabled: Boolean, onBack: U5.a_2, settings
         val hasPinChanged = composer.g(hasPin)
         var focusEffect = composer.P()
         if (hasPinChanged || focusEffect == empty) {
-            // the fields are placed in the layout pass (BoxWithConstraints), after the next frame
+            // the fields are composed in the layout pass (BoxWithConstraints): the focus waits until they are placed
             val focus: suspend CoroutineScope.() -> Unit = {
-                withFrameNanos {}
+                snapshotFlow { placed.value }.first { it == true }
                 (if (hasPin) pinRequester else newPinRequester).requestFocus()
             }
             focusEffect = focus
@@ -212,7 +220,7 @@ fun PlaylistSettingsScreen(backHandlerEnabled: Boolean, onBack: U5.a_2, settings
         c0.r_2.F(setModifier, composer, boxModifier)
         u.y_2.c(V.d_2.L(2131230961, composer, 0), null, fillMax, null, O0.g_2.a, 0.12f, null, composer, 221624, 72)
         val center = q0.c_2.u
-        A.b_2.a(fillMax, center, false,
+        A.b_2.a(fillMax.onPlaced { placed.value = true }, center, false,
             k0.j_2.c(2043525121, { scope: BoxWithConstraintsScope, content: q_2, _: Int ->
                 // the PIN form
                 content.compose { with(PlaylistSettingsContent(hasPin, pinRequester, newPinRequester, confirmPinRequester, title,

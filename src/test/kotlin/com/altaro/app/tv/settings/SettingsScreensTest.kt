@@ -1,6 +1,11 @@
 package com.altaro.app.tv.settings
 
 import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
 import android.view.View
 import app.util.ContextText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,12 +14,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.layout.PlaylistPane
-import app.layout.PlaylistSettingsScreen
 import app.layout.ScreenWithBackHandler
 import c0.compose
 import c0.q_2
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.LocalContext
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.R
@@ -36,8 +41,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The roots of the "settings", "parental_control" and "about" routes, their model from the app's Hilt graph. */
+/** The roots of the "settings" and "about" routes (the parental form through its settings card), their model from the app's Hilt graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1600dp-h900dp-television")
 class SettingsScreensTest {
@@ -133,30 +140,53 @@ class SettingsScreensTest {
         waitUntil { "Movies & Series Customization" in screen.texts() }
     }
 
+    /** Whether the focused element holds the text [label]. */
+    private fun focused(label: String) = screen.root().all().any { node -> node.config.getOrNull(SemanticsProperties.Focused) == true &&
+        node.all().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == label } } }
+
+    /** Clicks the innermost clickable element that shows [text] (the sheet's overlay is clickable too). */
+    private fun tap(text: String) = screen.root().all().last { node -> node.config.contains(SemanticsActions.OnClick) &&
+        node.all().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Presses the remote's keys [codes] in turn, as a device sends them to the screen's window. */
+    private fun press(vararg codes: Int) = codes.forEach { code ->
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { action ->
+            val now = SystemClock.uptimeMillis()
+            screen.window.decorView.viewRootImpl.dispatchInputEvent(
+                KeyEvent(now, now, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD))
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
     @Test
     fun parentalControlSetsChangesAndRemovesThePinThatLockedChannelsAskFor() {
-        show { PlaylistSettingsScreen(false, {}, null, it, 0, 5) }
-        waitUntil { "Set PIN" in screen.texts() }
-        type("New PIN", "1234")
-        type("Confirm the new PIN", "1243")
-        screen.click("Set PIN")
+        show { it.compose { PlaylistPane(NavHostController(LocalContext.current), null, q_2.wrap(currentComposer), 0) } }
+        screen.window.decorView.viewRootImpl.run { touchModeChanged(false); windowFocusChanged(true) }
+        waitUntil { "Parental control" in screen.texts() }
+        tap("Parental control")
+        // the remote starts on the new PIN; its digits go into the field, Down moves to the confirmation, then to the button
+        waitUntil { "Set PIN" in screen.texts() && focused("New PIN") }
+        press(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_DPAD_DOWN,
+            KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil { "The two PINs differ" in screen.texts() }
         type("Confirm the new PIN", "1234")
-        screen.click("Set PIN")
+        tap("Set PIN")
         waitUntil { "Save PIN" in screen.texts() }
         assertEquals("1234", pin())
 
         type("Current PIN", "0000")
         type("New PIN", "5678")
         type("Confirm the new PIN", "5678")
-        screen.click("Save PIN")
+        tap("Save PIN")
         waitUntil { "Wrong PIN" in screen.texts() }
         type("Current PIN", "1234")
-        screen.click("Save PIN")
+        tap("Save PIN")
         waitUntil { pin() == "5678" }
 
         type("Current PIN", "5678")
-        screen.click("Save PIN")
+        tap("Save PIN")
         waitUntil { "Set PIN" in screen.texts() }
         assertEquals("", pin())
     }
