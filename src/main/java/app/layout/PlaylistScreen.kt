@@ -1,6 +1,7 @@
 package app.layout
 
 import android.content.res.Configuration
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -134,8 +135,10 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
         }
     }
     if (uiState.showConnectPhoneDialog) {
-        VodCustomizationComposable(1, { viewModel.mutableUiState.update { it.copy(showConnectPhoneDialog = false) } },
-            uiState.currentPin.orEmpty(), null, null, uiState.localIp?.let { "http://$it/" }.orEmpty())
+        val close = { viewModel.mutableUiState.update { it.copy(showConnectPhoneDialog = false) } }
+        // Back closes it wherever the remote's focus is: its own Back key handler hears only keys from inside it.
+        BackHandler(onBack = close)
+        VodCustomizationComposable(1, close, uiState.currentPin.orEmpty(), null, null, uiState.localIp?.let { "http://$it/" }.orEmpty())
     }
     val toDelete = selectedAccount.value as AccountEntity?
     if (optionsVisible.value && toDelete != null) {

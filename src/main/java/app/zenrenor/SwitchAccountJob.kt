@@ -3,13 +3,16 @@ package app.zenrenor
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.focus.FocusRequester
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 
 /**
- * Focus job over the account list: the scroll to the current account, a 100 ms wait, the focus request (retried
- * once after 200 ms), or with no accounts a 200 ms wait before [action] takes the focus.
+ * Focus job over the account list: the scroll to the current account, the wait until the grid has placed its card and
+ * 100 ms more, the focus request (retried once after 200 ms), or with no accounts a 200 ms wait before [action] takes
+ * the focus.
  */
 class SwitchAccountJob(
     val repository: LazyGridState,
@@ -42,6 +45,10 @@ class SwitchAccountJob(
                     if (i2 > 0) {
                         repository.scrollToItem(i2)
                     }
+                    // The grid composes its cards when it is laid out: the card's requester is attached once the grid has
+                    // laid out this list and placed that card.
+                    snapshotFlow { repository.layoutInfo.run { totalItemsCount == accounts.size && visibleItemsInfo.any { it.index == i2 } } }
+                        .first { it }
                     delay(100L)
                     return attemptSwitch(i2)
                 }

@@ -4,8 +4,14 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,6 +43,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -183,6 +190,20 @@ class PlaylistScreenTest {
         }
     }
 
+    /** The screen's window has the focus out of touch mode, as on a TV. */
+    private fun tv() = screen.window.decorView.viewRootImpl.run { touchModeChanged(false); windowFocusChanged(true) }
+
+    /** The remote's key [code], [action] of a press that began at [down], as a device sends it to the screen's window. */
+    private fun key(code: Int, action: Int, down: Long) = screen.window.decorView.viewRootImpl.dispatchInputEvent(
+        KeyEvent(down, SystemClock.uptimeMillis(), action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD))
+
+    /** Runs the main looper for [millis] ms, of its clock and of real time, without laying the screen out (texts() does). */
+    private fun idle(millis: Int) = repeat(millis / 100) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
+    }
+
     /** Long-presses the card that shows [name]: its options open in their own window. */
     private fun options(name: String): Dialog {
         waitUntil { name in screen.texts() }
@@ -241,6 +262,7 @@ class PlaylistScreenTest {
 
     @Test
     fun thePhoneLinkShowsTheWebServersAddressAndPinAndAnM3uLinkAddedFromThePhoneShowsItsCardAndAMessage() {
+        tv()
         val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
         remoteConfig.serverValues = mapOf("server_port" to port.toLong())
         remoteConfig.fetchAndActivate()
@@ -256,8 +278,16 @@ class PlaylistScreenTest {
         val form = FormBody.Builder().add("name", "News").add("type", "m3u").add("url", "${provider.baseUrl}/news.m3u").build()
         val phone = Request.Builder().url("http://127.0.0.1:$port/add-server").header("Cookie", "auth_pin=$pin").post(form)
         OkHttpClient().newCall(phone.build()).execute().close()
+        // the focus job's tries pass while nothing lays out the grid under the dialog: its first card takes the focus once
+        // laid out, and Back still closes the dialog
+        waitUntil { runBlocking { accounts.getAllAccountsOnce() }.isNotEmpty() }
+        idle(500)
         waitUntil { "News" in screen.texts() && "Playlist added from your phone" in screen.texts() }
         assertEquals(listOf("${provider.baseUrl}/news.m3u"), runBlocking { accounts.getAllAccountsOnce() }.map { it.m3uUrl })
+        val down = SystemClock.uptimeMillis()
+        key(KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_DOWN, down)
+        key(KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_UP, down)
+        waitUntil { "CONNECT YOUR PHONE" !in screen.texts() && screen.focused("News") }
     }
 
     @Test
