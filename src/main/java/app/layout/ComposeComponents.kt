@@ -27,6 +27,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import app.movies.categories.KeyEventHandler
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -137,14 +141,20 @@ object ComposeComponents {
         (state as MutableState<Boolean>).value = flag
     }
 
-    /** A playlist card: its name, its kind, and a mark on the current one; white-edged while focused. */
+    /**
+     * A playlist card: its name, its kind, and a mark on the current one; white-edged while focused. The remote's OK goes
+     * through the first commit's select-key handler (KeyEventHandler: held 800 ms it is the long press, a shorter press
+     * the click): combinedClickable gives the long press to touch only in this Compose.
+     */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun AccountCard(account: AccountEntity, modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Unit) {
         val interactionSource = remember { MutableInteractionSource() }
         val focused by interactionSource.collectIsFocusedAsState()
+        val scope = rememberCoroutineScope()
+        val okKey = remember(onClick, onLongClick) { KeyEventHandler(scope, onClick, mutableStateOf(false), mutableStateOf(null), onLongClick, 0) }
         Surface(
-            modifier = modifier.height(150.dp)
+            modifier = modifier.height(150.dp).onPreviewKeyEvent(okKey)
                 .combinedClickable(interactionSource = interactionSource, indication = null, onLongClick = onLongClick, onClick = onClick),
             shape = RoundedCornerShape(16.dp),
             color = if (account.isCurrent) Color(0xFF7F1D1D) else Color(0xFF1E293B),

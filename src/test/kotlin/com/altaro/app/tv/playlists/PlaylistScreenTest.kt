@@ -204,11 +204,17 @@ class PlaylistScreenTest {
         Thread.sleep(100)
     }
 
-    /** Long-presses the card that shows [name]: its options open in their own window. */
+    /** Holds the remote's OK for a second on the card that shows [name]: its options open in their own window. */
     private fun options(name: String): Dialog {
+        tv()
         waitUntil { name in screen.texts() }
-        val card = screen.nodes().last { it.config.contains(SemanticsActions.OnLongClick) && it.all().any { n -> n.shows(name) } }
-        card.config[SemanticsActions.OnLongClick].action!!.invoke()
+        val card = screen.nodes().last { it.config.contains(SemanticsActions.RequestFocus) && it.all().any { n -> n.shows(name) } }
+        card.config[SemanticsActions.RequestFocus].action!!.invoke()
+        waitUntil { screen.focused(name) }
+        val down = SystemClock.uptimeMillis()
+        key(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_DOWN, down)
+        idle(1000)
+        key(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_UP, down)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }
