@@ -31,6 +31,7 @@ import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -244,7 +245,8 @@ class LiveScreenTest {
     fun aRowsMenuFavouritesItsChannelAndLocksItBehindThePin() {
         xtreamAccount()
         app.getSharedPreferences("parental_control", 0).edit().putString("parental_pin", "1234").apply()
-        val screen = open(ExoPlayer.Builder(app).build())
+        val player = ExoPlayer.Builder(app).build()
+        val screen = open(player)
         waitUntil { "Match Day" in screen.texts() }
         screen.menu("Match Day", 0)
         screen.click("FAVORITES")
@@ -252,6 +254,10 @@ class LiveScreenTest {
         screen.menu("Match Day", 1)
         screen.click("Match Day")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        enterPin("0000")
+        assertNotEquals("$url/live/viewer/s3cret/201.ts", player.url())
+        enterPin("1234")
+        waitUntil { player.url() == "$url/live/viewer/s3cret/201.ts" }
     }
 
     @Test
