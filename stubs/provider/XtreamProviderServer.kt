@@ -21,11 +21,13 @@ import java.util.TimeZone
 /**
  * The data file is one JSON object: `users` (username, password, status, exp_date, max_connections),
  * `live`/`vod` (`categories`, `streams`), `series` (`categories`, `series`, each with `info` and `episodes`
- * by season), and `epg` (stream id → programmes with title, description, start and stop in epoch seconds).
+ * by season), `epg` (stream id → programmes with title, description, start and stop in epoch seconds), and
+ * `stream_file`: the media file, beside the data file, that every stream path it lists answers with.
  */
 class XtreamProviderServer(dataFile: File) : AutoCloseable {
     private val data = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val clip = data.get("stream_file")?.asString?.let { File(dataFile.parentFile, it).readBytes() }
     private val clock = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
@@ -41,13 +43,30 @@ class XtreamProviderServer(dataFile: File) : AutoCloseable {
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
         }
-        val user = data.getAsJsonArray("users").map { it.asJsonObject }
-            .firstOrNull { it.text("username") == query["username"] && it.text("password") == query["password"] }
+        val user = user(query["username"], query["password"])
+        val stream = Regex("/(live|movie|series)/([^/]+)/([^/]+)/([^/]+)\\.[^/.]+").matchEntire(exchange.requestURI.path)?.groupValues
         when (exchange.requestURI.path) {
             "/player_api.php" -> send(exchange, 200, "application/json", Gson().toJson(playerApi(user, query)))
             "/get.php" -> if (user == null) send(exchange, 401, "text/plain", "")
                 else send(exchange, 200, "audio/x-mpegurl", playlist(query))
-            else -> send(exchange, 404, "text/plain", "")
+            else -> when {
+                stream == null || clip == null -> send(exchange, 404, "text/plain", "")
+                user(stream[2], stream[3]) == null -> send(exchange, 401, "text/plain", "")
+                stream[4] !in streamIds(stream[1]) -> send(exchange, 404, "text/plain", "")
+                else -> send(exchange, 200, "video/mp4", clip)
+            }
+        }
+    }
+
+    private fun user(username: String?, password: String?) = data.getAsJsonArray("users").map { it.asJsonObject }
+        .firstOrNull { it.text("username") == username && it.text("password") == password }
+
+    /** The ids that a stream path of [kind] (live, movie or series) plays: channels, movies or episodes. */
+    private fun streamIds(kind: String): List<String> = when (kind) {
+        "live" -> section("live").getAsJsonArray("streams").map { it.asJsonObject.text("stream_id") }
+        "movie" -> section("vod").getAsJsonArray("streams").map { it.asJsonObject.text("stream_id") }
+        else -> section("series").getAsJsonArray("series").flatMap { series ->
+            series.asJsonObject.getAsJsonObject("episodes")?.entrySet().orEmpty().flatMap { (_, list) -> list.asJsonArray.map { it.asJsonObject.text("id") } }
         }
     }
 
@@ -170,8 +189,9 @@ class XtreamProviderServer(dataFile: File) : AutoCloseable {
 
     private fun base64(text: String) = Base64.getEncoder().encodeToString(text.toByteArray())
 
-    private fun send(exchange: HttpExchange, status: Int, type: String, body: String) {
-        val bytes = body.toByteArray()
+    private fun send(exchange: HttpExchange, status: Int, type: String, body: String) = send(exchange, status, type, body.toByteArray())
+
+    private fun send(exchange: HttpExchange, status: Int, type: String, bytes: ByteArray) {
         exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.C
 import androidx.media3.common.Format
@@ -25,21 +25,20 @@ import c0.compose
 import c0.q_2
 import app.layout.PlayerScreen
 import app.layout.PlayerSettingsScreen
-import app.player.ui.MediaSourceLoader
-import app.player.ui.ProgressReporter
+import app.di.AppModule
+import app.ui.categories.NavGraphLambda
+import com.altaro.app.tv.online
+import com.altaro.app.tv.useXtreamAccount
+import provider.XtreamProviderServer
 import app.player.ui.TrackSelectionInfo
 import app.player.ui.TrackSelectionUpdater
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.click
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
-import com.altaro.app.tv.ui.player.PlayerViewModel
 import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel
 import com.altaro.app.tv.waitUntil
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,23 +104,27 @@ class PlayerTest {
     }
 
     @Test
-    fun playingProgressIsSavedToWatchHistory() {
-        val url = movie(600)
-        // no audio decoding under Robolectric: with audio off the player runs on its own clock, driven by the looper
-        val player = ExoPlayer.Builder(host).build()
-        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
-        runBlocking { MediaSourceLoader(url, player, 5000L, mutableStateOf<Any?>(false)).invoke(this) }
-        val model = ViewModelProvider(host)[PlayerViewModel::class.java]
-        val reporter = ProgressReporter(
-            player, model, "movie:7", "The Movie", "movie", url, mutableLongStateOf(0), mutableLongStateOf(0),
-            mutableStateOf(false), mutableLongStateOf(0), mutableLongStateOf(600_000)
-        )
-        GlobalScope.launch(Dispatchers.Main) { reporter.reportProgress() }
-        waitUntil { runBlocking { model.watchHistoryRepository.getHistoryItem("movie:7") } != null }
-        val saved = runBlocking { model.watchHistoryRepository.getHistoryItem("movie:7") }!!
-        assertEquals(url, saved.streamUrl)
-        assertEquals("movie", saved.type)
-        assertTrue(saved.lastPosition >= 5000L)
+    fun aMovieFromTheProviderPlaysAndLeavingItKeepsItsPositionInWatchHistory() = XtreamProviderServer(File("src/test/resources/provider/xtream.json")).use { server ->
+        val db = AppModule.provideAppDatabase(host.application)
+        online()
+        useXtreamAccount(db, server)
+        // the app's own graph, started at "movies"
+        val screen = showScreen { it.compose { val nav = remember { G_2(host) }; NavHost(nav, "movies") { NavGraphLambda(nav, 3)(this) } } }
+        waitUntil { "Quiet Harbour" in screen.texts() }
+        screen.click("Quiet Harbour")
+        waitUntil { "A town waits for a ship." in screen.texts() }
+        screen.click("Play")
+        waitUntil { screen.player()?.run { isPlaying && currentPosition > 5000L } == true }
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val left = screen.player()!!.currentPosition
+        ShadowDialog.getLatestDialog().click("Exit")
+        waitUntil { "A town waits for a ship." in screen.texts() }
+        // the player saves the position it reached once a second while it plays
+        val saved = runBlocking { AppModule.provideWatchHistoryRepository(db).getHistoryItem("302") }!!
+        db.close()
+        assertEquals("${server.baseUrl}/movie/viewer/s3cret/302.mp4" to "movie", saved.streamUrl to saved.type)
+        assertTrue(saved.lastPosition in left - 1000L..left)
     }
 
     @Test
