@@ -116,7 +116,7 @@ class SwitchLambda : Function0<Any?> {
                             device.title,
                             device.logo,
                             device.streamUrl,
-                            "History",
+                            device.type,
                             false,
                             device.lastPosition
                         )

@@ -19,7 +19,7 @@ public final class OpenMediaAction implements Function0 {
     }
 
     /**
-     * kind 0 opens the player route with the label "Favorite" and true. Every other kind opens the
+     * kind 0 opens the player route with the favourite's type and true. Every other kind opens the
      * series route built from the media id alone.
      */
     @Override
@@ -27,7 +27,7 @@ public final class OpenMediaAction implements Function0 {
         switch (kind) {
             case 0: {
                 FavoriteEntity favoriteEntity = favorite;
-                String route = ComponentFactory.playerRoute(favoriteEntity.getMediaId(), favoriteEntity.getTitle(), favoriteEntity.getLogo(), favoriteEntity.getStreamUrl(), "Favorite", true);
+                String route = ComponentFactory.playerRoute(favoriteEntity.getMediaId(), favoriteEntity.getTitle(), favoriteEntity.getLogo(), favoriteEntity.getStreamUrl(), favoriteEntity.getType(), true);
                 navController.navigate(route);
                 return F5.r_2.a;
             }

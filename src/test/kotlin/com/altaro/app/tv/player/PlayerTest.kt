@@ -27,6 +27,7 @@ import app.layout.PlayerScreen
 import app.layout.PlayerSettingsScreen
 import app.di.AppModule
 import app.ui.categories.NavGraphLambda
+import com.altaro.app.tv.data.local.entity.FavoriteEntity
 import com.altaro.app.tv.online
 import com.altaro.app.tv.useXtreamAccount
 import provider.XtreamProviderServer
@@ -40,6 +41,7 @@ import com.altaro.app.tv.ui.settings.PlayerSettingsViewModel
 import com.altaro.app.tv.waitUntil
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +55,14 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     private val host: HostActivity = showScreen { }
+    private val server = XtreamProviderServer(File("src/test/resources/provider/xtream.json"))
+    private val db = AppModule.provideAppDatabase(host.application)
+
+    @After
+    fun close() {
+        server.close()
+        db.close()
+    }
 
     /**
      * A constant-bitrate MP3 file of the given length (32 kbit/s frames of silence). Robolectric has no MP3 decoder, so
@@ -103,28 +113,66 @@ class PlayerTest {
         assertTrue(player.currentPosition in 5000L..6000L)
     }
 
-    @Test
-    fun aMovieFromTheProviderPlaysAndLeavingItKeepsItsPositionInWatchHistory() = XtreamProviderServer(File("src/test/resources/provider/xtream.json")).use { server ->
-        val db = AppModule.provideAppDatabase(host.application)
+    /** The app's own graph, on the stand-in provider's account, started at [route]. */
+    private fun appAt(route: String): HostActivity {
         online()
         useXtreamAccount(db, server)
-        // the app's own graph, started at "movies"
-        val screen = showScreen { it.compose { val nav = remember { G_2(host) }; NavHost(nav, "movies") { NavGraphLambda(nav, 3)(this) } } }
+        return showScreen { it.compose { val nav = remember { G_2(host) }; NavHost(nav, route) { NavGraphLambda(nav, 3)(this) } } }
+    }
+
+    /** Leaves the playing movie as Back and the exit dialog's Exit do; returns the position it had reached. */
+    private fun HostActivity.exitPlayer(): Long {
+        onBackPressedDispatcher.onBackPressed()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val left = player()!!.currentPosition
+        ShadowDialog.getLatestDialog().click("Exit")
+        return left
+    }
+
+    private fun history(mediaId: String) = runBlocking { AppModule.provideWatchHistoryRepository(db).getHistoryItem(mediaId) }
+
+    @Test
+    fun aMovieFromTheProviderPlaysAndLeavingItKeepsItsPositionInWatchHistory() {
+        val screen = appAt("movies")
         waitUntil { "Quiet Harbour" in screen.texts() }
         screen.click("Quiet Harbour")
         waitUntil { "A town waits for a ship." in screen.texts() }
         screen.click("Play")
         waitUntil { screen.player()?.run { isPlaying && currentPosition > 5000L } == true }
-        screen.onBackPressedDispatcher.onBackPressed()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val left = screen.player()!!.currentPosition
-        ShadowDialog.getLatestDialog().click("Exit")
+        val left = screen.exitPlayer()
         waitUntil { "A town waits for a ship." in screen.texts() }
         // the player saves the position it reached once a second while it plays
-        val saved = runBlocking { AppModule.provideWatchHistoryRepository(db).getHistoryItem("302") }!!
-        db.close()
+        val saved = history("302")!!
         assertEquals("${server.baseUrl}/movie/viewer/s3cret/302.mp4" to "movie", saved.streamUrl to saved.type)
         assertTrue(saved.lastPosition in left - 1000L..left)
+    }
+
+    @Test
+    fun aFavouriteMoviePlaysAsAMovieAndItsHistoryRowThenResumesItAsAMovie() {
+        runBlocking {
+            AppModule.provideFavoriteRepository(db).toggleFavorite(
+                FavoriteEntity("302", "Quiet Harbour", "${server.baseUrl}/movie/viewer/s3cret/302.mp4", null, "movie"))
+        }
+        val screen = appAt("favorites")
+        waitUntil { "Movies (1)" in screen.texts() }
+        screen.click("Movies (1)")
+        waitUntil { "Quiet Harbour" in screen.texts() }
+        screen.click("Quiet Harbour")
+        waitUntil { screen.player()?.run { isPlaying && currentPosition > 3000L } == true && history("302") != null }
+        val left = screen.exitPlayer()
+        waitUntil { "Continue Watching (1)" in screen.texts() }
+        assertEquals("movie", history("302")!!.type)
+        // the history row plays the movie again, from where it was left (on a new screen: on this test host, a second
+        // navigation to the player after coming back from it stays in its transition)
+        val again = appAt("favorites")
+        waitUntil { "Continue Watching (1)" in again.texts() }
+        again.click("Continue Watching (1)")
+        waitUntil { again.texts().any { it.endsWith("% watched") } }
+        again.click("Quiet Harbour")
+        waitUntil { again.player()?.isPlaying == true }
+        assertTrue(again.player()!!.currentPosition >= left - 1000L)
+        waitUntil { history("302")!!.lastPosition > left }
+        assertEquals("movie", history("302")!!.type)
     }
 
     @Test
