@@ -89,9 +89,9 @@ object ComponentFactory {
         "player/${Uri.encode(title)}?url=${Uri.encode(url)}&mediaId=${Uri.encode(mediaId)}&startPos=$startPos" +
             "&logo=${Uri.encode(logo.orEmpty())}&category=${Uri.encode(category)}"
 
-    /** The details route of series [seriesId]. */
+    /** The details route of series [seriesId]; an episode's history key ("series_<seriesId>_ep_<episodeId>") opens its series. */
     @JvmStatic
-    fun seriesRoute(seriesId: String) = "series_details/${Uri.encode(seriesId)}"
+    fun seriesRoute(seriesId: String) = "series_details/${Uri.encode(seriesId.substringAfter("series_").substringBefore("_ep_"))}"
 
     /** The details route of [movie]; [isFavorite] is its favourite state when opened. */
     @JvmStatic

@@ -79,19 +79,25 @@ class FavoritesScreenTest {
     }
 
     @Test
-    fun aHistoryEntryResumesAtItsSavedPosition() {
+    fun aHistoryEntryResumesAtItsSavedPositionAndAnEpisodesEntryOpensItsSeries() {
         runBlocking {
-            AppModule.provideWatchHistoryRepository(db).saveToHistory(
-                WatchHistoryEntity("302", "Quiet Harbour", null, "http://127.0.0.1/movie/viewer/s3cret/302.mp4", 30_000, 120_000, "movie"))
+            val history = AppModule.provideWatchHistoryRepository(db)
+            history.saveToHistory(WatchHistoryEntity("302", "Quiet Harbour", null, "http://127.0.0.1/movie/viewer/s3cret/302.mp4", 30_000, 120_000, "movie"))
+            // an episode's row is keyed as the series details page plays it
+            history.saveToHistory(WatchHistoryEntity("series_401_ep_4021", "Storm", null, "http://127.0.0.1/series/viewer/s3cret/4021.mkv", 6_000, 60_000, "series"))
         }
         val screen = open()
-        waitUntil { "Continue Watching (1)" in screen.texts() }
-        screen.click("Continue Watching (1)")
+        waitUntil { "Continue Watching (2)" in screen.texts() }
+        screen.click("Continue Watching (2)")
         waitUntil { "25% watched" in screen.texts() }
         screen.click("Quiet Harbour")
         assertEquals("player", route().first)
         assertEquals(mapOf("url" to "http://127.0.0.1/movie/viewer/s3cret/302.mp4", "startPos" to "30000", "mediaId" to "302"),
             route().second.filterKeys { it in setOf("url", "startPos", "mediaId") })
+
+        nav.popBackStack()
+        screen.click("Storm")
+        assertEquals("series_details" to "401", route().let { it.first to it.second["seriesId"] })
     }
 
     private fun View.players(): List<PlayerView> =
