@@ -1,7 +1,10 @@
 package com.altaro.app.tv.live
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.InputDevice
+import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +86,9 @@ class LiveScreenTest {
         content.loadCachedLive(url, "viewer", "s3cret", true, false)
     }
 
+    /** The live screen, its window focused and out of touch mode as on a TV. */
     private fun open(player: ExoPlayer) = showScreen { SettingsScreen(NavController(app), null, player, it, 0) }
+        .apply { window.decorView.viewRootImpl.run { touchModeChanged(false); windowFocusChanged(true) } }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
@@ -171,33 +176,50 @@ class LiveScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
     }
 
+    /** Presses [keys] on the remote: each key's down and up from a D-pad, through the window's input stages as a TV delivers them. */
     private fun HostActivity.press(vararg keys: Int) = keys.forEach { code ->
         idle()
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        val time = SystemClock.uptimeMillis()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { action ->
+            window.decorView.viewRootImpl.dispatchInputEvent(
+                KeyEvent(time, time, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD))
+        }
+        idle()
+    }
+
+    /** Puts the focus on the channel row that shows [title]. */
+    private fun HostActivity.focusRow(title: String) {
+        root().all().last { node ->
+            SemanticsActions.RequestFocus in node.config &&
+                node.all().any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == title } }
+        }.config[SemanticsActions.RequestFocus].action!!()
         idle()
     }
 
     @Test
-    fun aSecondSelectGoesFullScreenWhereUpDownZapTheStripPicksAChannelAndBackUnwinds() {
+    fun okPlaysARowsChannelASecondOkGoesFullScreenWhereUpDownZapTheStripPicksAChannelAndBackUnwinds() {
         xtreamAccount()
         val player = ExoPlayer.Builder(app).build()
         val screen = open(player)
         waitUntil { "Match Day" in screen.texts() }
         waitUntil { player.url() == "$url/live/viewer/s3cret/101.ts" }
-        screen.click("World News")
-        waitUntil { screen.texts().none { it == "ALL CHANNELS" } }
+        screen.focusRow("World News")
+        // in the list, down only moves the focus; OK plays the focused row's channel, OK again goes full screen
         screen.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals("$url/live/viewer/s3cret/101.ts", player.url())
+        screen.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil { player.url() == "$url/live/viewer/s3cret/102.ts" }
-        // the zap shows the channel's panel; right opens the channel strip and moves along it, the centre key plays
-        assertTrue(screen.texts().containsAll(listOf("ALL CHANNELS", "Local News")))
-        screen.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        screen.press(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN)
         waitUntil { player.url() == "$url/live/viewer/s3cret/201.ts" }
+        // the zap shows the channel's panel; right opens the channel strip and moves along it, the centre key plays
+        assertTrue(screen.texts().containsAll(listOf("ALL CHANNELS", "Match Day")))
+        screen.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil { player.url() == "$url/live/viewer/s3cret/102.ts" }
         // back closes the strip, then the panel, then full screen: up no longer zaps
         screen.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_BACK)
         waitUntil { "ALL CHANNELS" !in screen.texts() }
         screen.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_UP)
-        assertEquals("$url/live/viewer/s3cret/201.ts", player.url())
+        assertEquals("$url/live/viewer/s3cret/102.ts", player.url())
     }
 
     /**
@@ -223,13 +245,8 @@ class LiveScreenTest {
      * to close.
      */
     private fun HostActivity.menu(title: String, index: Int) {
-        val row = root().all().last { node ->
-            SemanticsActions.RequestFocus in node.config &&
-                node.all().any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == title } }
-        }
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        row.config[SemanticsActions.RequestFocus].action!!()
-        idle()
+        focusRow(title)
         ShadowChoreographer.setPaused(true)
         dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         val items = (0 until 100).asSequence().map { frame(); popup() }.first { it.size == 2 }
