@@ -3,6 +3,7 @@ package com.altaro.app.tv
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.input.InputManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -68,6 +69,9 @@ class Start {
                 val internet = ShadowNetworkCapabilities.newInstance()
                 shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+                // the TV's remote: a D-pad input device, which Compose's text fields move the focus on
+                shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(InputDevice.Builder().setId(REMOTE)
+                    .setName("remote").setSources(InputDevice.SOURCE_DPAD or InputDevice.SOURCE_KEYBOARD).build())
                 System.getProperty("cloud")?.let { cloud(File(it)) }
                 val activity = launchApp()
                 println("started: ${settle()}")
@@ -88,7 +92,8 @@ class Start {
                 val view = activity.window.decorView
                 val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 view.draw(Canvas(screen))
-                windows().drop(1).forEach { it.view.draw(Canvas(screen)) }
+                // the dialogs' windows, centred as the window manager places them
+                windows().drop(1).forEach { Canvas(screen).run { translate((width - it.view.width) / 2f, (height - it.view.height) / 2f); it.view.draw(this) } }
                 File("target/start.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("screen written to target/start.png")
                 closeApp()
@@ -140,21 +145,29 @@ class Start {
         act(connection, info.imeOptions and EditorInfo.IME_MASK_ACTION)
     }
 
-    /** Presses the key [name] on the D-pad; a held key repeats after the long-press time as the system repeats it. */
+    /**
+     * Presses the key [name] on the D-pad into the focused window; a held key repeats after the long-press time as the
+     * system repeats it. Its events stay with the window that had the focus as it went down: once another window takes
+     * the focus, the repeats stop and the release comes cancelled, as the system sends it.
+     */
     private fun key(name: String, held: Boolean) {
         val code = KeyEvent.keyCodeFromString("KEYCODE_$name").also { require(it != KeyEvent.KEYCODE_UNKNOWN) { "no key $name" } }
         val down = SystemClock.uptimeMillis()
         fun event(action: Int, repeat: Int, flags: Int = 0) = KeyEvent(down, SystemClock.uptimeMillis(), action, code, repeat, 0,
-            KeyCharacterMap.VIRTUAL_KEYBOARD, 0, flags or KeyEvent.FLAG_FROM_SYSTEM, InputDevice.SOURCE_DPAD)
-        send(event(KeyEvent.ACTION_DOWN, 0))
+            REMOTE, 0, flags or KeyEvent.FLAG_FROM_SYSTEM, InputDevice.SOURCE_DPAD)
+        val window = focusedWindow()
+        window.dispatchInputEvent(event(KeyEvent.ACTION_DOWN, 0))
         if (held) {
             var repeats = 0
             hold { elapsed ->
                 val due = if (elapsed < 500) 0 else 1 + ((elapsed - 500) / 50).toInt()
-                while (repeats < due) { repeats++; send(event(KeyEvent.ACTION_DOWN, repeats, if (repeats == 1) KeyEvent.FLAG_LONG_PRESS else 0)) }
+                while (repeats < due && focusedWindow() === window) {
+                    repeats++
+                    window.dispatchInputEvent(event(KeyEvent.ACTION_DOWN, repeats, if (repeats == 1) KeyEvent.FLAG_LONG_PRESS else 0))
+                }
             }
         }
-        send(event(KeyEvent.ACTION_UP, 0))
+        window.dispatchInputEvent(event(KeyEvent.ACTION_UP, 0, if (focusedWindow() === window) 0 else KeyEvent.FLAG_CANCELED))
     }
 
     /**
@@ -226,5 +239,9 @@ class Start {
             if (now != last) { last = now; since = System.currentTimeMillis() }
         }
         return last
+    }
+
+    private companion object {
+        const val REMOTE = 1
     }
 }
