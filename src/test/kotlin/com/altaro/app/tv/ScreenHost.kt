@@ -172,14 +172,22 @@ private fun SemanticsNode.click(text: String) {
 fun SemanticsNode.focused(): List<String> = all().firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
     ?.all()?.map { it.text() }?.filter { it.isNotEmpty() }.orEmpty()
 
-/** Presses the key [code] on a remote's D-pad into this window, which has the focus out of touch mode as on a TV. */
-fun Window.press(code: Int) {
+/**
+ * Presses the keys [codes] in turn on a remote's D-pad into this window, which has the focus out of touch mode as on a
+ * TV: each key's down and up through the window's input stages, with 200 ms of the device's clock before and after.
+ */
+fun Window.press(vararg codes: Int) = codes.forEach { code ->
     val root = decorView.viewRootImpl.apply { touchModeChanged(false); windowFocusChanged(true) }
+    idle()
     val down = SystemClock.uptimeMillis()
     for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) root.dispatchInputEvent(
         KeyEvent(down, SystemClock.uptimeMillis(), action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD))
+    idle()
+}
+
+private fun idle() {
     androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 }
 
 /** Types [text] into the text field labelled [label]. */

@@ -1,10 +1,7 @@
 package com.altaro.app.tv.live
 
 import android.os.Looper
-import android.os.SystemClock
 import android.view.Choreographer
-import android.view.InputDevice
-import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.platform.app.InstrumentationRegistry
 import com.altaro.app.tv.root
+import com.altaro.app.tv.press
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.exoplayer.ExoPlayer
@@ -176,17 +174,6 @@ class LiveScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
     }
 
-    /** Presses [keys] on the remote: each key's down and up from a D-pad, through the window's input stages as a TV delivers them. */
-    private fun HostActivity.press(vararg keys: Int) = keys.forEach { code ->
-        idle()
-        val time = SystemClock.uptimeMillis()
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { action ->
-            window.decorView.viewRootImpl.dispatchInputEvent(
-                KeyEvent(time, time, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD))
-        }
-        idle()
-    }
-
     /** Puts the focus on the channel row that shows [title]. */
     private fun HostActivity.focusRow(title: String) {
         root().all().last { node ->
@@ -205,20 +192,20 @@ class LiveScreenTest {
         waitUntil { player.url() == "$url/live/viewer/s3cret/101.ts" }
         screen.focusRow("World News")
         // in the list, down only moves the focus; OK plays the focused row's channel, OK again goes full screen
-        screen.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals("$url/live/viewer/s3cret/101.ts", player.url())
-        screen.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil { player.url() == "$url/live/viewer/s3cret/102.ts" }
-        screen.press(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN)
+        screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN)
         waitUntil { player.url() == "$url/live/viewer/s3cret/201.ts" }
         // the zap shows the channel's panel; right opens the channel strip and moves along it, the centre key plays
         assertTrue(screen.texts().containsAll(listOf("ALL CHANNELS", "Match Day")))
-        screen.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER)
+        screen.window.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil { player.url() == "$url/live/viewer/s3cret/102.ts" }
         // back closes the strip, then the panel, then full screen: up no longer zaps
-        screen.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_BACK)
+        screen.window.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_BACK)
         waitUntil { "ALL CHANNELS" !in screen.texts() }
-        screen.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_UP)
+        screen.window.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_UP)
         assertEquals("$url/live/viewer/s3cret/102.ts", player.url())
     }
 

@@ -2,8 +2,6 @@ package com.altaro.app.tv.settings
 
 import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppModule
@@ -14,6 +12,8 @@ import com.altaro.app.tv.all
 import com.altaro.app.tv.click
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.root
+import com.altaro.app.tv.press
+import com.altaro.app.tv.focused
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
@@ -112,23 +112,14 @@ class CustomizationTest {
     }
 
     /** The texts of the element that has the focus. */
-    private fun focused(screen: com.altaro.app.tv.HostActivity) = screen.root().all()
-        .filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
-        .flatMap { node -> node.all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } } }
-
-    private fun press(screen: com.altaro.app.tv.HostActivity, key: Int) {
-        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
-        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
-    }
-
     @Test
     fun theFirstLiveCategoryTakesTheFocusAndRightOnACategoryShowsAndFocusesItsFirstChannel() {
         val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
-        waitUntil { "News" in focused(screen) && "World News" in screen.texts() }
-        press(screen, KeyEvent.KEYCODE_DPAD_DOWN)
-        waitUntil { "Sports" in focused(screen) }
-        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
-        waitUntil { "Match Day" in focused(screen) }
+        waitUntil { "News" in screen.root().focused() && "World News" in screen.texts() }
+        screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil { "Sports" in screen.root().focused() }
+        screen.window.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitUntil { "Match Day" in screen.root().focused() }
     }
 
     @Test
@@ -167,7 +158,7 @@ class CustomizationTest {
         // Back closes an item's menu
         screen.click("News")
         waitUntil { "NEWS" in screen.texts() }
-        press(screen, KeyEvent.KEYCODE_BACK)
+        screen.window.press(KeyEvent.KEYCODE_BACK)
         waitUntil { "NEWS" !in screen.texts() }
         rename(screen, "World News", "Globe")
         menu(screen, "Sports", "Hide / Show")

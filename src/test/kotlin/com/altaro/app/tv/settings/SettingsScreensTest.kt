@@ -1,10 +1,6 @@
 package com.altaro.app.tv.settings
 
 import android.content.Context
-import android.os.Looper
-import android.os.SystemClock
-import android.view.InputDevice
-import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import app.util.ContextText
@@ -19,7 +15,6 @@ import c0.compose
 import c0.q_2
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.LocalContext
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.R
@@ -28,7 +23,11 @@ import com.altaro.app.tv.composeRoot
 import org.robolectric.shadows.ShadowDialog
 import com.altaro.app.tv.click
 import com.altaro.app.tv.root
+import com.altaro.app.tv.press
+import com.altaro.app.tv.focused
 import com.altaro.app.tv.root
+import com.altaro.app.tv.press
+import com.altaro.app.tv.focused
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.ui.settings.SettingsViewModel
@@ -41,8 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The roots of the "settings" and "about" routes (the parental form through its settings card), their model from the app's Hilt graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,25 +137,10 @@ class SettingsScreensTest {
         waitUntil { "Movies & Series Customization" in screen.texts() }
     }
 
-    /** Whether the focused element holds the text [label]. */
-    private fun focused(label: String) = screen.root().all().any { node -> node.config.getOrNull(SemanticsProperties.Focused) == true &&
-        node.all().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == label } } }
-
     /** Clicks the innermost clickable element that shows [text] (the sheet's overlay is clickable too). */
     private fun tap(text: String) = screen.root().all().last { node -> node.config.contains(SemanticsActions.OnClick) &&
         node.all().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } }
         .config[SemanticsActions.OnClick].action!!.invoke()
-
-    /** Presses the remote's keys [codes] in turn, as a device sends them to the screen's window. */
-    private fun press(vararg codes: Int) = codes.forEach { code ->
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { action ->
-            val now = SystemClock.uptimeMillis()
-            screen.window.decorView.viewRootImpl.dispatchInputEvent(
-                KeyEvent(now, now, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD))
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
 
     @Test
     fun parentalControlSetsChangesAndRemovesThePinThatLockedChannelsAskFor() {
@@ -167,8 +149,8 @@ class SettingsScreensTest {
         waitUntil { "Parental control" in screen.texts() }
         tap("Parental control")
         // the remote starts on the new PIN; its digits go into the field, Down moves to the confirmation, then to the button
-        waitUntil { "Set PIN" in screen.texts() && focused("New PIN") }
-        press(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_DPAD_DOWN,
+        waitUntil { "Set PIN" in screen.texts() && "New PIN" in screen.root().focused() }
+        screen.window.press(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_DPAD_DOWN,
             KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil { "The two PINs differ" in screen.texts() }
         type("Confirm the new PIN", "1234")
