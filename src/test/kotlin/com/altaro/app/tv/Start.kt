@@ -50,8 +50,8 @@ import java.time.Duration
  * the focused field as the on-screen keyboard does) and imeaction (its action key: Next, Done, Go…); touch:<text>
  * and hold:<text> (a tap, or a touch held a second, on the element that shows that text or has it as its
  * description, or at @<x>x<y> in dp). -Dcloud names a JSON file of documents put into the cloud store before the
- * launch. The text of each window on screen is printed after the start and after each step, and the last
- * screen is written to target/start.png.
+ * launch. The text of each window on screen is printed a second after the start and after each step, and again once
+ * it has settled, and the last screen is written to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +74,7 @@ class Start {
                     .setName("remote").setSources(InputDevice.SOURCE_DPAD or InputDevice.SOURCE_KEYBOARD).build())
                 System.getProperty("cloud")?.let { cloud(File(it)) }
                 val activity = launchApp()
-                println("started: ${settle()}")
+                settle("started")
                 val steps = System.getProperty("steps").orEmpty().replace("{provider}", provider.baseUrl)
                 for (step in steps.split(',').filter { it.isNotBlank() }) {
                     val (kind, arg) = if (':' in step) step.substringBefore(':') to step.substringAfter(':') else step to ""
@@ -87,7 +87,7 @@ class Start {
                         "touch", "hold" -> touch(arg, held = kind == "hold")
                         else -> key(step, held = false)
                     }
-                    println("$step: ${settle()}")
+                    settle(step)
                 }
                 val view = activity.window.decorView
                 val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -226,9 +226,16 @@ class Start {
         listOfNotNull(if (index == 0) null else "[window $index]") + nodes.flatMap { it.texts() }.filter { it.isNotEmpty() } + listOfNotNull(focus)
     }
 
-    /** Runs the app until its text has stayed the same for five seconds (a minute at most), and returns that text. */
-    private fun settle(): List<String> {
-        var last = emptyList<String>()
+    /**
+     * Prints the text on screen a second of the device's clock after a step (what shows for a while, such as the
+     * player's controls), then runs the app until its text has stayed the same for five seconds (a minute at most) and
+     * prints that text too where it differs.
+     */
+    private fun settle(step: String) {
+        repeat(10) { advance(100); focusedWindow() }
+        val early = shown()
+        println("$step: $early")
+        var last = early
         var since = System.currentTimeMillis()
         val end = since + 60_000
         while (System.currentTimeMillis() - since < 5_000 && System.currentTimeMillis() < end) {
@@ -238,7 +245,7 @@ class Start {
             val now = shown()
             if (now != last) { last = now; since = System.currentTimeMillis() }
         }
-        return last
+        if (last != early) println("  then: $last")
     }
 
     private companion object {
