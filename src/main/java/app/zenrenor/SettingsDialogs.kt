@@ -26,8 +26,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.focusGroup
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.text.font.FontWeight
@@ -72,6 +76,7 @@ fun AnimatedVisibilityScope.SettingsDialogs(
  * ContextText.wrap gives the activity's context; the activity is then recreated (activityRecreateJob), so the new
  * language shows and the root lays out right-to-left for Arabic. Back closes it.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun LanguageDialog(viewModel: SettingsViewModel, open: MutableState<Any?>) {
     val context = LocalContext.current
@@ -79,14 +84,21 @@ fun LanguageDialog(viewModel: SettingsViewModel, open: MutableState<Any?>) {
     LaunchedEffect(recreate.value) { activityRecreateJob(context, recreate) }
     BackHandler { open.value = null }
     val current = viewModel.uiState.value.currentLanguage
-    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)), contentAlignment = Alignment.Center) {
+    val languages = listOf("ar" to "العربية", "en" to "English", "fr" to "Français")
+    // the remote starts on the current language (the first with none) and stays in the dialog while it shows
+    val focusRequester = remember { FocusRequester() }
+    val focused = languages.indexOfFirst { it.first == current }.coerceAtLeast(0)
+    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)).focusProperties { exit = { FocusRequester.Cancel } }
+        .focusGroup(), contentAlignment = Alignment.Center) {
         Column(
             Modifier.width(450.dp).background(Color(0xFF12161E), RoundedCornerShape(28.dp)).padding(35.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp)
         ) {
             Text(stringResource(2131820595), color = Color.White, fontSize = 26.sp, fontWeight = FontWeight.Bold)
-            for ((code, name) in listOf("ar" to "العربية", "en" to "English", "fr" to "Français")) {
-                FormatOption(name, code.uppercase(), code == current) {
+            for ((index, language) in languages.withIndex()) {
+                val (code, name) = language
+                FormatOption(name, code.uppercase(), code == current, if (index == focused) Modifier.focusRequester(focusRequester) else Modifier) {
                     viewModel.prefs.edit().putString("app_language", code).apply()
                     viewModel.mutableUiState.update { it.copy(currentLanguage = code) }
                     recreate.value = true
