@@ -29,6 +29,7 @@ import com.altaro.app.tv.all
 import com.altaro.app.tv.click
 import com.altaro.app.tv.fields
 import com.altaro.app.tv.root
+import com.altaro.app.tv.press
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
@@ -290,9 +291,7 @@ class PlaylistScreenTest {
         idle(500)
         waitUntil { "News" in screen.texts() && "Playlist added from your phone" in screen.texts() }
         assertEquals(listOf("${provider.baseUrl}/news.m3u"), runBlocking { accounts.getAllAccountsOnce() }.map { it.m3uUrl })
-        val down = SystemClock.uptimeMillis()
-        key(KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_DOWN, down)
-        key(KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_UP, down)
+        screen.window.press(KeyEvent.KEYCODE_BACK)
         waitUntil { "CONNECT YOUR PHONE" !in screen.texts() && screen.focused("News") }
     }
 
