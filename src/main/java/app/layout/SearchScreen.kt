@@ -84,8 +84,6 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
     // by the index SubscriptionContent gives the focused item: 0 to 4 the menu, 5 to 8 the cards
     val focus = remember { List(9) { FocusRequester() } }
     val savedFocusIndex = rememberSaveable { mutableIntStateOf(5) }
-    // Back on home, and once a load ends, the item chosen last (at first the live card) takes the focus.
-    LaunchedEffect(state.isSyncing) { if (!state.isSyncing) ResourceReleaser(focus[savedFocusIndex.intValue])() }
     // With nothing of this account loaded, the sync error's OK (HomeStateAction kind 1) leads back to the playlists.
     LaunchedEffect(state.shouldNavigateBackToPlaylists) {
         (PlaylistsNavigationCoroutine(navController as? G_2 ?: G_2(navController), stateHolder, null) as suspend CoroutineScope.() -> Unit)(this)
@@ -135,6 +133,9 @@ private fun HomeScreen(navController: NavController, viewModel: HomeViewModel) {
             userFormat = stringResource(R.string.home_user_format),
             userName = state.username.orEmpty(),
         )
+        // Back on home, and once a load ends, the item chosen last (at first the live card) takes the focus; asked
+        // from inside the box, whose content is composed as it is measured, so the cards are placed a frame later.
+        LaunchedEffect(state.isSyncing) { if (!state.isSyncing) ResourceReleaser(focus[savedFocusIndex.intValue])() }
         if (state.isSyncing) {
             Column(Modifier.align(Alignment.TopCenter).padding(top = 90.dp).width(480.dp)) {
                 Text(state.syncLabel, color = Color.White, fontSize = 16.sp)

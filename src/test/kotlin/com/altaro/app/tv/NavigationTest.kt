@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
+import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -119,12 +120,16 @@ class NavigationTest {
             runBlocking { FavoriteRepository(AppModule.provideAppDatabase(app).favoriteDao())
                 .toggleFavorite(FavoriteEntity("101", "World News", "", null, "live")) }
             val activity = launchWithPlaylist(server)
-            listOf("Live TV" to "All channels", "Movies" to "DRAMA (2)", "Series" to "1 series", "Favorites" to "Favourites",
-                "Playlist" to "PLAYLISTS", "Settings" to "Language").forEach { (card, route) ->
-                activity.click(card)
+            // the remote moves from card to card; OK opens its route, and Back returns home with that card focused
+            val (right, down, left) = listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)
+            listOf(Triple("Live TV", "All channels", intArrayOf()), Triple("Movies", "DRAMA (2)", intArrayOf(right)),
+                Triple("Series", "1 series", intArrayOf(right)), Triple("Favorites", "Favourites", intArrayOf(right)),
+                Triple("Settings", "Language", intArrayOf(down, left)), Triple("Playlist", "PLAYLISTS", intArrayOf(left, left))
+            ).forEach { (card, route, keys) ->
+                activity.window.press(*keys, KeyEvent.KEYCODE_DPAD_CENTER)
                 activity.shows(route)
-                activity.onBackPressedDispatcher.onBackPressed()
-                activity.shows("User: viewer")
+                activity.window.press(KeyEvent.KEYCODE_BACK)
+                runCatching { waitUntil { card in activity.root().focused() } }.getOrElse { throw AssertionError("$card not focused in ${activity.texts()}") }
             }
         }
     }
