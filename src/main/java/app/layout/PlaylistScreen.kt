@@ -1,7 +1,7 @@
 package app.layout
 
 import android.content.res.Configuration
-import androidx.activity.compose.BackHandler
+import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -25,6 +25,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -52,6 +53,8 @@ import app.zenrenor.Selection
 import app.zenrenor.ToggleRowContent
 import app.zenrenor.checkAdmin
 import app.zenrenor.VodCustomizationComposable
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import c0.compose
 import c0.q_2
 import com.altaro.app.tv.R
@@ -136,9 +139,15 @@ private fun Playlists(navController: NavHostController, viewModel: PlaylistViewM
     }
     if (uiState.showConnectPhoneDialog) {
         val close = { viewModel.mutableUiState.update { it.copy(showConnectPhoneDialog = false) } }
-        // Back closes it wherever the remote's focus is: its own Back key handler hears only keys from inside it.
-        BackHandler(onBack = close)
-        VodCustomizationComposable(1, close, uiState.currentPin.orEmpty(), null, null, uiState.localIp?.let { "http://$it/" }.orEmpty())
+        val url = uiState.localIp?.let { "http://$it/" }
+        // The QR code of that address, black on white, for a phone's camera.
+        val qrCode = remember(url) { url?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, 176, 176) }?.run {
+            Bitmap.createBitmap(IntArray(width * height) { if (get(it % width, it / width)) Color.Black.toArgb() else Color.White.toArgb() }, width, height, Bitmap.Config.ARGB_8888)
+        } }
+        // In its own window the card keeps the remote's focus, which returns to the screen behind when it closes.
+        Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            VodCustomizationComposable(1, close, uiState.currentPin.orEmpty(), qrCode, null, url.orEmpty())
+        }
     }
     val toDelete = selectedAccount.value as AccountEntity?
     if (optionsVisible.value && toDelete != null) {

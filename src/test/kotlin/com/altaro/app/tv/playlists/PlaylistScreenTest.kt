@@ -2,6 +2,8 @@ package com.altaro.app.tv.playlists
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -27,7 +29,9 @@ import c0.q_2
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.all
 import com.altaro.app.tv.click
+import com.altaro.app.tv.composeRoot
 import com.altaro.app.tv.fields
+import com.altaro.app.tv.focused
 import com.altaro.app.tv.root
 import com.altaro.app.tv.press
 import com.altaro.app.tv.showScreen
@@ -35,6 +39,10 @@ import com.altaro.app.tv.texts
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
 import com.altaro.app.tv.waitUntil
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import device.UiState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.net.InetAddress
@@ -58,6 +66,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import provider.XtreamProviderServer
 
 /** The "playlists" route's root in a navigation graph beside "home", its view models from the app's Hilt graph. */
@@ -277,10 +286,13 @@ class PlaylistScreenTest {
         screen.click("Add playlist")
         waitUntil { "From your phone" in screen.texts() }
         tap("From your phone")
-        waitUntil(60) { "CONNECT YOUR PHONE" in screen.texts() }
+        val card = phoneCard()
         val pin = model.serverManager.pinFlow.value!!
-        assertTrue(pin in screen.texts())
-        runBlocking { model.serverManager.statusFlow.first().info }?.let { assertTrue("http://$it:$port/" in screen.texts()) }
+        assertTrue(pin in card.texts())
+        runBlocking { model.serverManager.statusFlow.first().info }?.let { assertTrue("http://$it:$port/" in card.texts()) }
+        // the card holds the remote: its Cancel has the focus, and Up stays on it
+        card.window!!.press(KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals(listOf("Cancel"), card.window!!.decorView.composeRoot()!!.focused())
 
         val form = FormBody.Builder().add("name", "News").add("type", "m3u").add("url", "${provider.baseUrl}/news.m3u").build()
         val phone = Request.Builder().url("http://127.0.0.1:$port/add-server").header("Cookie", "auth_pin=$pin").post(form)
@@ -291,8 +303,28 @@ class PlaylistScreenTest {
         idle(500)
         waitUntil { "News" in screen.texts() && "Playlist added from your phone" in screen.texts() }
         assertEquals(listOf("${provider.baseUrl}/news.m3u"), runBlocking { accounts.getAllAccountsOnce() }.map { it.m3uUrl })
-        screen.window.press(KeyEvent.KEYCODE_BACK)
-        waitUntil { "CONNECT YOUR PHONE" !in screen.texts() && screen.focused("News") }
+        card.window!!.press(KeyEvent.KEYCODE_BACK)
+        waitUntil { !card.isShowing && screen.focused("News") }
+    }
+
+    private fun phoneCard(): Dialog {
+        waitUntil(60) { ShadowDialog.getLatestDialog()?.run { isShowing && "CONNECT YOUR PHONE" in texts() } == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePhoneCardsQrCodeGivesTheAddressThatItPrints() {
+        waitUntil { "Add playlist" in screen.texts() }
+        screen.click("Add playlist")
+        waitUntil { "From your phone" in screen.texts() }
+        tap("From your phone")
+        val card = phoneCard().window!!.decorView
+        val image = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(Canvas(it)) }
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val code = runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text }
+        // with no network address the card prints none and its box stays blank
+        assertEquals(ShadowDialog.getLatestDialog().texts().firstOrNull { it.startsWith("http://") }, code.getOrNull())
     }
 
     @Test
