@@ -155,6 +155,8 @@ class Start {
         val down = SystemClock.uptimeMillis()
         fun event(action: Int, repeat: Int, flags: Int = 0) = KeyEvent(down, SystemClock.uptimeMillis(), action, code, repeat, 0,
             REMOTE, 0, flags or KeyEvent.FLAG_FROM_SYSTEM, InputDevice.SOURCE_DPAD)
+            // Robolectric's getDevice() gives the device set on the event, not the input manager's one of its id
+            .also { shadowOf(it).setDevice(InputDevice.getDevice(REMOTE)) }
         val window = focusedWindow()
         window.dispatchInputEvent(event(KeyEvent.ACTION_DOWN, 0))
         if (held) {
