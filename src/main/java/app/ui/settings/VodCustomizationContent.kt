@@ -1,6 +1,8 @@
 package app.ui.settings
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,7 +21,10 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -46,6 +51,7 @@ import kotlinx.coroutines.launch
  * The rows are the first commit's CategoryItemLambda, a category's menu its ItemRowContent edit panel and a rename its
  * name dialog SettingsScreenContent2 and VodCategoryRenamer; this draws the columns.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewModel?, modifier: Modifier?) {
     val model = viewModel ?: hiltViewModel()
@@ -85,18 +91,26 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
         when {
             renaming != null -> Unit
             selected != null -> {
-                // The item's edit panel: Up and Down move it at once, where it can go.
+                // The item's edit panel: Up and Down move it at once, where it can go. It takes the focus on its first
+                // enabled action and keeps the D-pad among its actions while it shows.
                 val (type, category) = selected
                 val categories = if (type == "movie") ui.movieCategories else ui.seriesCategories
                 val index = categories.indexOfFirst { it.id == category.id }
-                val close = { menuItem.value = null }
-                // The menu's actions are VodCategoryActions': rename, hide or show, delete; the focus goes back to the category.
+                // The menu's actions are VodCategoryActions': rename, hide or show, delete, and close (Close or Back, an
+                // action it does not name); the focus goes back to the category.
                 @Suppress("UNCHECKED_CAST")
                 val actions = VodCategoryActions(type, category, model, false, renameTarget as MutableState<Pair<String, CategoryItemModel>?>,
                     menuItem, scope, menuItem, lists[0], requesters[0], error as MutableState<Any?>, lists[1], requesters[1])
+                val close = { actions("CLOSE") }
+                val panel = remember { FocusRequester() }
+                LaunchedEffect(category.id) { panel.requestFocus() }
+                BackHandler(onBack = close)
+                Box(Modifier.focusProperties { exit = { if (menuItem.value != null) FocusRequester.Cancel else FocusRequester.Default } }
+                    .focusGroup().focusRequester(panel)) {
                 ItemRowContent(category.name, { actions("RENAME") }, ui.categoryHiddenMap["${type}_${category.id}"] == true,
                     { actions("TOGGLE_HIDDEN") }, { actions("DELETE") }, close, index > 0,
                     { up -> model.moveCategory(index, if (up) index - 1 else index + 1, type) }, index < categories.size - 1, 1)()
+                }
             }
         }
         Row(Modifier.weight(1f)) {

@@ -139,6 +139,21 @@ class CustomizationTest {
     }
 
     @Test
+    fun aCategorysMenuTakesTheFocusKeepsTheDpadAmongItsActionsAndCloseOrBackGivesTheFocusBackToTheCategory() {
+        val screen = showScreen { it.compose { VodCustomizationContent({ closed = true }, null, null) } }
+        waitUntil { "Mystery" in screen.texts() && "Drama" in screen.root().focused() }
+        // Drama is the only movie category: Up and Down are off, so Rename is the menu's first action
+        screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil { "Rename" in screen.root().focused() }
+        screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil { "Close" in screen.root().focused() }
+        screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil { "DRAMA" !in screen.texts() && "Drama" in screen.root().focused() }
+        screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BACK)
+        waitUntil { "DRAMA" !in screen.texts() && "Drama" in screen.root().focused() }
+    }
+
+    @Test
     fun aDeletedSeriesCategoryStaysDeletedOnceSaved() {
         val screen = showScreen { it.compose { VodCustomizationContent({ closed = true }, null, null) } }
         waitUntil { "Mystery" in screen.texts() }
