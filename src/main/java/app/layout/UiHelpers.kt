@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.navigation.G_2
 import androidx.navigation.NavController
 import A.B_2
+import app.movies.categories.FocusRequestAction
 import app.movies.categories.MovieDetailsUiState
 import app.movies.categories.VodDetailBoxContent
 import com.altaro.app.tv.data.local.entity.FavoriteEntity
@@ -161,6 +162,8 @@ private fun MovieDetails(
             LocalContext.current, logo, loading, play, details, G_2(navController), movieId,
             title, url, favorite.value, favoriteButton, onFavoriteClick, shimmer?.let { F_2(it) }, category
         ).invoke(B_2(this), q_2.wrap(currentComposer), 0)
+        // once the details show, Play (Resume with history) takes the focus: FocusRequestAction's kind 2 asks for it
+        LaunchedEffect(loading) { if (!loading) FocusRequestAction(play, 2)(this) }
     }
 }
 

@@ -1,5 +1,6 @@
 package com.altaro.app.tv.movies
 
+import android.view.KeyEvent
 import com.altaro.app.tv.useXtreamAccount
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -24,6 +25,8 @@ import com.altaro.app.tv.click
 import com.altaro.app.tv.data.local.entity.WatchHistoryEntity
 import coil.Coil
 import com.altaro.app.tv.all
+import com.altaro.app.tv.focused
+import com.altaro.app.tv.press
 import com.altaro.app.tv.root
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
@@ -73,6 +76,14 @@ class MoviesScreenTest {
 
         screen.click("The Long Road")
         waitUntil { "Two brothers cross a desert." in screen.texts() }
+    }
+
+    @Test
+    fun theDetailsPageGivesPlayTheFocusOnceLoadedAndDownMovesItToTheFavouriteButton() {
+        val screen = showScreen { MovieDetailsScreen("302", "Quiet Harbour", "", "", "Drama", "", false, {}, NavController(app), null, it, 0) }
+        waitUntil { "A town waits for a ship." in screen.texts() && "Play" in screen.root().focused() }
+        screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil { "Add to favourites" in screen.root().focused() }
     }
 
     @Test
