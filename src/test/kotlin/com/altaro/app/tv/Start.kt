@@ -23,6 +23,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
 import app.di.AppModule
 import com.google.gson.Gson
 import device.UiState
@@ -73,6 +74,8 @@ class Start {
                 shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(InputDevice.Builder().setId(REMOTE)
                     .setName("remote").setSources(InputDevice.SOURCE_DPAD or InputDevice.SOURCE_KEYBOARD).build())
                 System.getProperty("cloud")?.let { cloud(File(it)) }
+                // a TV has no touch screen: its windows, dialogs' too, open out of touch mode
+                InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
                 val activity = launchApp()
                 settle("started")
                 val steps = System.getProperty("steps").orEmpty().replace("{provider}", provider.baseUrl)
