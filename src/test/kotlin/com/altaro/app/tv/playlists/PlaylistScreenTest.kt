@@ -319,12 +319,13 @@ class PlaylistScreenTest {
         screen.click("Add playlist")
         waitUntil { "From your phone" in screen.texts() }
         tap("From your phone")
-        val card = phoneCard().window!!.decorView
+        val dialog = phoneCard()
+        val card = dialog.window!!.decorView
         val image = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(Canvas(it)) }
         val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
         val code = runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text }
         // with no network address the card prints none and its box stays blank
-        assertEquals(ShadowDialog.getLatestDialog().texts().firstOrNull { it.startsWith("http://") }, code.getOrNull())
+        assertEquals(dialog.texts().firstOrNull { it.startsWith("http://") }, code.getOrNull())
     }
 
     @Test
