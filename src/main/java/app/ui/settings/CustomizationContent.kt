@@ -114,11 +114,11 @@ fun CustomizationContent(onBack: () -> Unit, viewModel: LiveCustomizationViewMod
     }
 }
 
-/** The sheet's title with its save and discard buttons. */
+/** The sheet's title with its save and discard buttons ([saveModifier] on Save). */
 @Composable
-internal fun SaveDiscardRow(title: String, onSave: () -> Any?, onDiscard: () -> Any?) = Row {
+internal fun SaveDiscardRow(title: String, onSave: () -> Any?, onDiscard: () -> Any?, saveModifier: Modifier = Modifier) = Row {
     Text(title, Modifier.weight(1f), color = Color.White)
-    Button(onClick = { onSave() }) { Text("Save") }
+    Button(onClick = { onSave() }, saveModifier) { Text("Save") }
     Button(onClick = { onDiscard() }) { Text("Discard") }
 }
 

@@ -25,6 +25,11 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -35,10 +40,12 @@ import app.series.detail.VodCategoryActions
 import app.zenrenor.CategoryItemLambda
 import app.zenrenor.ItemRowContent
 import app.zenrenor.SaveVodCustomizationsCoroutine
+import app.zenrenor.SeriesCategoryScroller
 import app.zenrenor.VodCategoryRefreshJob
 import app.zenrenor.VodCategoryRenamer
 import app.zenrenor.prefetchMovieCategory
 import app.zenrenor.prefetchSeriesCategory
+import app.zenrenor.scrollToMovie
 import app.zenrenor.VodCustomizationUiState
 import c0.ComposerLambda
 import com.altaro.app.tv.domain.model.CategoryItemModel
@@ -66,6 +73,7 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
     val scope = rememberCoroutineScope()
     val lists = remember { listOf(LazyListState(), LazyListState()) }
     val requesters = remember { listOf(mutableStateMapOf<String, FocusRequester>(), mutableStateMapOf()) }
+    val save = remember { FocusRequester() }
     // The first category takes the focus once the lists are there; a moving category is kept in view.
     val firstFocused = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST") val vodState = groupState as MutableState<VodCustomizationUiState>
@@ -79,12 +87,12 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
         SaveDiscardRow("Movies & Series Customization", {
             isSaving.value = true
             model.viewModelScope.launch { SaveVodCustomizationsCoroutine(model, ConditionalActionRunner(onBack, isSaving, 3)).run() }
-        }) {
+        }, {
             isSaving.value = false
             model.mutableUiState.value = VodCustomizationUiState()
             model.loadCategoriesIfEmpty()
             onBack()
-        }
+        }, Modifier.focusRequester(save))
         @Suppress("UNCHECKED_CAST")
         val selected = menuItem.value as Pair<String, CategoryItemModel>?
         val renaming = renameTarget.value as Pair<String, CategoryItemModel>?
@@ -107,16 +115,21 @@ fun VodCustomizationContent(onBack: () -> Unit, viewModel: VodCustomizationViewM
                 BackHandler(onBack = close)
                 Box(Modifier.focusProperties { exit = { if (menuItem.value != null) FocusRequester.Cancel else FocusRequester.Default } }
                     .focusGroup().focusRequester(panel)) {
+                // After a delete the focus goes to the row that setCategoryEnabled names, else (the column is empty) to Save.
                 ItemRowContent(category.name, { actions("RENAME") }, ui.categoryHiddenMap["${type}_${category.id}"] == true,
-                    { actions("TOGGLE_HIDDEN") }, { actions("DELETE") }, close, index > 0,
+                    { actions("TOGGLE_HIDDEN") }, { actions("DELETE"); scope.launch { if (categories.size < 2) save.requestFocus()
+                        else if (type == "movie") scrollToMovie(model, lists[0], requesters[0]) else SeriesCategoryScroller(model, lists[1], requesters[1])() } },
+                    close, index > 0,
                     { up -> model.moveCategory(index, if (up) index - 1 else index + 1, type) }, index < categories.size - 1, 1)()
                 }
             }
         }
         Row(Modifier.weight(1f)) {
             for ((kind, categories) in listOf(ui.movieCategories, ui.seriesCategories).withIndex()) {
-                // Each column's rows get the other column's list and requesters for their keys.
-                LazyColumn(Modifier.weight(1f), lists[kind]) {
+                // Each column's rows get the other column's list and requesters for their keys. Left on a movie row and
+                // Right on a series row, which the rows leave to the default focus search, reach Save.
+                LazyColumn(Modifier.weight(1f).onKeyEvent { (it.type == KeyEventType.KeyDown && it.key == (if (kind == 0) Key.DirectionLeft
+                    else Key.DirectionRight)).also { away -> if (away) save.requestFocus() } }, lists[kind]) {
                     item { Text(if (kind == 0) "Movies" else "Series", color = Color(0xFFFFD600)) }
                     items(categories.size, { categories[it].id }, itemContent = ComposerLambda.of(CategoryItemLambda(categories,
                         ui.movingItemId, true, groupState, scope, model, lists[1 - kind], lists[kind], ui.movingItemId != null,

@@ -21,6 +21,7 @@ import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
 import com.altaro.app.tv.waitUntil
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -151,6 +152,47 @@ class CustomizationTest {
         waitUntil { "DRAMA" !in screen.texts() && "Drama" in screen.root().focused() }
         screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BACK)
         waitUntil { "DRAMA" !in screen.texts() && "Drama" in screen.root().focused() }
+    }
+
+    @Test
+    fun leftOnAMovieCategoryReachesSaveAndOkOnSaveSavesTheSheet() {
+        val screen = showScreen { it.compose { VodCustomizationContent({ closed = true }, null, null) } }
+        waitUntil { "Mystery" in screen.texts() && "Drama" in screen.root().focused() }
+        // Drama's menu: Rename, then Hide, which gives the focus back to Drama
+        screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil { "Rename" in screen.root().focused() }
+        screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil { "Hidden" in screen.texts() && "Drama" in screen.root().focused() }
+        screen.window.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        waitUntil { "Save" in screen.root().focused() }
+        screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil { closed }
+
+        assertEquals(emptyList<Any>(), runBlocking { content.loadXtreamMovieCategories(server.baseUrl, "viewer", "s3cret") })
+    }
+
+    @Test
+    fun afterADeleteTheCategoryAboveTheDeletedOneHasTheFocus() {
+        // the test's own provider: a second movie category, Comedy, below Drama
+        val data = JSONObject(File("src/test/resources/provider/xtream.json").readText())
+        data.getJSONObject("vod").getJSONArray("categories").put(JSONObject().put("category_id", "31").put("category_name", "Comedy"))
+        data.remove("stream_file")
+        val file = File.createTempFile("xtream", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        XtreamProviderServer(file).use { two ->
+            runBlocking {
+                accounts.saveXtreamAccount("Two", two.baseUrl, "viewer", "s3cret", expDate = "4102444800")
+                accounts.setCurrentAccount(accounts.getAllAccountsOnce().first().id)
+            }
+            val screen = showScreen { it.compose { VodCustomizationContent({ closed = true }, null, null) } }
+            waitUntil { "Comedy" in screen.texts() && "Drama" in screen.root().focused() }
+            // Comedy's menu opens on Up; Down goes to Rename, Hide and Delete
+            screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+            waitUntil { "COMEDY" in screen.texts() }
+            screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+            waitUntil { "Delete" in screen.root().focused() }
+            screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER)
+            waitUntil { "Comedy" !in screen.texts() && "Drama" in screen.root().focused() }
+        }
     }
 
     @Test
