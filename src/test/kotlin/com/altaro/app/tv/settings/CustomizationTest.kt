@@ -139,13 +139,18 @@ class CustomizationTest {
         assertEquals(emptyList<Any>(), runBlocking { content.loadXtreamSeriesCategories(server.baseUrl, "viewer", "s3cret") })
     }
 
-    @Test
-    fun aCategorysMenuTakesTheFocusKeepsTheDpadAmongItsActionsAndCloseOrBackGivesTheFocusBackToTheCategory() {
+    /** The VOD sheet with Drama's menu opened by OK: Drama is the only movie category, so Up and Down are off and Rename has the focus. */
+    private fun dramasMenuByRemote(): com.altaro.app.tv.HostActivity {
         val screen = showScreen { it.compose { VodCustomizationContent({ closed = true }, null, null) } }
         waitUntil { "Mystery" in screen.texts() && "Drama" in screen.root().focused() }
-        // Drama is the only movie category: Up and Down are off, so Rename is the menu's first action
         screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil { "Rename" in screen.root().focused() }
+        return screen
+    }
+
+    @Test
+    fun aCategorysMenuTakesTheFocusKeepsTheDpadAmongItsActionsAndCloseOrBackGivesTheFocusBackToTheCategory() {
+        val screen = dramasMenuByRemote()
         screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
         waitUntil { "Close" in screen.root().focused() }
         screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER)
@@ -156,11 +161,8 @@ class CustomizationTest {
 
     @Test
     fun leftOnAMovieCategoryReachesSaveAndOkOnSaveSavesTheSheet() {
-        val screen = showScreen { it.compose { VodCustomizationContent({ closed = true }, null, null) } }
-        waitUntil { "Mystery" in screen.texts() && "Drama" in screen.root().focused() }
-        // Drama's menu: Rename, then Hide, which gives the focus back to Drama
-        screen.window.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        waitUntil { "Rename" in screen.root().focused() }
+        val screen = dramasMenuByRemote()
+        // Hide gives the focus back to Drama
         screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil { "Hidden" in screen.texts() && "Drama" in screen.root().focused() }
         screen.window.press(KeyEvent.KEYCODE_DPAD_LEFT)
