@@ -57,7 +57,7 @@ class BindingProvider(val component: SingletonComponentImpl, val id: Int) : Fact
 			.build()
 
 		5 -> RemoteConfigManager()
-		6 -> WatchHistoryRepository((component.singletonProvider2.get() as AppDatabase).liveCategoryDao())
+		6 -> WatchHistoryRepository((component.singletonProvider2.get() as AppDatabase).watchHistoryDao())
 		7 -> ContentRepository(component.singletonProvider3.get() as AccountRepository, component.singletonProvider1.get() as ActivationManager, (component.singletonProvider2.get() as AppDatabase).seriesDao(), (component.singletonProvider2.get() as AppDatabase).watchHistoryDao(), (component.singletonProvider2.get() as AppDatabase).liveStreamDao(), (component.singletonProvider2.get() as AppDatabase).movieDao(), (component.singletonProvider2.get() as AppDatabase).vodCustomizationDao(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))
 		8 -> RemoteMessageManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.singletonProvider0.get() as FirebaseFirestore, component.singletonProvider1.get() as ActivationManager)
 		9 -> LocalServer(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.singletonProvider3.get() as AccountRepository)
