@@ -154,8 +154,8 @@ class TaskInvoker(
                 val head = CollectionsUtil.first(items) as Item
                 val rest = CollectionsUtil.drop(1, items)
                 val position = head.position
-                val extra = ItemFactory.single(Item(position, null, key)) as Collection<*>
-                items = CollectionsUtil.plus(rest, extra)
+                val extra = ItemFactory.single(Item(position, null, key)) as List<*>
+                items = CollectionsUtil.plus(extra, rest)
             }
             // Fetched items come before the traced items.
             ItemList(CollectionsUtil.plus(items, trace))
