@@ -323,7 +323,7 @@ object ComponentFactory {
 
     /** Runs [block] and gives its result, or [fallback] without a block; [app.live.CoroutineStateMachine] resumes it. */
     @JvmStatic
-    suspend fun runSuspend(block: (suspend () -> Any?)?, fallback: Any?): Any? = block?.invoke() ?: fallback
+    suspend fun runSuspend(block: (suspend () -> Any?)?, fallback: Any?): Any? = if (block != null) block() else fallback
 
     /** A background picker cell in the form ItemActionLambda kind 3 calls: [app.components.BackgroundComponents.BackgroundOptionItem]. */
     @JvmStatic
