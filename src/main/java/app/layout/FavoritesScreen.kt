@@ -62,8 +62,9 @@ fun FavoritesScreen(navController: NavController, favoritesViewModel: FavoritesV
             liveModel = liveViewModel!!
             seriesModel = seriesViewModel
         } else {
-            // Otherwise every model is resolved from LocalViewModelStoreOwner, and the call
-            // throws when no owner is provided.
+            // Otherwise each model that is null is resolved from LocalViewModelStoreOwner, and
+            // the call throws when no owner is provided.
+            if (favoritesViewModel != null) favoritesModel = favoritesViewModel else {
             composer.b0(1890788296)
             val favoritesOwner = W1.a_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -74,6 +75,8 @@ fun FavoritesScreen(navController: NavController, favoritesViewModel: FavoritesV
             composer.p(false)
             composer.p(false)
             favoritesModel = createdFavorites as FavoritesViewModel
+            }
+            if (liveViewModel != null) liveModel = liveViewModel else {
             composer.b0(1890788296)
             val liveOwner = W1.a_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -84,6 +87,8 @@ fun FavoritesScreen(navController: NavController, favoritesViewModel: FavoritesV
             composer.p(false)
             composer.p(false)
             liveModel = createdLive as LiveCategoriesViewModel
+            }
+            if (seriesViewModel != null) seriesModel = seriesViewModel else {
             composer.b0(1890788296)
             val seriesOwner = W1.a_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -94,6 +99,7 @@ fun FavoritesScreen(navController: NavController, favoritesViewModel: FavoritesV
             composer.p(false)
             composer.p(false)
             seriesModel = createdSeries as SeriesDetailsViewModel
+            }
         }
         composer.q()
         val favoritesState = c0.r_2.m(favoritesModel.favorites, composer)
