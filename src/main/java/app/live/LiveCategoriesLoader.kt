@@ -99,7 +99,8 @@ class LiveCategoriesLoader(
             }
 
             // Determine first category to show
-            val firstCatId = state.value.selectedCategoryId ?: categoriesWithAll.firstOrNull()?.id
+            val firstCatId = state.value.selectedCategoryId?.takeIf { requested -> categoriesWithAll.any { it.id == requested } }
+                ?: categoriesWithAll.firstOrNull()?.id
 
             // Try to get items synchronously from cache
             var firstItems = firstCatId?.let { viewModel.playlistCache[prefix + it.trim()] }
