@@ -32,7 +32,7 @@ class PlayerEventListener(
                 // there is no quality part.
                 val quality = when {
                     format.height >= 2160 -> "4K UHD"
-                    format.height >= 1440 -> "4K"
+                    format.height >= 1440 -> "QHD"
                     format.height >= 1080 -> "FHD"
                     format.height >= 720 -> "HD"
                     format.height >= 480 -> "SD"
