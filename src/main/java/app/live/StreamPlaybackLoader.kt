@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.compose.runtime.MutableIntState
 import androidx.media3.common.MediaItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -65,6 +66,8 @@ class StreamPlaybackLoader(
             player.setMediaItem(mediaSource)
             player.prepare()
             player.play()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             urlState.value = null
             durationState.value = 0L
