@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -46,7 +47,10 @@ suspend fun loadStreamUrl(
             player.setMediaItem(MediaItem.fromUri(Uri.parse(streamInfo.first)))
             player.prepare()
             player.play()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
+            onReady(false)
         }
     }
 }
