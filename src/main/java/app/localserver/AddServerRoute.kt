@@ -22,7 +22,7 @@ internal class AddServerRoute(
         }
         try {
             val params = call.receive<Parameters>()
-            Log.d("LocalServer", "Received add-server request: $params")
+            Log.d("LocalServer", "Received add-server request: ${params.names()}")
 
             // The limit is checked before any field is validated, so a full repository rejects
             // every request, even incomplete ones.
@@ -105,6 +105,8 @@ internal class AddServerRoute(
                 .replace("\\", "\\\\")
                 .replace("'", "\\'")
                 .replace("<", "\\u003c")
+                .replace("\n", "\\n")
+                .replace("\r", "\\r")
             call.respondText(
                 "<script>alert('Error: $message'); window.location.href='/';</script>",
                 ContentType.Text.Html
