@@ -89,10 +89,10 @@ class LocalServer(
         try {
             val uri = URI(url.trim())
             val query = uri.query ?: return null
-            // Splitting on "=" keeps only the text before a second "=" in a value. A pair with no
+            // Splitting on the first "=" keeps any further "=" in a value. A pair with no
             // "=" maps to an empty value, and for a repeated key the last one wins.
             val params = query.split("&").associate {
-                val parts = it.split("=")
+                val parts = it.split("=", limit = 2)
                 parts[0] to (parts.getOrNull(1) ?: "")
             }
             // username is checked before user, and password before pass.
