@@ -61,6 +61,7 @@ suspend fun RoutingContext.uploadM3uRoute(server: LocalServer) {
             playlistName,
             finalFile.absolutePath
         )
+        generatedFile = null
 
         call.respondText("Success! Local M3U added to TV.")
 
