@@ -1,6 +1,7 @@
 package app.movies.categories
 
 import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -18,6 +19,8 @@ internal class DelayedMoviesSearch(
             withContext(kotlinx.coroutines.Dispatchers.Default) {
                 MovieTitleSearch(viewModel, acc, query).search()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             null
         }
