@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -131,6 +132,7 @@ fun BoxWithConstraintsScope.MoviesCategoriesContent(
     // height below.
     Box(
         modifier = Modifier
+            .wrapContentSize(align = Alignment.TopCenter, unbounded = true)
             .size(1600.dp, 900.dp)
             .graphicsLayer {
                 scaleX = scale
@@ -458,6 +460,7 @@ fun BoxWithConstraintsScope.MoviesCategoriesContent(
                             ) {
                                 LazyVerticalGrid(
                                     columns = GridCells.Fixed(5),
+                                    modifier = Modifier.focusRequester(gridFocusRequester),
                                     state = gridState,
                                     contentPadding = PaddingValues(top = 10.dp, bottom = 30.dp),
                                     verticalArrangement = Arrangement.spacedBy(25.dp),
@@ -469,7 +472,9 @@ fun BoxWithConstraintsScope.MoviesCategoriesContent(
                                         MovieGridItem(
                                             movie = movies[index],
                                             imageLoader = imageLoader,
-                                            modifier = Modifier.onFocusChanged {
+                                            modifier = Modifier
+                                                .focusRequester(itemFocusRequesters.getOrPut(index) { FocusRequester() })
+                                                .onFocusChanged {
                                                 // Records the last focused cell. Down from the
                                                 // header button returns to this index.
                                                 if (it.isFocused) {
