@@ -2,6 +2,7 @@ package app.movies.categories
 
 import androidx.lifecycle.viewModelScope
 import com.altaro.app.tv.ui.movies.MoviesCategoriesViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -68,6 +69,8 @@ internal suspend fun corSearchQuery(
                             )
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (_: Exception) {
                     // A failure only clears the searching flag; earlier results remain.
                     vm.uiState.update { it.copy(isSearchLoading = false) }
