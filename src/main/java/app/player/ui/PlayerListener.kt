@@ -52,7 +52,7 @@ class PlayerListener(
     override fun onVideoSizeChanged(videoSize: VideoDimensions) {
         qualityLabel.value = when {
             videoSize.height >= 2160 -> "4K UHD"
-            videoSize.height >= 1440 -> "4k"
+            videoSize.height >= 1440 -> "QHD"
             videoSize.height >= 1080 -> "Full HD"
             videoSize.height >= 720 -> "HD"
             videoSize.height > 0 -> "SD"
