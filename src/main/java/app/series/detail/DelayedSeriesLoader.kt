@@ -1,6 +1,7 @@
 package app.series.detail
 
 import com.altaro.app.tv.ui.series.SeriesCategoriesViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -16,7 +17,8 @@ class DelayedSeriesLoader(
         // stays unchanged.
         delay(200)
         try {
-            val account = viewModel.accountRepository.getActiveAccount() ?: return
+            val account = viewModel.accountRepository.getActiveAccount()
+                ?: throw IllegalStateException("No active account")
             val results = withContext(Dispatchers.Default) {
                 // An empty query matches every title. Results are capped at the first 100 matches
                 // in repository order.
@@ -29,6 +31,8 @@ class DelayedSeriesLoader(
                 val updated = current.copy(isSearchLoading = false, searchResults = results)
                 if (uiState.compareAndSet(current, updated)) break
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure only the searching flag is cleared, and earlier searchResults remain.
             while (true) {
