@@ -24,5 +24,6 @@ internal suspend fun restoreGridFocus(
         val requester = focusRequesters[mediaKey(index, items as List<MediaItemModel>)]
         (requester ?: fallback).requestFocus()
     } catch (e: Exception) {
+        runCatching { fallback.requestFocus() }
     }
 }
