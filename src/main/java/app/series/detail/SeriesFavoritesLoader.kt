@@ -10,13 +10,20 @@ class SeriesFavoritesLoader(
     private val categoryId: String,
 ) {
     /**
-     * With no active account it returns without clearing isItemsLoading. Null credentials become
+     * With no active account it clears isItemsLoading and returns. Null credentials become
      * empty strings.
      */
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
         try {
-            val account = viewModel.accountRepository.getActiveAccount() ?: return
+            val account = viewModel.accountRepository.getActiveAccount() ?: run {
+                while (true) {
+                    val current = uiState.value
+                    val updated = current.copy(itemsLoading = false)
+                    if (uiState.compareAndSet(current, updated)) break
+                }
+                return
+            }
             val items = withContext(Dispatchers.IO) {
                 viewModel.contentRepository.loadCachedSeriesByCategory(
                     account.serverUrl ?: "", account.username ?: "", account.password ?: "", categoryId, false,
