@@ -719,6 +719,7 @@ fun SeriesCategoriesScreen(
     // focused item, but only if that item is still in the current list.
     LaunchedEffect(selectedSeriesId.value) {
         if (selectedSeriesId.value != null) {
+            lastFocusedItemId.value = selectedSeriesId.value
             detailsFocusRequester.requestFocus()
         } else {
             val index = sortedItems.indexOfFirst { it.id == lastFocusedItemId.value }
@@ -730,9 +731,13 @@ fun SeriesCategoriesScreen(
     }
 
     // A new category forgets the last focused item and scrolls the grid to the top.
+    val scrollResetCategoryId = rememberSaveable { mutableStateOf(selectedCategoryId) }
     LaunchedEffect(selectedCategoryId) {
-        lastFocusedItemId.value = null
-        gridState.scrollToItem(0)
+        if (scrollResetCategoryId.value != selectedCategoryId) {
+            scrollResetCategoryId.value = selectedCategoryId
+            lastFocusedItemId.value = null
+            gridState.scrollToItem(0)
+        }
     }
 
     // Once the initial focus is done, a category change scrolls to the top and focuses the first
