@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -108,7 +109,7 @@ class ComposeContentLambda(
                 // min(1.0, 0.667) = 0.667, so the whole design stays visible.
                 Box(
                     Modifier
-                        .size(1600.dp, 900.dp)
+                        .requiredSize(1600.dp, 900.dp)
                         .graphicsLayer {
                             scaleX = scale
                             scaleY = scale
