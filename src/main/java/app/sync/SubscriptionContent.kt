@@ -361,6 +361,7 @@ fun BoxWithConstraintsScope.SubscriptionContent(
                             .onFocusChanged {
                                 if (it.isFocused) {
                                     focusedItem.value = 8
+                                    menuFocused.value = false
                                 }
                             }
                             .focusRequester(catchUpFocus)
