@@ -189,7 +189,7 @@ class NavGraphLambda(
             4 -> {
                 // The message is encoded so that characters such as '/' or '?' cannot split the
                 // route. For example, "a/b" becomes "a%2Fb" and stays one segment.
-                val encodedMessage = URLEncoder.encode(p1 as String, StandardCharsets.UTF_8.toString())
+                val encodedMessage = URLEncoder.encode(p1 as String, StandardCharsets.UTF_8.toString()).replace("+", "%20")
                 this.navController.l("date_error/" + encodedMessage, NavBuilderLambda(27))
                 Unit
             }
