@@ -2,6 +2,7 @@ package app.zenrenor
 
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * index must lie within items; items[index] sits outside the try and can throw.
@@ -9,6 +10,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 private suspend fun loadIndexedItem(source: LazyGridState, index: Int, items: List<FocusRequester>) {
     try {
         source.scrollToItem(index)
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
     }
     // Focus is requested even when the call above failed
