@@ -45,9 +45,8 @@ internal class LiveCustomizationActionHandler(
                 val itemId =
                     if (item is CategoryItemModel) item.id
                     else (item as MediaItemModel).id
-                // The category-or-channel choice comes from membership in the current category
-                // list, not from the item's type.
-                val isCategory = state.value.categories.any { it.id == itemId }
+                // The category-or-channel choice comes from the item's type.
+                val isCategory = item is CategoryItemModel
 
                 // Snapshot the list being reordered so the move can be applied or reverted later
                 state.update { u ->
