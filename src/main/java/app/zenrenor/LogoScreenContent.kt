@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -58,7 +59,7 @@ class LogoScreenContent(
         val scale = minOf(screenWidth / 1600, screenHeight / 900)
         // Layout still measures 1600x900 dp. graphicsLayer scales only the drawing, around the
         // default centre origin.
-        val fitModifierScale = Modifier.size(1600.dp, 900.dp).graphicsLayer {
+        val fitModifierScale = Modifier.requiredSize(1600.dp, 900.dp).graphicsLayer {
             this.scaleX = scale
             this.scaleY = scale
         }
