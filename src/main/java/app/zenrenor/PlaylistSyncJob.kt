@@ -4,6 +4,7 @@ import android.util.Log
 import app.util.ContextText
 import com.altaro.app.tv.ui.settings.PlaylistViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -22,6 +23,9 @@ class PlaylistSyncJob(private val viewModel: PlaylistViewModel, completion: Cont
             state.update { it.copy(message = ContextText.getText(context, 2131820617), isError = false, isSyncing = true) }
             viewModel.firebaseSyncManager.syncPlaylists(true)
             state.update { it.copy(message = ContextText.getText(context, 2131820982), isError = false, isSyncing = false) }
+        } catch (e: CancellationException) {
+            state.update { it.copy(isSyncing = false) }
+            throw e
         } catch (e: Exception) {
             Log.e("PlaylistVM", "Sync error: ${e.message}")
             state.update { it.copy(message = ContextText.getText(context, 2131820631), isError = true, isSyncing = false) }
