@@ -31,8 +31,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -169,9 +171,9 @@ fun VodCustomizationComposable(currentTab: Int, onTabSelected: () -> Unit, itemT
                     .background(Color.Black.copy(alpha = 0.92f))
                     .onKeyEvent { event ->
                         if (event.key == Key.Back) {
-                            // Back calls onTabSelected and returns true so the event is consumed;
+                            // Back calls onTabSelected on key-up and returns true so the event is consumed;
                             // other keys return false and keep propagating.
-                            onTabSelected()
+                            if (event.type == KeyEventType.KeyUp) onTabSelected()
                             true
                         } else {
                             false
