@@ -3,6 +3,7 @@ package app.zenrenor
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.domain.model.CategoryItemModel
 import com.altaro.app.tv.ui.settings.VodCustomizationViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class VodCustomizationLoader(
@@ -51,6 +52,8 @@ class VodCustomizationLoader(
                     hasChanges = false
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure clears isLoading and shows the exception message, which may be null.
             viewModel.mutableUiState.update {
