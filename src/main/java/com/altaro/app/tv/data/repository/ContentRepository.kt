@@ -423,12 +423,8 @@ class ContentRepository(
             cachedLiveCategories?.associate { it.id.trim() to it.name } ?: emptyMap()
         }
 
-        // A failed request yields an empty list rather than an exception.
-        val streams = try {
-            getApiService(cleanServerUrl).getLiveStreams(username, password, categoryId = categoryId)
-        } catch (_: Exception) {
-            return emptyList()
-        }
+        // A failed request throws, so the caller can try another server.
+        val streams = getApiService(cleanServerUrl).getLiveStreams(username, password, categoryId = categoryId)
 
         return try {
             streams.mapNotNull { s ->
@@ -464,11 +460,7 @@ class ContentRepository(
         // A blank category id is sent as null.
         val safeCategoryId = categoryId?.trim()?.takeIf { it.isNotBlank() }
 
-        val streams = try {
-            getApiService(cleanServerUrl).getVodStreams(username, password, categoryId = safeCategoryId)
-        } catch (_: Exception) {
-            return emptyList()
-        }
+        val streams = getApiService(cleanServerUrl).getVodStreams(username, password, categoryId = safeCategoryId)
 
         return try {
             streams.mapNotNull { s ->
@@ -2279,12 +2271,12 @@ class ContentRepository(
 
         // Keys absent from "info" give null fields.
         return MovieInfoModel(
-            infoElement?.get("plot")?.asString,
-            infoElement?.get("genre")?.asString,
-            infoElement?.get("releasedate")?.asString,
-            infoElement?.get("duration")?.asString,
-            infoElement?.get("cast")?.asString,
-            infoElement?.get("rating")?.asString,
+            infoElement?.get("plot")?.takeIf { !it.isJsonNull }?.asString,
+            infoElement?.get("genre")?.takeIf { !it.isJsonNull }?.asString,
+            infoElement?.get("releasedate")?.takeIf { !it.isJsonNull }?.asString,
+            infoElement?.get("duration")?.takeIf { !it.isJsonNull }?.asString,
+            infoElement?.get("cast")?.takeIf { !it.isJsonNull }?.asString,
+            infoElement?.get("rating")?.takeIf { !it.isJsonNull }?.asString,
         )
     }
 
@@ -2315,8 +2307,8 @@ class ContentRepository(
                 )
             }.distinctBy { it.id }
         } catch (e: Exception) {
-            // Any request or parsing failure gives an empty list.
-            emptyList()
+            // Any request or parsing failure is rethrown, so another server can be tried.
+            throw e
         }
     }
 
@@ -2345,9 +2337,9 @@ class ContentRepository(
                             val ep = episodeElement
                             // Episodes without an id are skipped. A missing title becomes "Episode",
                             // and a missing extension becomes "mp4".
-                            val id = ep.b("id")?.a() ?: continue
-                            val name = ep.b("title")?.a() ?: "Episode"
-                            val ext = ep.b("container_extension")?.a() ?: "mp4"
+                            val id = ep.b("id")?.takeIf { it is t_2 }?.a() ?: continue
+                            val name = ep.b("title")?.takeIf { it is t_2 }?.a() ?: "Episode"
+                            val ext = ep.b("container_extension")?.takeIf { it is t_2 }?.a() ?: "mp4"
                             episodes += EpisodeItemModel(id, name, "$normalizedBaseUrl/series/$username/$password/$id.$ext", seasonKey)
                         }
                     }
@@ -2356,9 +2348,9 @@ class ContentRepository(
         }
         // Missing or non-object info leaves all three info fields null.
         return SeriesDetailsModel(
-            info?.b("name")?.a(),
+            info?.b("name")?.takeIf { it is t_2 }?.a(),
             extractSeriesPoster(info),
-            info?.b("plot")?.a(),
+            info?.b("plot")?.takeIf { it is t_2 }?.a(),
             episodes
         )
     }
