@@ -38,6 +38,8 @@ class MoviesCategoriesViewModel @Inject constructor(
 
     var loadJob: Job? = null
 
+    private var favoritesJob: Job? = null
+
 
     init {
         observeFavoriteIds()
@@ -69,12 +71,14 @@ class MoviesCategoriesViewModel @Inject constructor(
 
         // Favorites are filtered on every emission from the repository flow. Other categories load
         // once.
+        favoritesJob?.cancel()
+        favoritesJob = null
         if (categoryId == "favorites") {
-            favoriteRepository.getFavorites()
+            favoritesJob = favoriteRepository.getFavorites()
                 .onEach { corFilterFavorites(this@MoviesCategoriesViewModel, it) }
                 .launchIn(viewModelScope)
         } else {
-            viewModelScope.launch {
+            favoritesJob = viewModelScope.launch {
                 corLoadAccountFavorites(categoryId)
             }
         }
