@@ -87,7 +87,7 @@ class SeriesCategoriesViewModel @Inject constructor(
                 .onEach { FavoriteSeriesLoader(this)(it) }
                 .launchIn(viewModelScope)
         } else {
-            viewModelScope.launch {
+            favoritesJob = viewModelScope.launch {
                 val series = contentRepository.getSeriesByCategory(categoryId)
                 uiState.update { it.copy(items = series, itemsLoading = false) }
             }
