@@ -2,6 +2,7 @@ package app.live
 
 import com.altaro.app.tv.data.local.entity.AccountEntity
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -37,8 +38,9 @@ class LiveCategoriesLoadJob(
         }
         try {
             val activeAccount: AccountEntity? = `$viewModel`.accountRepository.getActiveAccount();
-            // With no active account, the job returns without touching the UI state.
+            // With no active account, the job clears the loading flag and returns.
             if (activeAccount == null) {
+                `$viewModel`.uiState.update({ state: LiveUiState -> state.copy(itemsLoading = false) });
                 return;
             }
             // Loads the category's channels off the main thread.
@@ -55,6 +57,8 @@ class LiveCategoriesLoadJob(
                     state.copy(items = channels, itemsLoading = false)
                 });
             }
+        } catch (e: CancellationException) {
+            throw e;
         } catch (e: Exception) {
             // A failure only clears the loading flag, so the channels already shown stay.
             `$viewModel`.uiState.update({ state: LiveUiState ->
