@@ -1,6 +1,7 @@
 package app.zenrenor
 
 import com.altaro.app.tv.ui.settings.LiveCustomizationViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 suspend fun LiveCategoriesLoader(viewModel: LiveCustomizationViewModel) {
@@ -36,6 +37,8 @@ suspend fun LiveCategoriesLoader(viewModel: LiveCustomizationViewModel) {
         if (firstCatId != null) {
             viewModel.loadCategory(firstCatId)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure ends loading; the exception message shown may be null.
         viewModel.uiState.update { it.copy(isLoading = false, error = e.message) }
