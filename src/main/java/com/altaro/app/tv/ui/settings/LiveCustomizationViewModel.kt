@@ -207,13 +207,14 @@ class LiveCustomizationViewModel @Inject constructor(
     }
 
     /**
-     * Acts only in move mode. The moving id is matched against categories first and otherwise
-     * treated as a channel of the selected category. Moves past either end are ignored.
+     * Acts only in move mode. A move that snapshotted a channel list is a channel move; otherwise
+     * the moving id is matched against categories first and otherwise treated as a channel of the
+     * selected category. Moves past either end are ignored.
      */
     fun moveSelection(isUp: Boolean) {
         val selectedId = _uiState.value.movingItemId ?: return
         val categories = _uiState.value.categories
-        val isMovingCategory = categories.any { it.id == selectedId }
+        val isMovingCategory = _uiState.value.initialChannels == null && categories.any { it.id == selectedId }
 
         if (isMovingCategory && categories.isNotEmpty()) {
             val index = categories.indexOfFirst { it.id == selectedId }
