@@ -1,7 +1,6 @@
 // Stand-in for an Xtream provider: answers player_api.php and get.php on 127.0.0.1 from the data file it is given.
 package provider
 
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -46,7 +45,7 @@ class XtreamProviderServer(dataFile: File) : AutoCloseable {
         val user = user(query["username"], query["password"])
         val stream = Regex("/(live|movie|series)/([^/]+)/([^/]+)/([^/]+)\\.[^/.]+").matchEntire(exchange.requestURI.path)?.groupValues
         when (exchange.requestURI.path) {
-            "/player_api.php" -> send(exchange, 200, "application/json", Gson().toJson(playerApi(user, query)))
+            "/player_api.php" -> send(exchange, 200, "application/json", playerApi(user, query).toString())
             "/get.php" -> if (user == null) send(exchange, 401, "text/plain", "")
                 else send(exchange, 200, "audio/x-mpegurl", playlist(query))
             else -> when {

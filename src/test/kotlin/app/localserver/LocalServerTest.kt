@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import provider.XtreamProviderServer
 import java.io.File
 import java.net.InetAddress
@@ -109,6 +110,14 @@ class LocalServerTest {
                 listOf(account.name, account.type, account.serverUrl, account.username, account.password, account.expDate))
             assertEquals(app.getString(R.string.server_add_success_message), server.messageFlow.value)
         }
+    }
+
+    @Test
+    fun aPlaylistUrlsPasswordKeepsItsEqualsSignAndStaysOutOfTheLog() = runBlocking {
+        val url = "http://127.0.0.1:$port/get.php?username=u&password=p=1&type=m3u_plus"
+        assertTrue(call("/add-server", form("name" to "Provider", "type" to "m3u", "url" to url)).body!!.string().contains("Success!"))
+        assertEquals("p=1", accounts.getAllAccountsOnce().single().password)
+        assertTrue(ShadowLog.getLogsForTag("LocalServer").none { "p=1" in it.msg })
     }
 
     @Test

@@ -109,6 +109,24 @@ class XtreamContentTest {
     }
 
     @Test
+    fun aNullFieldInAMoviesOrAnEpisodesInfoLeavesTheOtherFields() = runBlocking {
+        val data = File.createTempFile("xtream", ".json").apply {
+            deleteOnExit()
+            val text = File("src/test/resources/provider/xtream.json").readText().replace("\"stream_file\": \"clip.mp4\",", "")
+            writeText(text.replace("\"A. Actor\"", "null").replace("\"Tide\"", "null"))
+        }
+        XtreamProviderServer(data).use { nulls ->
+            currentAccount(nulls.baseUrl)
+            val repository = content()
+            assertEquals(
+                MovieInfoModel("Two brothers cross a desert.", "Drama", "2021-05-01", "01:52:00", null, "7.1"),
+                repository.loadXtreamMovieInfo(nulls.baseUrl, "viewer", "s3cret", "301")
+            )
+            assertEquals(listOf("Fog", "Episode", "Storm"), repository.loadXtreamSeriesDetails(nulls.baseUrl, "viewer", "s3cret", "401").episodes.map { it.title })
+        }
+    }
+
+    @Test
     fun wrongCredentialsGiveNoContentAndCacheNothing() = runBlocking {
         currentAccount(password = "wrong")
         val repository = content()
@@ -127,6 +145,15 @@ class XtreamContentTest {
         val moved = accounts.getActiveAccount()!!
         assertEquals(url, moved.serverUrl)
         assertTrue(repository.loadXtreamLiveCategories(moved.serverUrl!!, "viewer", "s3cret").isNotEmpty())
+    }
+
+    @Test
+    fun aBrandedAccountsChannelsComeFromAHiddenServerWhenItsOwnFails() = runBlocking {
+        val gone = XtreamProviderServer(File("src/test/resources/provider/xtream.json")).apply { close() }.baseUrl
+        firestore.collection("APPCONFIG").document("SERVERS").set(mapOf("hiddenServers" to listOf(url))).await()
+        currentAccount(serverUrl = gone, type = "branded")
+        assertEquals(listOf("101", "102"), content().loadCachedLiveByCategory(gone, "viewer", "s3cret", "10", true, false).map { it.id })
+        assertEquals(url, accounts.getActiveAccount()!!.serverUrl)
     }
 
     @Test

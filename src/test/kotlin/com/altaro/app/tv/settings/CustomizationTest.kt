@@ -81,6 +81,20 @@ class CustomizationTest {
         waitUntil { name in screen.texts() }
     }
 
+    /** Runs [test] with the current playlist on the test's own provider: xtream.json as [edit] changes it. */
+    private fun ownProvider(edit: (JSONObject) -> Unit, test: (XtreamProviderServer) -> Unit) {
+        val data = JSONObject(File("src/test/resources/provider/xtream.json").readText()).also(edit)
+        data.remove("stream_file")
+        val file = File.createTempFile("xtream", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        XtreamProviderServer(file).use { own ->
+            runBlocking {
+                accounts.saveXtreamAccount("Own", own.baseUrl, "viewer", "s3cret", expDate = "4102444800")
+                accounts.setCurrentAccount(accounts.getAllAccountsOnce().first().id)
+            }
+            test(own)
+        }
+    }
+
     @Test
     fun addedMovedRenamedHiddenAndUndeletedLiveItemsAreSavedAndTheLiveListsShowThem() {
         val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
@@ -110,6 +124,24 @@ class CustomizationTest {
         waitUntil { closed }
 
         assertEquals(listOf("ALL CHANNELS", "Sports", "Headlines", "Kids") to listOf("Globe", "Local News"), liveLists())
+    }
+
+    @Test
+    fun aChannelWhoseIdIsAlsoACategorysMovesItselfAndNotTheCategory() {
+        // the test's own provider: a third News channel, Late News, whose id 20 is also the Sports category's
+        ownProvider({ it.getJSONObject("live").getJSONArray("streams").put(JSONObject().put("stream_id", 20).put("name", "Late News").put("category_id", "10")) }) { same ->
+            runBlocking {
+                content.loadXtreamLiveCategories(same.baseUrl, "viewer", "s3cret")
+                content.loadCachedLive(same.baseUrl, "viewer", "s3cret", true, false)
+            }
+            val screen = showScreen { it.compose { CustomizationContent({ closed = true }, null, null) } }
+            waitUntil { "Late News" in screen.texts() }
+            menu(screen, "Late News", "Move")
+            waitUntil { "Up" in screen.texts() }
+            screen.click("Up")
+            waitUntil { screen.texts().indexOf("Late News") < screen.texts().indexOf("Local News") }
+            assertEquals(listOf("News", "Sports"), screen.texts().filter { it == "News" || it == "Sports" })
+        }
     }
 
     /** The texts of the element that has the focus. */
@@ -176,15 +208,7 @@ class CustomizationTest {
     @Test
     fun afterADeleteTheCategoryAboveTheDeletedOneHasTheFocus() {
         // the test's own provider: a second movie category, Comedy, below Drama
-        val data = JSONObject(File("src/test/resources/provider/xtream.json").readText())
-        data.getJSONObject("vod").getJSONArray("categories").put(JSONObject().put("category_id", "31").put("category_name", "Comedy"))
-        data.remove("stream_file")
-        val file = File.createTempFile("xtream", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        XtreamProviderServer(file).use { two ->
-            runBlocking {
-                accounts.saveXtreamAccount("Two", two.baseUrl, "viewer", "s3cret", expDate = "4102444800")
-                accounts.setCurrentAccount(accounts.getAllAccountsOnce().first().id)
-            }
+        ownProvider({ it.getJSONObject("vod").getJSONArray("categories").put(JSONObject().put("category_id", "31").put("category_name", "Comedy")) }) {
             val screen = showScreen { it.compose { VodCustomizationContent({ closed = true }, null, null) } }
             waitUntil { "Comedy" in screen.texts() && "Drama" in screen.root().focused() }
             // Comedy's menu opens on Up; Down goes to Rename, Hide and Delete
