@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a Boolean to moveSelectedItem, and every kind does the same. A null or non-Boolean
+ * Forwards a Boolean to moveSelection, and every kind does the same. A null or non-Boolean
  * argument throws on the cast.
  */
 public final class LiveToggleHandler implements Function1 {
