@@ -16,7 +16,7 @@ class ProgressReporter(
     private val category: String,
     private val subtitle: String?,
     private val position: MutableLongState,
-    private val duration: MutableLongState,
+    private val bufferedPosition: MutableLongState,
     private val controlsVisible: MutableState<Boolean>,
     private val lastPosition: MutableLongState,
     private val watchTime: MutableLongState
@@ -25,9 +25,8 @@ class ProgressReporter(
         // Polls once per second for as long as the calling coroutine runs; the loop ends only when
         // that coroutine is cancelled, at the delay.
         while (true) {
-            val impl = player
-            position.longValue = impl.currentPosition
-            duration.longValue = impl.bufferedPosition
+            position.longValue = player.currentPosition
+            bufferedPosition.longValue = player.bufferedPosition
 
             // While controls are shown, lastPosition keeps the position from before they appeared.
             if (!controlsVisible.value) {
@@ -35,7 +34,7 @@ class ProgressReporter(
             }
 
             // Ready, play-when-ready and not suppressed
-            val isCurrentlyPlaying = impl.isPlaying
+            val isCurrentlyPlaying = player.isPlaying
             // History is saved only while actually playing, past the first second, and with some
             // watch time recorded.
             if (isCurrentlyPlaying && position.longValue > 1000L && watchTime.longValue > 0L) {
