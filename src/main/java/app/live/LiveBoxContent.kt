@@ -20,8 +20,8 @@ import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Draws the live screen on a fixed 1600x900 canvas scaled to the box. The channel panel exists
- * only while loading, refreshing or empty.
+ * Draws the live screen on a fixed 1600x900 canvas scaled to the box. The overlay exists only
+ * while the panel is shown, refreshing or empty, and is minimal while the panel is hidden.
  */
 class LiveBoxContent(
     private val categoryName: String,
@@ -35,7 +35,7 @@ class LiveBoxContent(
     private val viewModel: LiveCategoriesViewModel,
     private val scope: CoroutineScope,
     private val listState: LazyListState,
-    private val isLoadingState: MutableState<Boolean>,
+    private val panelShownState: MutableState<Boolean>,
     private val isRefreshingState: MutableState<Boolean>,
     private val isEmptyState: MutableState<Boolean>,
     private val selectedItemState: MutableState<MediaItemModel?>,
@@ -75,7 +75,7 @@ class LiveBoxContent(
 
         Box(modifier = scaledModifier, contentAlignment = Alignment.Center) {
             // When none of the three flags is set, the box stays empty.
-            if (isLoadingState.value || isRefreshingState.value || isEmptyState.value) {
+            if (panelShownState.value || isRefreshingState.value || isEmptyState.value) {
                 // With no selection the title is an empty string rather than null.
                 val mainTitle = selectedItemState.value?.title ?: ""
                 val mainImageUrl = selectedIdState.value.orEmpty()
@@ -98,7 +98,7 @@ class LiveBoxContent(
                     isFocusedState.value,
                     isRefreshingState.value,
                     isEmptyState.value,
-                    !isLoadingState.value,
+                    !panelShownState.value,
                     theme,
                     MainScreenLambda(
                         pageState,
@@ -113,7 +113,7 @@ class LiveBoxContent(
                         focusState,
                         selectedItemState,
                         lastKeyState,
-                        isLoadingState,
+                        panelShownState,
                         backState,
                         listState,
                         playerHolder,
