@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a Compose holder whose two values A/DispatchFunction reads (issue 21).
+// Stand-in that compiles and never runs: a Compose holder whose two values A/DispatchFunction reads.
 package A
 
 class H0_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's Box, Column and Row measure policies, their arrangements, Spacer and padding under the
-// invented names that app/di/ScreenComposables calls (issue 21). The members on the real composer and Modifier hand on to Compose for
+// invented names that app/di/ScreenComposables calls. The members on the real composer and Modifier hand on to Compose for
 // app/zenrenor/ActionButtonsContent.
 package A
 

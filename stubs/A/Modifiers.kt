@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's padding(all) under the invented name that app/ui/admin/AdminFormLambdas
-// calls (issue 21). The Modifier-typed members hand on to Compose for app/zenrenor/ActionButtonsContent.
+// calls. The Modifier-typed members hand on to Compose for app/zenrenor/ActionButtonsContent.
 package A
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Gson's minified UnsafeAllocator, the base of alloc/ (issue 21).
+// Stand-in that compiles and never runs: Gson's minified UnsafeAllocator, the base of alloc/.
 package B4;
 
 public abstract class A_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Gson's minified ConstructorConstructor check called by alloc/ (issue 21).
+// Stand-in that compiles and never runs: Gson's minified ConstructorConstructor check called by alloc/.
 package B4;
 
 public final class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a kotlin-reflect set constant read by model/EmptySupplier (issue 21).
+// Stand-in that compiles and never runs: a kotlin-reflect set constant read by model/EmptySupplier.
 package B6;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin-reflect's descriptor renderer called by model/PrimitiveDescriptorBase (issue 21).
+// Stand-in that compiles and never runs: kotlin-reflect's descriptor renderer called by model/PrimitiveDescriptorBase.
 package B6;
 
 public final class i_2 {

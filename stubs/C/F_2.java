@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified LazyListState as app/dispatch's lazy-list internals read it (issue 21).
+// Stand-in that compiles and never runs: Compose's minified LazyListState as app/dispatch's lazy-list internals read it.
 package C;
 
 import app.dispatch.MeasureCache;

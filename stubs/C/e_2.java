@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a lazy-list lambda of Compose that app/dispatch/ScrollMetrics hands to derivedStateOf (issue 21).
+// Stand-in that compiles and never runs: a lazy-list lambda of Compose that app/dispatch/ScrollMetrics hands to derivedStateOf.
 package C;
 
 import kotlin.jvm.functions.Function0;

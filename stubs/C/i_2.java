@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a lazy-list item-type lambda of Compose, made by app/dispatch/ScopeBuilder (issue 21).
+// Stand-in that compiles and never runs: a lazy-list item-type lambda of Compose, made by app/dispatch/ScopeBuilder.
 package C;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified lazy-list item content, re-entered by app/dispatch/RecomposeAction (issue 21).
+// Stand-in that compiles and never runs: Compose's minified lazy-list item content, re-entered by app/dispatch/RecomposeAction.
 package C;
 
 public final class m_2 extends E.Q_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified LazyListMeasureResult, read and made by app/dispatch (issue 21).
+// Stand-in that compiles and never runs: Compose's minified LazyListMeasureResult, read and made by app/dispatch.
 package C;
 
 import java.util.List;

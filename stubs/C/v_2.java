@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified LazyListMeasuredItem; its index is read by app/dispatch (issue 21).
+// Stand-in that compiles and never runs: Compose's minified LazyListMeasuredItem; its index is read by app/dispatch.
 package C;
 
 public final class v_2 {

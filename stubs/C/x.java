@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified null item-type lambda, read by app/dispatch/ScopeBuilder (issue 21).
+// Stand-in that compiles and never runs: Compose's minified null item-type lambda, read by app/dispatch/ScopeBuilder.
 package C;
 
 import kotlin.jvm.functions.Function1;

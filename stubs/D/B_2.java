@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a lazy-grid singleton of Compose that A/DispatchFunction touches (issue 21).
+// Stand-in that compiles and never runs: a lazy-grid singleton of Compose that A/DispatchFunction touches.
 package D;
 
 public final class B_2 {

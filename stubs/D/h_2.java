@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified lazy-grid item content, re-entered by app/dispatch/RecomposeAction (issue 21).
+// Stand-in that compiles and never runs: Compose's minified lazy-grid item content, re-entered by app/dispatch/RecomposeAction.
 package D;
 
 public final class h_2 extends E.Q_2 {

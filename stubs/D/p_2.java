@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified LazyGridMeasuredItem, read by app/dispatch/MeasureCache (issue 21).
+// Stand-in that compiles and never runs: Compose's minified LazyGridMeasuredItem, read by app/dispatch/MeasureCache.
 package D;
 
 public final class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified prefetch scheduler, called by app/dispatch/ActionDispatcher (issue 21).
+// Stand-in that compiles and never runs: Compose's minified prefetch scheduler, called by app/dispatch/ActionDispatcher.
 package E;
 
 public final class c0_2 {

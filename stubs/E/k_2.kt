@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified LazyLayoutAnimateItemElement, made by app/dispatch/ItemLayoutHolder (issue 21).
+// Stand-in that compiles and never runs: Compose's minified LazyLayoutAnimateItemElement, made by app/dispatch/ItemLayoutHolder.
 package E
 
 import androidx.compose.ui.Modifier

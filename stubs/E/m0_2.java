@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified LazyLayoutSemanticState, which app/dispatch/ScrollMetrics implements (issue 21).
+// Stand-in that compiles and never runs: Compose's minified LazyLayoutSemanticState, which app/dispatch/ScrollMetrics implements.
 package E;
 
 public interface m0_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified LazyLayoutIntervalContent, the base of app/dispatch/ScopeBuilder (issue 21).
+// Stand-in that compiles and never runs: Compose's minified LazyLayoutIntervalContent, the base of app/dispatch/ScopeBuilder.
 package E;
 
 public abstract class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified LazyLayoutBeyondBoundsState, which app/dispatch/ViewportMetrics implements (issue 21).
+// Stand-in that compiles and never runs: Compose's minified LazyLayoutBeyondBoundsState, which app/dispatch/ViewportMetrics implements.
 package E;
 
 public interface t_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified MutableIntervalList, filled by app/dispatch/ScopeBuilder (issue 21).
+// Stand-in that compiles and never runs: Compose's minified MutableIntervalList, filled by app/dispatch/ScopeBuilder.
 package E;
 
 public final class u0_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified LazyLayoutIntervalContent.Interval, which app/dispatch/ItemKeyType implements (issue 21).
+// Stand-in that compiles and never runs: Compose's minified LazyLayoutIntervalContent.Interval, which app/dispatch/ItemKeyType implements.
 package E;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a type only, for A/DispatchFunction (issue 21).
+// Stand-in that compiles and never runs: a type only, for A/DispatchFunction.
 package F7
 
 class a_2

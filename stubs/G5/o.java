@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin.collections' minified CollectionsKt (last, first), called by app/dispatch (issue 21).
+// Stand-in that compiles and never runs: kotlin.collections' minified CollectionsKt (last, first), called by app/dispatch.
 package G5;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin.collections' minified EmptyList, read by model/EmptySupplier and app/dispatch/LayoutDefaults (issue 21).
+// Stand-in that compiles and never runs: kotlin.collections' minified EmptyList, read by model/EmptySupplier and app/dispatch/LayoutDefaults.
 package G5;
 
 public final class w_2 extends java.util.AbstractList<Object> {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin.collections' minified EmptyMap, read by app/dispatch/CategoryFlowFactory (issue 21).
+// Stand-in that compiles and never runs: kotlin.collections' minified EmptyMap, read by app/dispatch/CategoryFlowFactory.
 package G5;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
 // Stand-ins that compile and never run: Compose's minified TextDragObserver and the text-field drag lambdas that
-// app/data/ServerLauncher and StateCollector (Compose text-field drag internals) build (issue 21).
+// app/data/ServerLauncher and StateCollector (Compose text-field drag internals) build.
 package I
 
 /** TextDragObserver */

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified StringHelpers (following break, EmojiCompat if loaded), for A/DispatchFunction (issue 21).
+// Stand-in that compiles and never runs: Compose's minified StringHelpers (following break, EmojiCompat if loaded), for A/DispatchFunction.
 package I
 
 object Y_2 {

@@ -16,7 +16,7 @@ import c0.q_2
 import x0.O_2
 
 object k_2 {
-    /** a class-init touch in a text-field branch of A/DispatchFunction (issue 21), which never runs */
+    /** a class-init touch in a text-field branch of A/DispatchFunction, which never runs */
     @JvmField val a: Any? = null
 
     /** BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions, keyboardActions,

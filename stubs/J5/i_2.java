@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin.coroutines' minified EmptyCoroutineContext, read by app/dispatch/LayoutDefaults (issue 21).
+// Stand-in that compiles and never runs: kotlin.coroutines' minified EmptyCoroutineContext, read by app/dispatch/LayoutDefaults.
 package J5;
 
 public final class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified MeasureResult, which app/dispatch/CategoryFlowFactory implements (issue 21).
+// Stand-in that compiles and never runs: Compose's minified MeasureResult, which app/dispatch/CategoryFlowFactory implements.
 package O0;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's minified TraversableNode, which the isInScrollableContainer lambda
-// that R8 merged into app/zenrenor/ActionDispatcher (kind 14) visits (issue 21).
+// that R8 merged into app/zenrenor/ActionDispatcher (kind 14) visits.
 package Q0
 
 interface E0_2

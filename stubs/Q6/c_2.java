@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin-reflect's primitive kinds, used by model/PrimitiveDescriptorBase (issue 21).
+// Stand-in that compiles and never runs: kotlin-reflect's primitive kinds, used by model/PrimitiveDescriptorBase.
 package Q6;
 
 public enum c_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a Compose constant (an unspecified AnimationVector2D) that A/DispatchFunction returns (issue 21).
+// Stand-in that compiles and never runs: a Compose constant (an unspecified AnimationVector2D) that A/DispatchFunction returns.
 package T;
 
 public final class V_2 {

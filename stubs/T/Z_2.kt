@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified TextFieldPreparedSelection as the delete-key branches of A/DispatchFunction read it (issue 21).
+// Stand-in that compiles and never runs: Compose's minified TextFieldPreparedSelection as the delete-key branches of A/DispatchFunction read it.
 package T
 
 class Z_2 {

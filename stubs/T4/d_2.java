@@ -4,7 +4,7 @@ package T4;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class d_2 {
-    /** a default Density for app/dispatch/LayoutDefaults (issue 21), which never runs */
+    /** a default Density for app/dispatch/LayoutDefaults, which never runs */
     public static n1.d_2 b() {
         return null;
     }

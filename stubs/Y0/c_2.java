@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified CollectionInfo, made by app/dispatch/ScrollMetrics (issue 21).
+// Stand-in that compiles and never runs: Compose's minified CollectionInfo, made by app/dispatch/ScrollMetrics.
 package Y0;
 
 public final class c_2 {

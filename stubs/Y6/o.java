@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: the minified store that app/live/PlaylistActionCallback's default kind hands
-// a key and a copied entry (issue 21).
+// a key and a copied entry.
 package Y6;
 
 public class o {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: the minified value that a k6.h_2 session gives app/live/PlaylistActionCallback's
-// default kind (issue 21).
+// default kind.
 package Z6;
 
 public class A_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: the minified owner whose session app/live/PlaylistActionCallback's default
-// kind reads (issue 21).
+// kind reads.
 package Z6;
 
 public class L_2 {

@@ -1,5 +1,5 @@
 // Plain stand-ins for kotlin-reflect's minified internals that only app/ui/admin/SwitchLambda's reflection branches name
-// (R8 merged them into that class); no job runs them (issue 21).
+// (R8 merged them into that class); no job runs them.
 package Z6
 
 class y_2 { @JvmField val s: () -> Any? = { null } }

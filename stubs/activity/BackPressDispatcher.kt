@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: androidx.activity's OnBackPressedDispatcher; a type only, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: androidx.activity's OnBackPressedDispatcher; a type only, for app/tasks/MultiTaskRunnable.
 package activity
 
 class BackPressDispatcher

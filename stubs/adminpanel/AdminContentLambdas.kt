@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: the admin top bar's icon content as AdminComposeLambda's case 3 names it, for app/admin/ui/AdminComposeLambda (issue 21).
+// Stand-in that compiles and never runs: the admin top bar's icon content as AdminComposeLambda's case 3 names it, for app/admin/ui/AdminComposeLambda.
 package adminpanel
 
 object AdminContentLambdas {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's audio capabilities and the listener told of their change, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: media3's audio capabilities and the listener told of their change, for app/tasks/MultiTaskRunnable.
 package audio
 
 class AudioCapabilitiesInfo

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a Compose text-range holder that A/DispatchFunction touches (issue 21).
+// Stand-in that compiles and never runs: a Compose text-range holder that A/DispatchFunction touches.
 package b1
 
 object M_2 {

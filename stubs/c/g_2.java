@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: androidx.activity's minified ComponentActivity.Api33Impl, called by app/sync/LifecycleDispatcher (issue 21).
+// Stand-in that compiles and never runs: androidx.activity's minified ComponentActivity.Api33Impl, called by app/sync/LifecycleDispatcher.
 package c;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: androidx.activity's minified OnBackPressedDispatcher, as app/sync/LifecycleDispatcher reads it (issue 21).
+// Stand-in that compiles and never runs: androidx.activity's minified OnBackPressedDispatcher, as app/sync/LifecycleDispatcher reads it.
 package c;
 
 import android.window.OnBackInvokedDispatcher;

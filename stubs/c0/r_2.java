@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class r_2 {
-    /** derivedStateOf, as app/dispatch/ScrollMetrics reads it (issue 21); that file never runs */
+    /** derivedStateOf, as app/dispatch/ScrollMetrics reads it; that file never runs */
     public static E_2 q(kotlin.jvm.functions.Function0 calculation) {
         return calculation::invoke;
     }

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Kotlin's Unit under the invented name that app/di/ScreenComposables returns (issue 21).
+// Stand-in that compiles and never runs: Kotlin's Unit under the invented name that app/di/ScreenComposables returns.
 package common
 
 class Unit {

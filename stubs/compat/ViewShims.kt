@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: androidx.core's content-capture shim, for app/admin/ui/AdminActionLambda's case 1 (issue 21).
+// Stand-in that compiles and never runs: androidx.core's content-capture shim, for app/admin/ui/AdminActionLambda's case 1.
 package compat
 
 object ViewShims {

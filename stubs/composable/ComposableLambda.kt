@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's ComposableLambda under the invented name that app/di/ScreenComposables reads (issue 21).
+// Stand-in that compiles and never runs: Compose's ComposableLambda under the invented name that app/di/ScreenComposables reads.
 package composable
 
 class ComposableLambda

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: androidx.core's ContentCaptureSessionCompat, for app/admin/ui/AdminActionLambda's case 1 (issue 21).
+// Stand-in that compiles and never runs: androidx.core's ContentCaptureSessionCompat, for app/admin/ui/AdminActionLambda's case 1.
 package contentcapture
 
 class CaptureSessionWrapper(val session: Any, val view: android.view.View)

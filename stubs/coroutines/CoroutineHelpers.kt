@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlinx.coroutines' cancel and runBlocking as Room's close reads them, for app/admin/ui/AdminActionLambda's case 5 (issue 21).
+// Stand-in that compiles and never runs: kotlinx.coroutines' cancel and runBlocking as Room's close reads them, for app/admin/ui/AdminActionLambda's case 5.
 package coroutines
 
 object CoroutineHelpers {

@@ -1,6 +1,6 @@
 // Stand-in that compiles and never runs: the live customization sheet's body under the invented names that
 // app/ui/admin/DeferredComposable's default branch calls on the never-run runtime.Composer; the build draws that sheet
-// in app/ui/settings/CustomizationContent.kt (issue 21).
+// in app/ui/settings/CustomizationContent.kt.
 package customization
 
 class ItemsState

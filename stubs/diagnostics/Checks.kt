@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's internal error helper, for app/admin/ui/AdminActionLambda's case 7 (issue 21).
+// Stand-in that compiles and never runs: Compose's internal error helper, for app/admin/ui/AdminActionLambda's case 7.
 package diagnostics
 
 object Checks {

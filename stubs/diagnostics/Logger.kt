@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's internal error helper, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: Compose's internal error helper, for app/dispatch/TaskInvoker.
 package diagnostics
 
 object Logger {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a result source and the sink it delivers to, for app/tasks/ResultDispatchRunnable (issue 21).
+// Stand-in that compiles and never runs: a result source and the sink it delivers to, for app/tasks/ResultDispatchRunnable.
 package dispatch
 
 import java.io.Serializable

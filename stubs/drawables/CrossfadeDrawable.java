@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: coil's CrossfadeDrawable, made by app/transition/CrossfadeTransition (issue 21).
+// Stand-in that compiles and never runs: coil's CrossfadeDrawable, made by app/transition/CrossfadeTransition.
 package drawables;
 
 import android.graphics.drawable.Drawable;

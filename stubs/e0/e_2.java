@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified MutableVector, made by app/dispatch/MeasureCache (issue 21).
+// Stand-in that compiles and never runs: Compose's minified MutableVector, made by app/dispatch/MeasureCache.
 package e0;
 
 public final class e_2 {

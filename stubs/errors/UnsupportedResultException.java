@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Kotlin's NoWhenBranchMatchedException as app/transition throws it (issue 21).
+// Stand-in that compiles and never runs: Kotlin's NoWhenBranchMatchedException as app/transition throws it.
 package errors;
 
 public final class UnsupportedResultException extends RuntimeException {

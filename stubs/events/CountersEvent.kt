@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a media3 analytics event lambda, made by app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: a media3 analytics event lambda, made by app/tasks/MultiTaskRunnable.
 package events
 
 class CountersEvent(eventTime: Any?, counters: Any?, kind: Int)

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a serial executor, whose queue app/tasks/MultiTaskRunnable moves on (issue 21).
+// Stand-in that compiles and never runs: a serial executor, whose queue app/tasks/MultiTaskRunnable moves on.
 package executors
 
 class SequentialExecutor {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: media3's minified ExoPlayerImpl, w1 and m1 its stop and release, as
-// app/live/DisposableCleanup kind 0 calls them (issue 21).
+// app/live/DisposableCleanup kind 0 calls them.
 package f2;
 
 public class B_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a minified holder whose list app/timeout/TimeoutDelegate reads (issue 21).
+// Stand-in that compiles and never runs: a minified holder whose list app/timeout/TimeoutDelegate reads.
 package f7;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin.collections' listOf(element), for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: kotlin.collections' listOf(element), for app/dispatch/TaskInvoker.
 package factory
 
 object ItemFactory {

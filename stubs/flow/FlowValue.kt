@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a type only, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: a type only, for app/dispatch/TaskInvoker.
 package flow
 
 class FlowValue

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier.focusRequester under the invented name that app/zenrenor/ActionButtonsContent calls (issue 21);
+// Stand-in for Compose's Modifier.focusRequester under the invented name that app/zenrenor/ActionButtonsContent calls;
 // hands on to androidx.compose.ui.focus.focusRequester.
 package focus
 

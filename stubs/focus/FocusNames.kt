@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's focus internals (the focus invalidation pass, focus targets and
-// listeners), for app/admin/ui/AdminActionLambda's cases 6 and 7 (issue 21).
+// listeners), for app/admin/ui/AdminActionLambda's cases 6 and 7.
 package focus
 
 enum class FocusStatus { Active, ActiveParent, Captured, Inactive }

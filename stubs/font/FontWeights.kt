@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's FontWeight constants under the invented names that app/di/ScreenComposables reads (issue 21).
+// Stand-in that compiles and never runs: Compose's FontWeight constants under the invented names that app/di/ScreenComposables reads.
 package font
 
 class FontWeights {

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Modifier.background(color, shape) under the invented name that app/zenrenor/ActionButtonsContent
-// calls (issue 21); hands on to androidx.compose.foundation.background.
+// calls; hands on to androidx.compose.foundation.background.
 package foundation
 
 import androidx.compose.foundation.background

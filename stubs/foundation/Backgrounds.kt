@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's Modifier.background, for app/admin/ui/AdminComposeLambda (issue 21).
+// Stand-in that compiles and never runs: Compose's Modifier.background, for app/admin/ui/AdminComposeLambda.
 package foundation
 
 object Backgrounds {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified text-input names, for A/DispatchFunction (issue 21):
+// Stand-in that compiles and never runs: Compose's minified text-input names, for A/DispatchFunction:
 // DeleteSurroundingTextCommand (e_2) and a type only (x); for app/data/KeyboardOptions, the ImeAction (i_2),
 // KeyboardCapitalization (k_2) and KeyboardType (l_2) value classes' equals (a) and toString (b).
 package g1

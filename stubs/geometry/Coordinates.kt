@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's Rect as app/dispatch/TaskInvoker's bring-into-view branches use it (issue 21).
+// Stand-in that compiles and never runs: Compose's Rect as app/dispatch/TaskInvoker's bring-into-view branches use it.
 package geometry
 
 class Coordinates {

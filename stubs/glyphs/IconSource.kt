@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: material's Close icon under the invented name that app/ui/admin/AdminFormLambdas reads (issue 21).
+// Stand-in that compiles and never runs: material's Close icon under the invented name that app/ui/admin/AdminFormLambdas reads.
 package glyphs
 
 object IconSource {

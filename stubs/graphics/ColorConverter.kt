@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's Color(long) under the invented name that app/di/ScreenComposables calls (issue 21). color and
+// Stand-in that compiles and never runs: Compose's Color(long) under the invented name that app/di/ScreenComposables calls. color and
 // defaultShape hand on to Compose for app/zenrenor/ActionButtonsContent.
 package graphics
 

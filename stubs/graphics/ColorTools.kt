@@ -1,5 +1,5 @@
 // Stand-in for Compose's Color.copy(alpha) and a Color constant under the invented names that app/zenrenor/ActionButtonsContent
-// calls (issue 21); hands on to androidx.compose.ui.graphics.Color. Colours are packed longs, as the compiled form passes them.
+// calls; hands on to androidx.compose.ui.graphics.Color. Colours are packed longs, as the compiled form passes them.
 package graphics
 
 import androidx.compose.ui.graphics.Color

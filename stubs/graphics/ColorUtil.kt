@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's colour constants, Color.copy(alpha) and SolidColor under the invented
-// names that app/ui/admin/AdminFormLambdas reads (issue 21).
+// names that app/ui/admin/AdminFormLambdas reads.
 package graphics
 
 object ColorUtil {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's Color and its alpha copy, for app/admin/ui/AdminComposeLambda (issue 21).
+// Stand-in that compiles and never runs: Compose's Color and its alpha copy, for app/admin/ui/AdminComposeLambda.
 package graphics
 
 class ColorValue(val value: Long) {

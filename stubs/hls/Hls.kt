@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3 HLS's chunk, period and playlist tracker, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: media3 HLS's chunk, period and playlist tracker, for app/tasks/MultiTaskRunnable.
 package hls
 
 class ChunkInfo {

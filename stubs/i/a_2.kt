@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: androidx.room's minified SQLiteStatementUtil (getColumnIndexOrThrow), for A/DispatchFunction (issue 21).
+// Stand-in that compiles and never runs: androidx.room's minified SQLiteStatementUtil (getColumnIndexOrThrow), for A/DispatchFunction.
 package i
 
 object a_2 {

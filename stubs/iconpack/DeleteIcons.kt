@@ -1,5 +1,5 @@
 // Stand-in for material-icons' minified Filled.Delete getter under the invented name that app/zenrenor/ActionButtonsContent
-// calls (issue 21); hands on to androidx.compose.material.icons.
+// calls; hands on to androidx.compose.material.icons.
 package iconpack
 
 import androidx.compose.material.icons.Icons

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: material's Delete icon under the invented name that app/ui/admin/AdminFormLambdas reads (issue 21).
+// Stand-in that compiles and never runs: material's Delete icon under the invented name that app/ui/admin/AdminFormLambdas reads.
 package icons
 
 object ItemFactory {

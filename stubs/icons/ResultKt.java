@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: material-icons' status icon getter under the invented name that app/di/ScreenComposables calls (issue 21).
+// Stand-in that compiles and never runs: material-icons' status icon getter under the invented name that app/di/ScreenComposables calls.
 package icons;
 
 public final class ResultKt {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: coil's Scale; a type only, for app/transition (issue 21).
+// Stand-in that compiles and never runs: coil's Scale; a type only, for app/transition.
 package imaging;
 
 public final class ImageOptions {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's PlayerView with its image-output lambda, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: media3's PlayerView with its image-output lambda, for app/tasks/MultiTaskRunnable.
 package imaging
 
 import android.graphics.Bitmap

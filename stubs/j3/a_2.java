@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.focus.FocusRequester;
 
 public final class a_2 {
-    /** an outlined null check in protobuf-lite (com/google/protobuf/v0_2, issue 21); never runs */
+    /** an outlined null check in protobuf-lite (com/google/protobuf/v0_2); never runs */
     public static void u(Object value) {
     }
 

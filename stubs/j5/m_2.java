@@ -18,7 +18,7 @@ public final class m_2 {
         return list.get(list.size() - index);
     }
 
-    /** an outlined protobuf-lite failure (com/google/protobuf/v0_2, issue 21); never runs */
+    /** an outlined protobuf-lite failure (com/google/protobuf/v0_2); never runs */
     public static RuntimeException i(Object message) {
         return new UnsupportedOperationException();
     }

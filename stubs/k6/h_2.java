@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: the minified session whose k() app/live/PlaylistActionCallback's default kind
-// reads (issue 21).
+// reads.
 package k6;
 
 public class h_2 {

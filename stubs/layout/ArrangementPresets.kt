@@ -1,5 +1,5 @@
 // Stand-in for Compose's Arrangement.spacedBy and Box(modifier) under the invented names that app/zenrenor/ActionButtonsContent
-// calls (issue 21); hands on to androidx.compose.foundation.layout.
+// calls; hands on to androidx.compose.foundation.layout.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement

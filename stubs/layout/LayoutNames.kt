@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's BoxWithConstraints scope, fillMaxWidth, Spacer and a layer
-// lambda of the material internals, for app/admin/ui/AdminComposeLambda (issue 21).
+// lambda of the material internals, for app/admin/ui/AdminComposeLambda.
 package layout
 
 class ConstraintsScope

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: material3's Icon and Text in compiled form under the invented names that
-// app/ui/admin/AdminFormLambdas calls (issue 21). TextComposable.text hands on to material3 for app/zenrenor/ActionButtonsContent.
+// app/ui/admin/AdminFormLambdas calls. TextComposable.text hands on to material3 for app/zenrenor/ActionButtonsContent.
 package material
 
 import c0.compose

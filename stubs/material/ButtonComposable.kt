@@ -1,5 +1,5 @@
-// Stand-in for material3's Button in compiled form under the invented name that app/zenrenor/ActionButtonsContent calls
-// (issue 21); hands on to androidx.compose.material3.Button.
+// Stand-in for material3's Button in compiled form under the invented name that app/zenrenor/ActionButtonsContent calls;
+// hands on to androidx.compose.material3.Button.
 package material
 
 import androidx.compose.foundation.layout.RowScope

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: material3's IconButton and Text in compiled form, for app/admin/ui/AdminComposeLambda (issue 21).
+// Stand-in that compiles and never runs: material3's IconButton and Text in compiled form, for app/admin/ui/AdminComposeLambda.
 package material
 
 object Buttons {

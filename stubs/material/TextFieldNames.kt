@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: material3's TextField, its defaults and colours under the invented names that app/di/ScreenComposables
-// calls (issue 21).
+// calls.
 package material
 
 class TextFieldColors

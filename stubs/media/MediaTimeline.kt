@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's Timeline and VideoSize as app/tasks/MultiTaskRunnable reads them (issue 21).
+// Stand-in that compiles and never runs: media3's Timeline and VideoSize as app/tasks/MultiTaskRunnable reads them.
 package media
 
 open class MediaTimeline {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a holder of an atomic counter, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: a holder of an atomic counter, for app/dispatch/TaskInvoker.
 package model;
 
 import java.util.concurrent.atomic.AtomicInteger;

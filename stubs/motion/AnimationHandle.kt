@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a Compose animation state, for app/admin/ui/AdminComposeLambda (issue 21).
+// Stand-in that compiles and never runs: a Compose animation state, for app/admin/ui/AdminComposeLambda.
 package motion
 
 class AnimationHandle

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's minified SaveableStateHolder, i its registry holders and f the saved
-// states, as app/live/DisposableCleanup kind 2 reads them (issue 21).
+// states, as app/live/DisposableCleanup kind 2 reads them.
 package n0;
 
 import java.util.HashMap;

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's minified SaveableStateRegistry, c() its saved values, as
-// app/live/DisposableCleanup kind 2 calls it (issue 21).
+// app/live/DisposableCleanup kind 2 calls it.
 package n0;
 
 import java.util.Collections;

@@ -1,5 +1,5 @@
 // Stand-in for Compose's minified rememberSaveable: c hands on to androidx.compose.runtime.saveable; d, called only by
-// app/dispatch/LayoutDefaults (issue 21), compiles and never runs.
+// app/dispatch/LayoutDefaults, compiles and never runs.
 package n0;
 
 import androidx.compose.runtime.saveable.RememberSaveableKt;

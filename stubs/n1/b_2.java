@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified ConstraintsKt, called by app/dispatch/LayoutDefaults (issue 21).
+// Stand-in that compiles and never runs: Compose's minified ConstraintsKt, called by app/dispatch/LayoutDefaults.
 package n1;
 
 public final class b_2 {

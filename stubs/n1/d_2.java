@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified Density; a type only, for app/dispatch/LayoutDefaults (issue 21).
+// Stand-in that compiles and never runs: Compose's minified Density; a type only, for app/dispatch/LayoutDefaults.
 package n1;
 
 public interface d_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified boxed IntOffset, made by app/dispatch/ItemLayoutHolder (issue 21).
+// Stand-in that compiles and never runs: Compose's minified boxed IntOffset, made by app/dispatch/ItemLayoutHolder.
 package n1;
 
 public final class j_2 {

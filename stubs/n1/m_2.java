@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's minified LayoutDirection, whose Ltr only app/zenrenor/CategoryContent
-// names, in locals it never reads (issue 21).
+// names, in locals it never reads.
 package n1;
 
 public enum m_2 {

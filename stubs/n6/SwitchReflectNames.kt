@@ -1,5 +1,5 @@
 // Plain stand-ins for kotlin-reflect's minified internals that only app/ui/admin/SwitchLambda's reflection branches name
-// (R8 merged them into that class); no job runs them (issue 21).
+// (R8 merged them into that class); no job runs them.
 package n6
 
 class k_2(container: Any?, name: Any?, modality: k6.y_2, kind: k6.f_2, supertypes: Collection<*>, storage: Y6.l_2) {

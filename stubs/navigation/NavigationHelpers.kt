@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: navigation-compose's rememberNavController in compiled form under the invented name that
-// app/di/ScreenComposables calls (issue 21).
+// app/di/ScreenComposables calls.
 package navigation
 
 object NavigationHelpers {

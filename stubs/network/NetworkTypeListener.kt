@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's NetworkTypeObserver.Listener, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: media3's NetworkTypeObserver.Listener, for app/tasks/MultiTaskRunnable.
 package network
 
 interface NetworkTypeListener {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's LayoutNode and its node chain as the focus pass walks them, for app/admin/ui/AdminActionLambda (issue 21).
+// Stand-in that compiles and never runs: Compose's LayoutNode and its node chain as the focus pass walks them, for app/admin/ui/AdminActionLambda.
 package node
 
 class LayoutTreeNode(val nodes: Chain) {

@@ -1,6 +1,6 @@
 // Stand-in for Compose's node factory and node setters (ComposeUiNode.Constructor, SetMeasurePolicy, SetResolvedCompositionLocals,
 // SetCompositeKeyHash, the update hook, SetModifier) under the invented names that app/di/ScreenComposables reads (there they
-// compile and never run) and app/zenrenor/ActionButtonsContent hands to the real composer (issue 21); they are ComposeUiNode's own,
+// compile and never run) and app/zenrenor/ActionButtonsContent hands to the real composer; they are ComposeUiNode's own,
 // as Q0.f_2 (its minified companion) holds them.
 package node
 

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a layout coordinates type only, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: a layout coordinates type only, for app/dispatch/TaskInvoker.
 package node
 
 class Screen

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified Snapshot, read by app/dispatch/ActionDispatcher (issue 21).
+// Stand-in that compiles and never runs: Compose's minified Snapshot, read by app/dispatch/ActionDispatcher.
 package o0;
 
 import kotlin.jvm.functions.Function1;

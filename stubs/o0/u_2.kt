@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's minified SnapshotStateObserver, g its scope maps (the lock) and i the
-// current ObservedScopeMap, as the read observer that R8 merged into app/zenrenor/ActionDispatcher (kind 12) uses (issue 21).
+// current ObservedScopeMap, as the read observer that R8 merged into app/zenrenor/ActionDispatcher (kind 12) uses.
 package o0
 
 class u_2 {

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' minified builders: CoroutineScope(context), called by app/dispatch/LayoutDefaults, compiles and
-// never runs (issue 21); launch hands on to kotlinx.coroutines.
+// never runs; launch hands on to kotlinx.coroutines.
 package o7;
 
 public final class B_2 {

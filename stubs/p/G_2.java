@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: the minified scatter map that app/live/DisposableCleanup kinds 2 and 3 read,
-// k(key) the entry's removal (issue 21).
+// k(key) the entry's removal.
 package p;
 
 public class G_2 {

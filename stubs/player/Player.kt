@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: media3 ExoPlayer's internals (ExoPlayerImpl and its playback-info update, messages, timelines, listeners,
-// analytics) as app/tasks/MultiTaskRunnable's branches read them (issue 21).
+// analytics) as app/tasks/MultiTaskRunnable's branches read them.
 package player
 
 import android.view.Surface

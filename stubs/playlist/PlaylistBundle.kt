@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3 HLS's MediaPlaylistBundle, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: media3 HLS's MediaPlaylistBundle, for app/tasks/MultiTaskRunnable.
 package playlist
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified ParentDataModifier, which app/dispatch/IndexedLayout implements (issue 21).
+// Stand-in that compiles and never runs: Compose's minified ParentDataModifier, which app/dispatch/IndexedLayout implements.
 package q0;
 
 public interface n_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: the minified source whose d() app/live/PlaylistActionCallback's default kind
-// copies into an entry (issue 21).
+// copies into an entry.
 package q6;
 
 public class q_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: the minified holder whose map d app/live/DisposableCleanup's default kind
-// clears a key from (issue 21).
+// clears a key from.
 package r;
 
 public class p_2 {

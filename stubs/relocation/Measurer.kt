@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's bring-into-view responder node, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: Compose's bring-into-view responder node, for app/dispatch/TaskInvoker.
 package relocation
 
 class Measurer(@JvmField val owner: scroll.Owner) {

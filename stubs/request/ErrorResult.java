@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: coil's ErrorResult, read by app/transition (issue 21).
+// Stand-in that compiles and never runs: coil's ErrorResult, read by app/transition.
 package request;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: coil's ImageRequest, whose options app/transition reads (issue 21).
+// Stand-in that compiles and never runs: coil's ImageRequest, whose options app/transition reads.
 package request;
 
 public final class ImageRequest {

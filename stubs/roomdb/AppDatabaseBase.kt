@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Room's RoomDatabase internals that its close reads (invalidation tracker, multi-instance client, connection
-// manager), for app/admin/ui/AdminActionLambda's case 5 (issue 21).
+// manager), for app/admin/ui/AdminActionLambda's case 5.
 package roomdb
 
 class AppDatabaseBase {

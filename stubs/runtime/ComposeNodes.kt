@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's updateChangedFlags under the invented name that
-// app/ui/admin/DeferredComposable calls (issue 21). The members on the real composer run Updater.set for
+// app/ui/admin/DeferredComposable calls. The members on the real composer run Updater.set for
 // app/zenrenor/ActionButtonsContent.
 package runtime
 

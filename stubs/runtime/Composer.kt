@@ -1,6 +1,6 @@
 // Stand-in that compiles and never runs: Compose runtime's ComposerImpl internals (the recompose bookkeeper, the
 // current state, the change counts and scope map) as app/dispatch/TaskInvoker's kind 2 reads them, and the skip calls of
-// app/ui/admin/AdminFormLambdas (issue 21).
+// app/ui/admin/AdminFormLambdas.
 package runtime
 
 class Composer {

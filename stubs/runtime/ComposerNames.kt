@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose runtime's empty-slot marker, its key and the composition locals map under the invented
-// names that app/di/ScreenComposables reads (issue 21).
+// names that app/di/ScreenComposables reads.
 package runtime
 
 class ComposerKey

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's composer as the compiled lambdas of app/admin/ui/AdminComposeLambda call it (issue 21).
+// Stand-in that compiles and never runs: Compose's composer as the compiled lambdas of app/admin/ui/AdminComposeLambda call it.
 package runtime
 
 class GroupComposer {

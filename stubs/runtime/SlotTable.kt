@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose runtime's slot-table reader, cursor (anchor), value holder, recompose scope and registry as
-// app/dispatch/TaskInvoker reads them (issue 21).
+// app/dispatch/TaskInvoker reads them.
 package runtime
 
 class SlotTable {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose animation's minified VectorizedAnimationSpec, which app/timeout/TimeoutDelegate implements (issue 21).
+// Stand-in that compiles and never runs: Compose animation's minified VectorizedAnimationSpec, which app/timeout/TimeoutDelegate implements.
 package s;
 
 public interface H0_2 {

@@ -1,5 +1,5 @@
-// Stand-in that compiles and never runs: Compose's minified spring() builder, called by app/dispatch/ItemLayoutHolder (issue 21).
-// Its p is tween, handing on to Compose's AnimationSpecKt.tween: the navigation's 400 ms fades run it (issue 20).
+// Stand-in that compiles and never runs: Compose's minified spring() builder, called by app/dispatch/ItemLayoutHolder.
+// Its p is tween, handing on to Compose's AnimationSpecKt.tween: the navigation's 400 ms fades run it.
 package s;
 
 import androidx.compose.animation.core.AnimationSpecKt;

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's minified AnimationScope (its value state e and velocity vector f), as
-// app/player/ui/PlayerRouteHandler's animation branch reads it (issue 21).
+// app/player/ui/PlayerRouteHandler's animation branch reads it.
 package s;
 
 public final class l_2 {

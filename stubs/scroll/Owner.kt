@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's ContentInViewNode and its request queue, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: Compose's ContentInViewNode and its request queue, for app/dispatch/TaskInvoker.
 package scroll
 
 import geometry.Coordinates

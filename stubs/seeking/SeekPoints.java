@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's SeekMap.SeekPoints, made by media/seek/TableSeekMap (issue 21).
+// Stand-in that compiles and never runs: media3's SeekMap.SeekPoints, made by media/seek/TableSeekMap.
 package seeking;
 
 public final class SeekPoints {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's default shape, for app/admin/ui/AdminComposeLambda (issue 21).
+// Stand-in that compiles and never runs: Compose's default shape, for app/admin/ui/AdminComposeLambda.
 package shapes
 
 object Shapes {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: coil's DataSource, read by app/transition (issue 21).
+// Stand-in that compiles and never runs: coil's DataSource, read by app/transition.
 package source;
 
 public enum DataSource {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's MediaPeriodId and ProgressiveMediaPeriod's seek-map callback, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: media3's MediaPeriodId and ProgressiveMediaPeriod's seek-map callback, for app/tasks/MultiTaskRunnable.
 package source
 
 class MediaPeriodKey {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's SphericalGLSurfaceView (texture, surface, listeners), for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: media3's SphericalGLSurfaceView (texture, surface, listeners), for app/tasks/MultiTaskRunnable.
 package surface
 
 import android.graphics.SurfaceTexture

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a releasable lock, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: a releasable lock, for app/dispatch/TaskInvoker.
 package sync
 
 interface Releasable {

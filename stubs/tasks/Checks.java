@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's Assertions, called by media/seek/TableSeekMap (issue 21).
+// Stand-in that compiles and never runs: media3's Assertions, called by media/seek/TableSeekMap.
 package tasks;
 
 public final class Checks {

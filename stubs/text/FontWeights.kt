@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's FontWeight.Bold, for app/admin/ui/AdminComposeLambda and app/ui/admin/AdminFormLambdas (issue 21).
+// Stand-in that compiles and never runs: Compose's FontWeight.Bold, for app/admin/ui/AdminComposeLambda and app/ui/admin/AdminFormLambdas.
 package text
 
 object FontWeights {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin.text's startsWith, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: kotlin.text's startsWith, for app/dispatch/TaskInvoker.
 package text
 
 object TextUtil {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's view-translation helper, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: Compose's view-translation helper, for app/tasks/MultiTaskRunnable.
 package translation
 
 import android.util.LongSparseArray

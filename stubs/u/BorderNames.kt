@@ -1,6 +1,6 @@
 // Stand-ins that compile and never run: Compose's minified BorderModifierNode (H width, I brush, J shape, G cache),
 // BorderCache, the border's draw lambdas and ScrollState's consumer fields, which the library code that R8 merged into
-// app/zenrenor/ActionDispatcher (kinds 13 and 15) uses (issue 21).
+// app/zenrenor/ActionDispatcher (kinds 13 and 15) uses.
 package u
 
 import androidx.compose.ui.unit.LayoutDirection

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's minified CacheDrawScope (a density, f its draw params, b
-// onDrawWithContent), as the border cache block that R8 merged into app/zenrenor/ActionDispatcher (kind 13) uses (issue 21).
+// onDrawWithContent), as the border cache block that R8 merged into app/zenrenor/ActionDispatcher (kind 13) uses.
 package u0
 
 import androidx.compose.ui.unit.LayoutDirection

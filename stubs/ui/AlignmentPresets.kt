@@ -1,4 +1,4 @@
-// Stand-in for Compose's Alignment constants under the invented name that app/zenrenor/ActionButtonsContent reads (issue 21);
+// Stand-in for Compose's Alignment constants under the invented name that app/zenrenor/ActionButtonsContent reads;
 // hands on to androidx.compose.ui.Alignment.
 package ui
 

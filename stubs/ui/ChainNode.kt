@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's Modifier.Node as the focus pass walks it, for app/admin/ui/AdminActionLambda (issue 21).
+// Stand-in that compiles and never runs: Compose's Modifier.Node as the focus pass walks it, for app/admin/ui/AdminActionLambda.
 package ui
 
 class ChainNode {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's Modifier companion under the invented name that
-// app/ui/admin/AdminFormLambdas starts its modifiers from (issue 21).
+// app/ui/admin/AdminFormLambdas starts its modifiers from.
 package ui
 
 object ModifierCompanion {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Compose's Alignment constants, the materialized Modifier and materializeModifier under the invented
-// names that app/di/ScreenComposables uses (issue 21). ModifierFactory.materialize hands on to Compose for
+// names that app/di/ScreenComposables uses. ModifierFactory.materialize hands on to Compose for
 // app/zenrenor/ActionButtonsContent.
 package ui
 

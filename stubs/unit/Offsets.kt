@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's packed-size equality, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: Compose's packed-size equality, for app/dispatch/TaskInvoker.
 package unit
 
 object Offsets {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's sp(Int) TextUnit under the invented name that app/di/ScreenComposables calls (issue 21).
+// Stand-in that compiles and never runs: Compose's sp(Int) TextUnit under the invented name that app/di/ScreenComposables calls.
 package units
 
 object Options {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's PlaybackInfoUpdate, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: media3's PlaybackInfoUpdate, for app/tasks/MultiTaskRunnable.
 package updates
 
 class PlaybackSnapshotUpdate {

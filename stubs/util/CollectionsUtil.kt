@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin.collections' list helpers, for app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: kotlin.collections' list helpers, for app/dispatch/TaskInvoker.
 package util
 
 object CollectionsUtil {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: the minified tab composable v.g_2.c (title, enabled, icon, modifier, content,
-// onClick), which only app/live/ParamContentLambda kind 3 restarts and nothing builds (issue 21).
+// onClick), which only app/live/ParamContentLambda kind 3 restarts and nothing builds.
 package v;
 
 public final class g_2 {

@@ -1,5 +1,5 @@
 // Stand-ins that compile and never run: Compose's ImageVector, its builder, path builder and default blend under the
-// invented names that app/ui/admin/AdminFormLambdas calls (issue 21).
+// invented names that app/ui/admin/AdminFormLambdas calls.
 package vector
 
 class ImageVector

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: a scroll scope; a type only, for app/dispatch (issue 21).
+// Stand-in that compiles and never runs: a scroll scope; a type only, for app/dispatch.
 package w;
 
 public class B0_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified awaitEachGesture block of detectDragGestures, for app/data/ServerLauncher (issue 21).
+// Stand-in that compiles and never runs: Compose's minified awaitEachGesture block of detectDragGestures, for app/data/ServerLauncher.
 package w
 
 class E_2(

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified Orientation, read by app/dispatch (issue 21).
+// Stand-in that compiles and never runs: Compose's minified Orientation, read by app/dispatch.
 package w;
 
 public enum x0_2 {

@@ -1,5 +1,5 @@
 // Stand-ins that compile and never run: Compose's minified Size helpers and RoundRect (e f g h the corner radii,
-// b the width, a the height), as the border code that R8 merged into app/zenrenor/ActionDispatcher (kind 13) uses (issue 21).
+// b the width, a the height), as the border code that R8 merged into app/zenrenor/ActionDispatcher (kind 13) uses.
 package w0
 
 object e_2 {

@@ -1,5 +1,4 @@
-// Stand-in that compiles and never runs: Compose's stringResource in compiled form under the invented name that app/di/ScreenComposables calls
-// (issue 21).
+// Stand-in that compiles and never runs: Compose's stringResource in compiled form under the invented name that app/di/ScreenComposables calls.
 package widgets
 
 object StringResources {

@@ -1,7 +1,7 @@
 // Stand-ins that compile and never run: Compose's minified Outline kinds (E_2 generic with its path f, G_2 rounded with
 // its round rect f, F_2 rectangle), ColorFilter (k_2), Path (j_2, its factory a), the path helpers (h_2: addRect,
 // addRoundRect), ImageBitmapConfig (A_2) and a canvas, as the border code that R8 merged into
-// app/zenrenor/ActionDispatcher (kind 13) uses (issue 21).
+// app/zenrenor/ActionDispatcher (kind 13) uses.
 package x0
 
 class E_2(@JvmField val f: j_2)

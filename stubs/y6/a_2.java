@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: the minified entry whose copy(…, $default) app/live/PlaylistActionCallback's
-// default kind makes twice (issue 21).
+// default kind makes twice.
 package y6;
 
 public class a_2 {

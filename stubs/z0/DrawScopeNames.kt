@@ -1,6 +1,6 @@
 // Stand-ins that compile and never run: Compose's minified CanvasDrawScope (f its draw params, i its draw context,
 // d the size, o0 the centre), the DrawScope helpers (d_2: drawRect, drawPath) and the draw styles (e_2, Fill g_2,
-// Stroke h_2), as the border code that R8 merged into app/zenrenor/ActionDispatcher (kind 13) uses (issue 21).
+// Stroke h_2), as the border code that R8 merged into app/zenrenor/ActionDispatcher (kind 13) uses.
 package z0
 
 import androidx.compose.ui.unit.LayoutDirection

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: androidx.sqlite's minified SQLiteConnection and statement, as the Room query branches of A/DispatchFunction
-// call them (issue 21); Room's generated DAOs do that work in the app.
+// call them; Room's generated DAOs do that work in the app.
 package z3
 
 interface a_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: lifecycle's minified LifecycleOwner as app/live/DisposableCleanup kind 0
-// reads it (issue 21).
+// reads it.
 package androidx.lifecycle;
 
 public interface t_2 {

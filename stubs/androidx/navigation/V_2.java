@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: navigation's minified owner of the destination listeners, b() the listeners
-// and b(listener) a removal, as app/live/DisposableCleanup kind 1 calls them (issue 21).
+// and b(listener) a removal, as app/live/DisposableCleanup kind 1 calls them.
 package androidx.navigation;
 
 public abstract class V_2 {

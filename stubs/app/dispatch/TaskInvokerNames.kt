@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: the text-field state names that app/dispatch/TaskInvoker's kind 0 builds from (issue 21).
+// Stand-in that compiles and never runs: the text-field state names that app/dispatch/TaskInvoker's kind 0 builds from.
 package app.dispatch
 
 class Settings

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: coil's asset-URI check called by app/uri/UriMapper (issue 21).
+// Stand-in that compiles and never runs: coil's asset-URI check called by app/uri/UriMapper.
 package app.image
 
 import android.net.Uri

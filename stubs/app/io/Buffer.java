@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: okio's Buffer, which app/io/Sink writes to (issue 21).
+// Stand-in that compiles and never runs: okio's Buffer, which app/io/Sink writes to.
 package app.io;
 
 public class Buffer {

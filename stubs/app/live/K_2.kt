@@ -1,5 +1,5 @@
 // Plain stand-ins for kotlin-reflect's minified internals that only app/ui/admin/SwitchLambda's reflection branches name
-// (R8 merged them into that class); no job runs them (issue 21).
+// (R8 merged them into that class); no job runs them.
 // This one is the lazy Java type of a type argument, which R8 placed under app.live.
 package app.live
 

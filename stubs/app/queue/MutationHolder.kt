@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's MutatorMutex state (the pending mutator and its lock) for app/queue/PriorityMutation (issue 21).
+// Stand-in that compiles and never runs: Compose's MutatorMutex state (the pending mutator and its lock) for app/queue/PriorityMutation.
 package app.queue
 
 import androidx.compose.foundation.MutatePriority

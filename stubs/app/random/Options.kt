@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: kotlin.random.Random as app/random's classes extend it (issue 21).
+// Stand-in that compiles and never runs: kotlin.random.Random as app/random's classes extend it.
 package app.random
 
 abstract class Options {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's ListenerSet holder and event, for app/tasks/ResultDispatchRunnable (issue 21).
+// Stand-in that compiles and never runs: media3's ListenerSet holder and event, for app/tasks/ResultDispatchRunnable.
 package app.tasks
 
 class ListenerEntry(@JvmField val listener: Any?) {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: coil's Transition, which app/transition's classes implement (issue 21).
+// Stand-in that compiles and never runs: coil's Transition, which app/transition's classes implement.
 package app.transition;
 
 public interface Transition {

@@ -1,4 +1,4 @@
-// Stand-ins for two Compose names that app/zenrenor's compiled-form files call in the newer libraries' form (issue 21): runtime
+// Stand-ins for two Compose names that app/zenrenor's compiled-form files call in the newer libraries' form: runtime
 // 1.10's Composer.compositeKeyHashCode, which 1.7.6 holds as the int compoundKeyHash, and TextAlign's internal constructor.
 package app.zenrenor
 

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Compose's minified onDragEnd adapter of the text field's drag detector, for app/data/ServerLauncher (issue 21).
+// Stand-in that compiles and never runs: Compose's minified onDragEnd adapter of the text field's drag detector, for app/data/ServerLauncher.
 package app.zenrenor
 
 class N0_2(val target: Any?, val kind: Int)

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: media3's SeekMap, which media/seek/TableSeekMap implements (issue 21).
+// Stand-in that compiles and never runs: media3's SeekMap, which media/seek/TableSeekMap implements.
 package media.seek;
 
 import seeking.SeekPoints;

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: an R8 outline (StringBuilder append, append, toString) called by Y3/c_2 (issue 21).
+// Stand-in that compiles and never runs: an R8 outline (StringBuilder append, append, toString) called by Y3/c_2.
 package androidx.concurrent.futures;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: material's tinted content and the text toolbar's action icons (cases 0 to 2), for app/admin/ui/AdminComposeLambda (issue 21).
+// Stand-in that compiles and never runs: material's tinted content and the text toolbar's action icons (cases 0 to 2), for app/admin/ui/AdminComposeLambda.
 package app.admin.ui
 
 object TintedContent {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: protobuf-lite's minified Schema, which com/google/protobuf/v0_2 implements (issue 21).
+// Stand-in that compiles and never runs: protobuf-lite's minified Schema, which com/google/protobuf/v0_2 implements.
 package com.google.protobuf;
 
 public interface G0_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: protobuf-lite's minified SchemaUtil, called by com/google/protobuf/v0_2 (issue 21).
+// Stand-in that compiles and never runs: protobuf-lite's minified SchemaUtil, called by com/google/protobuf/v0_2.
 package com.google.protobuf;
 
 public final class H0_2 {

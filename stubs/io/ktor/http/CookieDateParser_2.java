@@ -1,6 +1,6 @@
 // Stand-in that compiles and never runs: CookieDateParser's private character tests, which R8 made callable as
 // CookieDateParser.h, f, c and b and com/altaro/app/tv/data/remote/FunctionDispatcher calls, and its private lambdas
-// g, a, i, e and d, which app/series/detail/DefaultValueProvider calls (issue 21).
+// g, a, i, e and d, which app/series/detail/DefaultValueProvider calls.
 package io.ktor.http;
 
 public final class CookieDateParser_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: ktor's FileContentType.kt private lambdas, which R8 made callable as
-// FileContentTypeKt.c, b and app/series/detail/DefaultValueProvider calls (issue 21).
+// FileContentTypeKt.c, b and app/series/detail/DefaultValueProvider calls.
 package io.ktor.http;
 
 public final class FileContentTypeKt_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: ktor's HttpHeaderValueParser.kt private lambdas, which R8 made callable as
-// HttpHeaderValueParserKt.a, b and app/series/detail/DefaultValueProvider calls (issue 21).
+// HttpHeaderValueParserKt.a, b and app/series/detail/DefaultValueProvider calls.
 package io.ktor.http;
 
 public final class HttpHeaderValueParserKt_2 {

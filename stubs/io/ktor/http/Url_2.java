@@ -1,5 +1,5 @@
 // Stand-in for the private lazy lambda of ktor's Url that R8 made callable as Url.f: a URL's segments, the raw
-// path segments without the empty ones that a leading or trailing slash gives (app/live/ValueSupplier, issue 21).
+// path segments without the empty ones that a leading or trailing slash gives (app/live/ValueSupplier).
 package io.ktor.http;
 
 import java.util.Collections;

@@ -1,5 +1,5 @@
 // Stand-in for PingPong.kt's private lambda pinger$lambda$0, which R8 made callable as PingPongKt.a and
-// app/zenrenor/ActionDispatcher (kind 8) calls: when the pinger's channel closes, its timeout job is cancelled (issue 21).
+// app/zenrenor/ActionDispatcher (kind 8) calls: when the pinger's channel closes, its timeout job is cancelled.
 package io.ktor.websocket
 
 import kotlinx.coroutines.CompletableJob

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: RawWebSocketCommonKt's private lambda mask$lambda$2, which R8 made callable as RawWebSocketCommonKt.a and
-// app/dispatch/ActionDispatcher calls (issue 21).
+// app/dispatch/ActionDispatcher calls.
 package io.ktor.websocket;
 
 public final class RawWebSocketCommonKt_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Kotlin's minified Ref.LongRef, for app/data/ServerLauncher (issue 21).
+// Stand-in that compiles and never runs: Kotlin's minified Ref.LongRef, for app/data/ServerLauncher.
 package kotlin.jvm.internal;
 
 public final class A_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: Kotlin's minified Reflection factory, read by app/layout/ComposeUiHelpers'
-// jvmErasureOfClassifier (issue 21).
+// jvmErasureOfClassifier.
 package kotlin.jvm.internal;
 
 public final class C_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Kotlin's minified Ref.IntRef, read by app/dispatch/TaskInvoker (issue 21).
+// Stand-in that compiles and never runs: Kotlin's minified Ref.IntRef, read by app/dispatch/TaskInvoker.
 package kotlin.jvm.internal;
 
 public final class z_2 {

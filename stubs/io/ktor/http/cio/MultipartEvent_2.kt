@@ -1,6 +1,6 @@
 // Stand-in for MultipartEvent.MultipartPart's private lambda release$lambda$0, which R8 made callable as
 // MultipartPart.a and app/zenrenor/ActionDispatcher (kind 4) calls: once the headers' job ends with a failure,
-// the headers it holds are released (issue 21).
+// the headers it holds are released.
 package io.ktor.http.cio
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: ktor's ApplicationPlugin.kt private lambdas, which R8 made callable as
-// ApplicationPluginKt.a and app/series/detail/DefaultValueProvider calls (issue 21).
+// ApplicationPluginKt.a and app/series/detail/DefaultValueProvider calls.
 package io.ktor.server.application;
 
 public final class ApplicationPluginKt_2 {

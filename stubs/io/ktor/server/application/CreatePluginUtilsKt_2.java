@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: ktor's CreatePluginUtils.kt private lambdas, which R8 made callable as
-// CreatePluginUtilsKt.a, b and app/series/detail/DefaultValueProvider calls (issue 21).
+// CreatePluginUtilsKt.a, b and app/series/detail/DefaultValueProvider calls.
 package io.ktor.server.application;
 
 public final class CreatePluginUtilsKt_2 {

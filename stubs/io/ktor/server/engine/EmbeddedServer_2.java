@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: EmbeddedServer's private lambdas instantiateAndConfigureApplication$lambda$25 (b) and
-// launchModuleByName$lambda$26 (e), which R8 made callable on EmbeddedServer and app/dispatch/TaskInvoker calls (issue 21).
+// launchModuleByName$lambda$26 (e), which R8 made callable on EmbeddedServer and app/dispatch/TaskInvoker calls.
 package io.ktor.server.engine;
 
 import io.ktor.server.application.Application;

@@ -1,6 +1,6 @@
 // Stand-in for EngineMain's private lambda main$lambda$0, which R8 made callable as EngineMain.a and
 // app/zenrenor/ActionDispatcher (kind 6) calls: the engine's configuration takes the command line's engine settings
-// (the library's internal loadConfiguration that follows is not reachable from here) (issue 21).
+// (the library's internal loadConfiguration that follows is not reachable from here).
 package io.ktor.server.netty;
 
 import io.ktor.server.engine.ApplicationEngine;

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: private route-builder lambdas of Ktor's RegexRoutingKt (routes by regular expression), which R8 made callable
-// as RegexRoutingKt.<letter> and app/player/ui/PlayerRouteHandler calls (issue 21).
+// as RegexRoutingKt.<letter> and app/player/ui/PlayerRouteHandler calls.
 package io.ktor.server.routing;
 
 public final class RegexRoutingKt_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: private route-builder lambdas of Ktor's RoutingBuilderKt (routes by method and path), which R8 made callable
-// as RoutingBuilderKt.<letter> and app/player/ui/PlayerRouteHandler calls (issue 21).
+// as RoutingBuilderKt.<letter> and app/player/ui/PlayerRouteHandler calls.
 package io.ktor.server.routing;
 
 public final class RoutingBuilderKt_2 {

@@ -1,5 +1,5 @@
 // Stand-in that compiles and never runs: a private lambda of Ktor's ByteReadChannelOperations_jvmKt (copying into a channel), which R8 made
-// callable as ByteReadChannelOperations_jvmKt.a and app/player/ui/SeekLambda calls (issue 21).
+// callable as ByteReadChannelOperations_jvmKt.a and app/player/ui/SeekLambda calls.
 package io.ktor.utils.io;
 
 public final class ByteReadChannelOperations_jvmKt_2 {

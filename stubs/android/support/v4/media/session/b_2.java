@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged static holder: the lazy list's average item size (app/dispatch/ViewportMetrics; compiles and never runs) and the
-// material Check icon (issue 21).
+// material Check icon.
 package android.support.v4.media.session;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in that compiles and never runs: Firestore's client lambdas and activity scope, for app/tasks/MultiTaskRunnable (issue 21).
+// Stand-in that compiles and never runs: Firestore's client lambdas and activity scope, for app/tasks/MultiTaskRunnable.
 package com.google.firebase.firestore.core
 
 import android.app.Activity

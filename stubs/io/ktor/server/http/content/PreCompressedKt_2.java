@@ -1,6 +1,6 @@
 // Stand-in for PreCompressed.kt's private lambda bestCompressionFit$lambda$8, which R8 made callable as
 // PreCompressedKt.a and app/zenrenor/ActionDispatcher (kind 5) calls: whether the accepted encodings hold the
-// compressed type's encoding (issue 21).
+// compressed type's encoding.
 package io.ktor.server.http.content;
 
 import java.util.Set;

@@ -1,6 +1,6 @@
 // Stand-in for HttpFrameAdapter.kt's private lambda http2frameLoop$lambda$0, which R8 made callable as
 // HttpFrameAdapterKt.a and app/zenrenor/ActionDispatcher (kind 7) calls: it copies the frame's readable bytes into
-// the channel's buffer, as many as it has room for (issue 21).
+// the channel's buffer, as many as it has room for.
 package io.ktor.server.netty.http2;
 
 import io.netty.buffer.ByteBuf;
