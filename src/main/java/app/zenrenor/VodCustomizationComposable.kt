@@ -43,14 +43,14 @@ import com.altaro.app.tv.R
 import java.util.Locale
 
 /**
- * Con currentTab = 0 mostra il contenuto del riquadro (icona, titolo, QR code,
- * codice e istruzioni); altrimenti mostra lo sfondo scuro con il riquadro
- * che contiene quel contenuto.
+ * The "connect your phone" card: with mode 0 it shows the card's content (icon, title, the QR code
+ * of [address], the [code] and the instructions); otherwise the dark backdrop with the card that
+ * holds that content.
  */
 @Composable
-fun VodCustomizationComposable(currentTab: Int, onTabSelected: () -> Unit, itemTitle: String, itemPoster: Bitmap?, itemSummary: String?, itemVoteAverage: String) {
-    // Any value other than 0 draws the tab-0 content inside a dark full-screen overlay.
-    when (currentTab) {
+fun VodCustomizationComposable(mode: Int, onClose: () -> Unit, code: String, qrCode: Bitmap?, message: String?, address: String) {
+    // Any value other than 0 draws the mode-0 content inside a dark full-screen overlay.
+    when (mode) {
         0 -> {
             Column(
                 modifier = Modifier.padding(40.dp),
@@ -81,7 +81,7 @@ fun VodCustomizationComposable(currentTab: Int, onTabSelected: () -> Unit, itemT
                 ) {
                     // QR code e codice
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        // The box keeps its 200dp size even when itemPoster is null. Its 12dp
+                        // The box keeps its 200dp size even when qrCode is null. Its 12dp
                         // padding leaves 176dp for the image, so the layout does not shift.
                         Box(
                             modifier = Modifier
@@ -91,9 +91,9 @@ fun VodCustomizationComposable(currentTab: Int, onTabSelected: () -> Unit, itemT
                             contentAlignment = Alignment.Center
                         ) {
                             // With no bitmap the white box is shown empty.
-                            if (itemPoster != null) {
+                            if (qrCode != null) {
                                 Image(
-                                    bitmap = itemPoster.asImageBitmap(),
+                                    bitmap = qrCode.asImageBitmap(),
                                     contentDescription = null,
                                     modifier = Modifier.fillMaxSize()
                                 )
@@ -108,7 +108,7 @@ fun VodCustomizationComposable(currentTab: Int, onTabSelected: () -> Unit, itemT
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
-                            text = itemTitle,
+                            text = code,
                             color = Color(0xFFFFD600),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium
@@ -124,7 +124,7 @@ fun VodCustomizationComposable(currentTab: Int, onTabSelected: () -> Unit, itemT
                             color = Color(0xFFFFD600).copy(alpha = 0.1f),
                             border = BorderStroke(1.dp, Color(0xFFFFD600).copy(alpha = 0.3f))
                         ) {
-                            Text(text = itemVoteAverage)
+                            Text(text = address)
                         }
                         Spacer(modifier = Modifier.height(20.dp))
                         Text(
@@ -143,17 +143,17 @@ fun VodCustomizationComposable(currentTab: Int, onTabSelected: () -> Unit, itemT
                             fontSize = 14.sp
                         )
                         Spacer(modifier = Modifier.height(15.dp))
-                        // The text stays composed while the exit animation runs after itemSummary
+                        // The text stays composed while the exit animation runs after message
                         // becomes null, so orEmpty keeps it valid during that time.
-                        AnimatedVisibility(visible = itemSummary != null) {
-                            Text(text = itemSummary.orEmpty())
+                        AnimatedVisibility(visible = message != null) {
+                            Text(text = message.orEmpty())
                         }
                     }
                 }
                 Spacer(modifier = Modifier.height(40.dp))
                 // The button uses the same callback as the Back key handled by the overlay.
                 Button(
-                    onClick = onTabSelected,
+                    onClick = onClose,
                     modifier = Modifier.width(220.dp),
                     shape = RoundedCornerShape(16.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = Color.White.copy(alpha = 0.05f))
@@ -171,9 +171,9 @@ fun VodCustomizationComposable(currentTab: Int, onTabSelected: () -> Unit, itemT
                     .background(Color.Black.copy(alpha = 0.92f))
                     .onKeyEvent { event ->
                         if (event.key == Key.Back) {
-                            // Back calls onTabSelected on key-up and returns true so the event is consumed;
+                            // Back calls onClose on key-up and returns true so the event is consumed;
                             // other keys return false and keep propagating.
-                            if (event.type == KeyEventType.KeyUp) onTabSelected()
+                            if (event.type == KeyEventType.KeyUp) onClose()
                             true
                         } else {
                             false
@@ -193,7 +193,7 @@ fun VodCustomizationComposable(currentTab: Int, onTabSelected: () -> Unit, itemT
                 ) {
                     // Passing 0 is what ends the recursion: the inner call always renders the
                     // content branch, never another overlay.
-                    VodCustomizationComposable(0, onTabSelected, itemTitle, itemPoster, itemSummary, itemVoteAverage)
+                    VodCustomizationComposable(0, onClose, code, qrCode, message, address)
                 }
             }
         }
