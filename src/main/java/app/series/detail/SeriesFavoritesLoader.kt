@@ -2,6 +2,7 @@ package app.series.detail
 
 import com.altaro.app.tv.ui.series.SeriesCategoriesViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /** Carga las series en caché de una categoría de la cuenta activa. */
@@ -16,14 +17,7 @@ class SeriesFavoritesLoader(
     suspend operator fun invoke() {
         val uiState = viewModel.uiState
         try {
-            val account = viewModel.accountRepository.getActiveAccount() ?: run {
-                while (true) {
-                    val current = uiState.value
-                    val updated = current.copy(itemsLoading = false)
-                    if (uiState.compareAndSet(current, updated)) break
-                }
-                return
-            }
+            val account = viewModel.accountRepository.getActiveAccount() ?: run { uiState.update { it.copy(itemsLoading = false) }; return }
             val items = withContext(Dispatchers.IO) {
                 viewModel.contentRepository.loadCachedSeriesByCategory(
                     account.serverUrl ?: "", account.username ?: "", account.password ?: "", categoryId, false,
