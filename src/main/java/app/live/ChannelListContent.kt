@@ -35,6 +35,7 @@ class ChannelListContent(
     private val categoryFocusRequesters: SnapshotStateMap<String, FocusRequester>, private val focusedCategoryId: MutableState<*>,
     private val lastCategoryState: MutableState<*>, private val otherState: MutableState<*>, menuState: MutableState<*>,
     sheetState: MutableState<*>, drawerState: MutableState<*>, listFlagState: MutableState<*>,
+    private val categoryListState: LazyListState,
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         // the first commit's row: the card, its focus, keys, click (LiveCategoryAction), favourite (ChannelClickAction) and
@@ -47,7 +48,7 @@ class ChannelListContent(
             focusedCategoryId as MutableState<MediaItemModel?>, categoryFocusRequesters, focusedCategoryKey as MutableState<MediaItemModel?>,
             lastCategoryState as MutableState<String?>, pendingState as MutableState<MediaItemModel?>,
             pinState as MutableState<MediaItemModel?>, expandedState as MutableState<MediaItemModel?>,
-            otherState as MutableState<MediaItemModel?>, pendingUnlockState as MutableState<MediaItemModel?>,
+            otherState as MutableState<MediaItemModel?>, pendingUnlockState as MutableState<MediaItemModel?>, categoryListState,
         )
         (scope as LazyListScope).items(items.size, { "${items[it].id}_$it" }) { index -> row(this, index) }
         return Unit

@@ -662,7 +662,7 @@ class LiveCategoriesContent(
                         preferences, hasNextPage, selectionState, viewModel, scope, onRetry, lazyListState, title,
                         searchText, context, sharedPreferences, channelsState, favoritesState, pageState,
                         scrollPositionState, modifier, focusModifier, expandedState, dataSource, loadingState,
-                        selectedCategory, dialogState, menuState, sheetState, drawerState, listState
+                        selectedCategory, dialogState, menuState, sheetState, drawerState, listState, favorites
                     )
                     composer.l0(channelsBlock)
                 }

@@ -55,6 +55,7 @@ internal class LiveCategoryRowContent(
     private val itemAccess: MutableState<MediaItemModel?>,
     private val itemPreferenceState: MutableState<MediaItemModel?>,
     private val pendingFavorite: MutableState<MediaItemModel?>,
+    private val categoryListState: LazyListState,
 ) {
     @Composable
     operator fun invoke(
@@ -101,7 +102,9 @@ internal class LiveCategoryRowContent(
                 visibleItem,
                 channelIds,
                 itemStateCache,
-                itemFocus
+                itemFocus,
+                navigationState,
+                categoryListState
             )
         }
         val cardModifier = focusedModifier.onKeyEvent(onItemKey)

@@ -20,6 +20,7 @@ import app.di.AppModule
 import app.layout.SettingsScreen
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.click
+import com.altaro.app.tv.focused
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.waitUntil
@@ -30,6 +31,7 @@ import app.live.LiveUiState
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.ui.live.LiveCategoriesViewModel
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -76,7 +78,7 @@ class LiveScreenTest {
 
     private fun titles(state: LiveUiState) = state.items.map { it.title }
 
-    private fun xtreamAccount() = runBlocking {
+    private fun xtreamAccount(url: String = this.url) = runBlocking {
         accounts.saveXtreamAccount("Provider", url, "viewer", "s3cret", expDate = "4102444800")
         accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
         // the home screen's refresh fetches the categories and channels before the live screen opens
@@ -207,6 +209,24 @@ class LiveScreenTest {
         waitUntil { "ALL CHANNELS" !in screen.texts() }
         screen.window.press(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_UP)
         assertEquals("$url/live/viewer/s3cret/102.ts", player.url())
+    }
+
+    @Test
+    fun leftFromAChannelFocusesTheShownCategorysChipAfterTheFocusWentFarDownTheCategories() {
+        val data = JSONObject(File("src/test/resources/provider/xtream.json").readText()).apply { remove("stream_file") }
+        val categories = data.getJSONObject("live").getJSONArray("categories")
+        for (i in 30 until 60) categories.put(JSONObject().put("category_id", "$i").put("category_name", "Cat $i"))
+        XtreamProviderServer(File.createTempFile("xtream", ".json").apply { deleteOnExit(); writeText(data.toString()) }).use {
+            xtreamAccount(it.baseUrl)
+            val screen = open(ExoPlayer.Builder(app).build())
+            waitUntil { "Match Day" in screen.texts() }
+            screen.focusRow("All channels")
+            repeat(30) { screen.window.press(KeyEvent.KEYCODE_DPAD_DOWN) }
+            screen.window.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+            assertEquals(listOf("1", "World News"), screen.root().focused())
+            screen.window.press(KeyEvent.KEYCODE_DPAD_LEFT)
+            assertEquals(listOf("All channels"), screen.root().focused())
+        }
     }
 
     /**
