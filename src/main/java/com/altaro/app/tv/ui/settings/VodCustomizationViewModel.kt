@@ -75,8 +75,9 @@ class VodCustomizationViewModel @Inject constructor(
         mutableUiState.update { s ->
             val currentList = if (type == "movie") s.movieCategories else s.seriesCategories
             val currentIndex = currentList.indexOfFirst { it.id == categoryId }
-            // An unknown id returns the state unchanged, so hasChanges is not set.
-            if (currentIndex == -1) return@update s
+            // Disabling an unknown id returns the state unchanged, so hasChanges is not set. Enabling
+            // needs only the key, as a disabled category has left the list.
+            if (currentIndex == -1 && !enabled) return@update s
             
             if (enabled) {
                 s.copy(
