@@ -378,15 +378,15 @@ class DispatchingFunction(
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        // A failure on a call that was cancelled is dropped instead of resuming the continuation
-        // with the IOException.
-        if (!call.isCanceled()) {
+        // A failure after the awaiting coroutine was cancelled is dropped. Any other, one on a call
+        // cancelled from outside included, resumes the continuation with the IOException.
+        if (!(field1 as o7.k_2<Response>).isCancelled) {
             (field1 as o7.k_2<Response>).resumeWith(Result.failure(e))
         }
     }
 
     /**
-     * A response is passed on even if the call was cancelled, unlike a failure.
+     * A response is passed on even if the call or the coroutine was cancelled.
      */
     override fun onResponse(call: Call, response: Response) {
         (field1 as o7.k_2<Response>).resumeWith(Result.success(response))
