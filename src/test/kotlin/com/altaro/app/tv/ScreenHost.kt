@@ -32,6 +32,8 @@ import app.di.AppModule
 import com.altaro.app.tv.data.local.AppDatabase
 import kotlinx.coroutines.runBlocking
 import provider.XtreamProviderServer
+import org.json.JSONObject
+import java.io.File
 import c0.q_2
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -66,6 +68,13 @@ fun useXtreamAccount(db: AppDatabase, server: XtreamProviderServer) = runBlockin
     val accounts = AppModule.provideAccountRepository(db)
     accounts.saveXtreamAccount("Provider", server.baseUrl, "viewer", "s3cret", expDate = "4102444800", type = "xtream")
     accounts.setCurrentAccount(accounts.getAllAccountsOnce().last().id)
+}
+
+/** The stand-in provider on a copy of its data that [edit] changed, without the clip, which lies beside the original only. */
+fun providerWith(edit: (JSONObject) -> Unit): XtreamProviderServer {
+    val data = JSONObject(File("src/test/resources/provider/xtream.json").readText()).also(edit)
+    data.remove("stream_file")
+    return XtreamProviderServer(File.createTempFile("xtream", ".json").apply { deleteOnExit(); writeText(data.toString()) })
 }
 
 fun online() {

@@ -21,6 +21,7 @@ import app.layout.SettingsScreen
 import com.altaro.app.tv.HostActivity
 import com.altaro.app.tv.click
 import com.altaro.app.tv.focused
+import com.altaro.app.tv.providerWith
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
 import com.altaro.app.tv.waitUntil
@@ -213,10 +214,10 @@ class LiveScreenTest {
 
     @Test
     fun leftFromAChannelFocusesTheShownCategorysChipAfterTheFocusWentFarDownTheCategories() {
-        val data = JSONObject(File("src/test/resources/provider/xtream.json").readText()).apply { remove("stream_file") }
-        val categories = data.getJSONObject("live").getJSONArray("categories")
-        for (i in 30 until 60) categories.put(JSONObject().put("category_id", "$i").put("category_name", "Cat $i"))
-        XtreamProviderServer(File.createTempFile("xtream", ".json").apply { deleteOnExit(); writeText(data.toString()) }).use {
+        providerWith { data ->
+            val categories = data.getJSONObject("live").getJSONArray("categories")
+            for (i in 30 until 60) categories.put(JSONObject().put("category_id", "$i").put("category_name", "Cat $i"))
+        }.use {
             xtreamAccount(it.baseUrl)
             val screen = open(ExoPlayer.Builder(app).build())
             waitUntil { "Match Day" in screen.texts() }

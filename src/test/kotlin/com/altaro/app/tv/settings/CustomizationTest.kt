@@ -13,6 +13,7 @@ import com.altaro.app.tv.click
 import com.altaro.app.tv.data.remote.ActivationManager
 import com.altaro.app.tv.root
 import com.altaro.app.tv.press
+import com.altaro.app.tv.providerWith
 import com.altaro.app.tv.focused
 import com.altaro.app.tv.showScreen
 import com.altaro.app.tv.texts
@@ -83,10 +84,7 @@ class CustomizationTest {
 
     /** Runs [test] with the current playlist on the test's own provider: xtream.json as [edit] changes it. */
     private fun ownProvider(edit: (JSONObject) -> Unit, test: (XtreamProviderServer) -> Unit) {
-        val data = JSONObject(File("src/test/resources/provider/xtream.json").readText()).also(edit)
-        data.remove("stream_file")
-        val file = File.createTempFile("xtream", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        XtreamProviderServer(file).use { own ->
+        providerWith(edit).use { own ->
             runBlocking {
                 accounts.saveXtreamAccount("Own", own.baseUrl, "viewer", "s3cret", expDate = "4102444800")
                 accounts.setCurrentAccount(accounts.getAllAccountsOnce().first().id)
